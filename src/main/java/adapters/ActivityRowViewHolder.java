@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import rowbinding.ActivityRowBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds an activity row binding and its ContentAdapter.
+ */
+public final class ActivityRowViewHolder extends RecyclerHolder {
+    public final ActivityRowBinding binding;
+    public final ContentAdapter adapter;
+
+    public ActivityRowViewHolder(ContentAdapter adap, ActivityRowBinding bind) {
+        super((ConstraintLayout) bind.root);
+        this.adapter = adap;
+        this.binding = bind;
+    }
+}

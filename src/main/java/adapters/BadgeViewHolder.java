@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import badgeviews.BadgeItemBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds a badge row's binding plus the owning adapter for click handling.
+ */
+public final class BadgeViewHolder extends RecyclerHolder {
+    public final ContentAdapter adapter;
+    public final BadgeItemBinding binding;
+
+    public BadgeViewHolder(ContentAdapter contentAdapter, BadgeItemBinding badgeItemBinding) {
+        super((ConstraintLayout) badgeItemBinding.root);
+        this.adapter = contentAdapter;
+        this.binding = badgeItemBinding;
+    }
+}

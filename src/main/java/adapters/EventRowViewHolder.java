@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ActivityPersonalDetailBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds a personal detail binding and the MultiTypeListAdapter the row belongs to.
+ */
+public final class EventRowViewHolder extends RecyclerHolder {
+    public final ActivityPersonalDetailBinding binding;
+    public final MultiTypeListAdapter adapter;
+
+    public EventRowViewHolder(MultiTypeListAdapter adap, ActivityPersonalDetailBinding bind) {
+        super((ConstraintLayout) bind.root);
+        this.adapter = adap;
+        this.binding = bind;
+    }
+}

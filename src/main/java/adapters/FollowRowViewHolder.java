@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import listbinding.RaceAthleteItemBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds a race athlete item binding and the adapter that owns the row.
+ */
+public final class FollowRowViewHolder extends RecyclerHolder {
+    public final RaceAthleteItemBinding binding;
+    public final MultiTypeListAdapter adapter;
+
+    public FollowRowViewHolder(MultiTypeListAdapter adap, RaceAthleteItemBinding bind) {
+        super((ConstraintLayout) bind.root);
+        this.adapter = adap;
+        this.binding = bind;
+    }
+}

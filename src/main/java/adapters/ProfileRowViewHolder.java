@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RaceResultItemBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds a race result row binding and the adapter whose callback handles follow clicks.
+ */
+public final class ProfileRowViewHolder extends RecyclerHolder {
+    public final RaceResultItemBinding binding;
+    public final MultiTypeListAdapter adapter;
+
+    public ProfileRowViewHolder(MultiTypeListAdapter adap, RaceResultItemBinding bind) {
+        super((ConstraintLayout) bind.root);
+        this.adapter = adap;
+        this.binding = bind;
+    }
+}

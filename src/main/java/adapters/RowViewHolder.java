@@ -1,0 +1,22 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import detailviews.ActivityPersonalDetailBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds the binding for a RewardAdapter row together with its adapter, so bind code can reach
+ * both.
+ */
+public final class RowViewHolder extends RecyclerHolder {
+    public final RewardAdapter adapter;
+    public final ActivityPersonalDetailBinding binding;
+
+    public RowViewHolder(RewardAdapter rewardAdapter, ActivityPersonalDetailBinding activityPersonalDetailBinding) {
+        super((ConstraintLayout) activityPersonalDetailBinding.root);
+        this.adapter = rewardAdapter;
+        this.binding = activityPersonalDetailBinding;
+    }
+}

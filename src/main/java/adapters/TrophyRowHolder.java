@@ -1,0 +1,28 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import A.C_2;
+
+import recycler.RecyclerHolder;
+
+import app.collections.arrays.NullChecks;
+
+/**
+ * Holds one trophy row's binding and the ContentAdapter that owns it.
+ */
+public final class TrophyRowHolder extends RecyclerHolder {
+    public final C_2 binding;
+    public final ContentAdapter owner;
+
+    /**
+     * The binding root has to be a ConstraintLayout, because it is cast before being handed to the
+     * holder.
+     */
+    public TrophyRowHolder(ContentAdapter owner, C_2 bindingParam) {
+        super((ConstraintLayout) bindingParam.root);
+        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        this.owner = owner;
+        this.binding = bindingParam;
+    }
+}

@@ -1,0 +1,53 @@
+package adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.activityfeed.ActivityFeedFragment;
+
+import app.collections.arrays.NullChecks;
+
+import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
+import com.app.pinoyfitness.feature.dashboard.profile.ProfileActivity;
+
+/**
+ * Makes a user name in an activity feed row clickable; a click opens that user's profile.
+ */
+public final class UserNameSpan extends ClickableSpan {
+    public final FeedAdapter adapter;
+    public final ActivityFeedResponse response;
+
+    public UserNameSpan(FeedAdapter adapter, ActivityFeedResponse activityFeedResponse) {
+        this.adapter = adapter;
+        this.response = activityFeedResponse;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        NullChecks.checkNotNullParameter(widget, "widget");
+        // Throws when the adapter's callback was never set; the cast also requires it to be an
+        // ActivityFeedFragment.
+        androidx.fragment.app.s_2 fragment = (ActivityFeedFragment) this.adapter.callback;
+        if (fragment == null) {
+            NullChecks.throwUninitializedPropertyAccess("callback");
+            throw null;
+        }
+        ActivityFeedResponse activityFeedResponse = this.response;
+        Intent intent = new Intent(fragment.o(), ProfileActivity.class);
+        // The profile screen reads the user's id from the "id" extra.
+        intent.putExtra("id", activityFeedResponse.getUser_id());
+        fragment.j0(intent);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        NullChecks.checkNotNullParameter(textPaint, "textPaint");
+        // The colour is set directly and the underline removed, so the name looks like plain
+        // coloured text and not a default link.
+        textPaint.setColor(((Context) this.adapter.context).getResources().getColor(2131099790));
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,250 @@
+package app.activityfeed;
+
+import app.viewmodel.ViewModelLazy;
+
+import app.coroutines.builders.CoroutineBuilders;
+
+import app.click.TrophyPhotoListener;
+
+import app.listeners.LoadStateCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.calrelin.feature.dashboard.activityfeed.ActivityFeedViewModel;
+import com.google.android.gms.internal.measurement.i1_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import app.checks.StateChecks;
+
+import app.collections.arrays.ClassRefs;
+import app.collections.arrays.NullChecks;
+
+import app.components.ActivityComponentHolder;
+import app.di.ActivityComponent;
+import app.databinding.HomeBinding;
+import adapters.FeedAdapter;
+import app.core.util.CommonUtils;
+
+import app.splash.ConnectionLambdaDispatch;
+import app.splash.LazyValueLambda;
+import app.splash.ProducerLambda;
+
+import app.lang.Lazy;
+import app.runtime.LazyHelper;
+
+import app.fragmentktx.ContextChecks;
+import app.fragmentktx.FragmentViewModels;
+
+import app.recycler.ScrollListener;
+
+public final class ActivityFeedFragment extends Fragment implements ActivityComponentHolder {
+    public final Object lock;
+    public boolean injectedFlag;
+    public HomeBinding binding;
+    public final ViewModelLazy viewModel;
+    public FeedAdapter activityFeedAdapter;
+    public volatile g_2 component;
+    public i_2 componentManager;
+    public boolean injected;
+    public boolean scrolledDown;
+
+    public ActivityFeedFragment() {
+        super(2131558503);
+        this.lock = new Object();
+        this.injectedFlag = false;
+        ProducerLambda ownerProducer = new ProducerLambda(10, this);
+        Lazy lazyOwner = LazyHelper.lazy(new ProducerLambda(11, ownerProducer));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassRefs.of(ActivityFeedViewModel.class), new LazyValueLambda(6, lazyOwner), new LazyValueLambda(7, lazyOwner), new ConnectionLambdaDispatch(this, 7, lazyOwner));
+        this.scrolledDown = true;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity;
+        i_2 contextWrapper = this.componentManager;
+        if (contextWrapper == null || g_2.b(contextWrapper) == activity) {
+            sameActivity = true;
+        } else {
+            sameActivity = false;
+        }
+
+        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.inject();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.componentManagerInstance())).activityModule.provideFeedAdapter();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.inject();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.componentManagerInstance())).activityModule.provideFeedAdapter();
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public final void X(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        int missingId = 2131362167;
+        if ((Guideline) CommonUtils.findChildViewById(view, 2131362167) != null) {
+            missingId = 2131362168;
+            if ((Guideline) CommonUtils.findChildViewById(view, 2131362168) != null) {
+                missingId = 2131362344;
+                if ((CardView) CommonUtils.findChildViewById(view, 2131362344) != null) {
+                    missingId = 2131362347;
+                    if ((CardView) CommonUtils.findChildViewById(view, 2131362347) != null) {
+                        missingId = 2131362354;
+                        if ((CardView) CommonUtils.findChildViewById(view, 2131362354) != null) {
+                            missingId = 2131362518;
+                            RecyclerView homeRecycler = (RecyclerView) CommonUtils.findChildViewById(view, 2131362518);
+                            if (homeRecycler != null) {
+                                SwipeRefreshLayout homeRefresh = (SwipeRefreshLayout) view;
+                                missingId = 2131362779;
+                                ConstraintLayout mainContainer = (ConstraintLayout) CommonUtils.findChildViewById(view, 2131362779);
+                                if (mainContainer != null) {
+                                    missingId = 2131362862;
+                                    TextView textBg = (TextView) CommonUtils.findChildViewById(view, 2131362862);
+                                    if (textBg != null) {
+                                        missingId = 2131362863;
+                                        TextView textBg2 = (TextView) CommonUtils.findChildViewById(view, 2131362863);
+                                        if (textBg2 != null) {
+                                            missingId = 2131362864;
+                                            TextView textBg3 = (TextView) CommonUtils.findChildViewById(view, 2131362864);
+                                            if (textBg3 != null) {
+                                                missingId = 2131362868;
+                                                TextView textBg5 = (TextView) CommonUtils.findChildViewById(view, 2131362868);
+                                                if (textBg5 != null) {
+                                                    missingId = 2131362872;
+                                                    if ((TextView) CommonUtils.findChildViewById(view, 2131362872) != null) {
+                                                        missingId = 2131362923;
+                                                        TextView textTotalDistance = (TextView) CommonUtils.findChildViewById(view, 2131362923);
+                                                        if (textTotalDistance != null) {
+                                                            missingId = 2131362934;
+                                                            if ((TextView) CommonUtils.findChildViewById(view, 2131362934) != null) {
+                                                                HomeBinding homeBinding = new HomeBinding();
+                                                                homeBinding.homeRecycler = homeRecycler;
+                                                                homeBinding.homeRefresh = homeRefresh;
+                                                                homeBinding.mainContainer = mainContainer;
+                                                                homeBinding.textBg = textBg;
+                                                                homeBinding.textBg2 = textBg2;
+                                                                homeBinding.textBg3 = textBg3;
+                                                                homeBinding.textBg5 = textBg5;
+                                                                homeBinding.textTotalDistance = textTotalDistance;
+                                                                this.binding = homeBinding;
+                                                                CoroutineBuilders.launch(m_2.e(this), null, 0, new FeedCollectTask(this, null), 3);
+                                                                m_2.e(this).c(new FeedStateTask(this, null));
+                                                                m_2.e(this).d(new FeedHeaderTask(this, null));
+                                                                this.getActivityFeedAdapter().host = this;
+                                                                ((RecyclerView) this.getBinding().homeRecycler).setAdapter(this.getActivityFeedAdapter());
+                                                                RecyclerView recyclerView = (RecyclerView) this.getBinding().homeRecycler;
+                                                                ScrollListener scrollListener = new FeedScrollListener(0, this);
+                                                                recyclerView.h(scrollListener);
+                                                                ((SwipeRefreshLayout) this.getBinding().homeRefresh).setOnRefreshListener(new TrophyPhotoListener(15, this));
+                                                                LoadStateCallback loadStateListener = new LoadStateCallback(1, this);
+                                                                this.getActivityFeedAdapter().addLoadStateListener(loadStateListener);
+
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Object componentManagerInstance() {
+        if (this.component == null) {
+            Object monitor = this.lock;
+            synchronized (monitor) {
+                if (this.component == null) {
+                    this.component = new g_2(this);
+                }
+            }
+        }
+
+        return this.component.i();
+    }
+
+    public final FeedAdapter getActivityFeedAdapter() {
+        FeedAdapter adapter = this.activityFeedAdapter;
+        if (adapter == null) {
+            NullChecks.throwUninitializedProperty("activityFeedAdapter");
+            throw null;
+        } else {
+            return adapter;
+        }
+    }
+
+    public final HomeBinding getBinding() {
+        HomeBinding current = this.binding;
+        if (current == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    public final void inject() {
+        if (this.componentManager == null) {
+            this.componentManager = new i_2(super.getContext(), this);
+            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        this.inject();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i1_2.e(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.activityfeed;
+
+import app.collections.arrays.NullChecks;
+
+import com.google.android.gms.internal.measurement.u2_2;
+
+public final class DayTotalDistance {
+    public final String totalDistance;
+
+    public DayTotalDistance() {
+        this.totalDistance = "";
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof DayTotalDistance)) {
+            return false;
+        } else {
+            DayTotalDistance that = (DayTotalDistance) other;
+            return NullChecks.areEqual(this.totalDistance, that.totalDistance);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.totalDistance.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("DayTotalDistance(totalDistance=");
+        return u2_2.l(builder, this.totalDistance, ")");
+    }
+}

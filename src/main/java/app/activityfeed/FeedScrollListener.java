@@ -1,0 +1,112 @@
+package app.activityfeed;
+
+import app.transition.Transitions;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.collections.arrays.NullChecks;
+import app.dashboard.postfeed.PostFeedFragment;
+import app.dashboard.postfeed.PostFeedRefresh;
+
+import app.recycler.ScrollListener;
+import app.recycler.ScrollbarController;
+
+public final class FeedScrollListener extends ScrollListener {
+    public final int kind;
+    public final Object target;
+
+    public FeedScrollListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recycle, int newState) {
+        switch (kind) {
+            case 0:
+                if (newState == 2) {
+                    Transitions.beginDelayed((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
+                    if (((ActivityFeedFragment) target).scrolledDown) {
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(8);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(8);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(8);
+                    } else {
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(0);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(0);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(0);
+                    }
+
+                }
+                break;
+            case 1:
+                if (newState == RecyclerView.SCROLL_STATE_IDLE)
+                    ((PostFeedFragment) target).getViewModel().onEvent(PostFeedRefresh.INSTANCE);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recycle, int horizontal, int vertical) {
+        switch (kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+                boolean isScrollingDown = vertical > 0 ? true : false;
+                ((ActivityFeedFragment) target).scrolledDown = isScrollingDown;
+
+                break;
+            case 1:
+                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+
+                if (vertical < 0 && !((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).f(true);
+                } else if (vertical > 0 && ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).d(true);
+                }
+
+                break;
+            default:
+                ScrollbarController container = (ScrollbarController) target;
+                int horizontalOffset = recycle.computeHorizontalScrollOffset();
+                int verticalOffset = recycle.computeVerticalScrollOffset();
+                int verticalRange = container.recyclerView.computeVerticalScrollRange();
+                int viewHeight = container.viewHeight;
+                container.needVertical = verticalRange - viewHeight > 0 && viewHeight >= container.minimumRange;
+                int horizontalRange = container.recyclerView.computeHorizontalScrollRange();
+                int viewWidth = container.viewWidth;
+                container.needHorizontal = horizontalRange - viewWidth > 0 && viewWidth >= container.minimumRange;
+                boolean needVertical = container.needVertical;
+                if (!needVertical && !container.needHorizontal) {
+                    if (container.state != 0) {
+                        container.setState(0);
+                    }
+                } else {
+                    if (needVertical) {
+                        float middleScreenPos = (float) viewHeight;
+                        container.verticalThumbCenter = (int) ((verticalOffset + middleScreenPos / 2.0F) * middleScreenPos / (float) verticalRange);
+                        container.verticalThumbHeight = Math.min(viewHeight, viewHeight * viewHeight / verticalRange);
+                    }
+
+                    if (container.needHorizontal) {
+                        float middleScreenPos = (float) viewWidth;
+                        container.horizontalThumbCenter = (int) ((horizontalOffset + middleScreenPos / 2.0F) * middleScreenPos / (float) horizontalRange);
+                        container.horizontalThumbWidth = Math.min(viewWidth, viewWidth * viewWidth / horizontalRange);
+                    }
+
+                    int state = container.state;
+                    if (state == 0 || state == 1) {
+                           container.setState(1);
+                    }
+                }
+
+                break;
+        }
+
+    }
+}

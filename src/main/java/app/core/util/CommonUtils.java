@@ -1,0 +1,473 @@
+package app.core.util;
+
+import G6.s_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.L_2;
+
+import com.facebook.AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import enums.EnumOrdinals;
+
+import f2.M;
+import f2.u_2;
+import f2.y_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import text.TextConcat;
+
+import u2.B_2;
+import u2.I_2;
+
+/**
+ * Static helpers for timeout queues, trigger decoding, enum mapping, authentication token storage
+ * and index checks.
+ */
+public abstract class CommonUtils {
+   public static boolean takeNext;
+
+   // Removes and returns the next expired timeout; returns the queue head when it stayed idle too long.
+   public static V6.c_2 awaitNext() throws InterruptedException {
+      // The caller must hold the V6.c_2 class monitor, because wait is called on it.
+      V6.c_2 head = V6.c_2.j;
+      r6.i_2.b(head);
+      V6.c_2 next = head.f;
+      if(next == null) {
+         long start = System.nanoTime();
+         V6.c_2.class.wait(V6.c_2.h);
+         head = V6.c_2.j;
+         r6.i_2.b(head);
+         // Returns null after a wake-up with work queued or a wait cut short, so the caller
+         // retries; only a full idle period returns the head.
+         if(head.f != null) {
+            return null;
+         } else if(System.nanoTime() - start < V6.c_2.i) {
+            return null;
+         }
+         return V6.c_2.j;
+      } else {
+         long now = System.nanoTime();
+         long waitNanos = next.g - now;
+         if(waitNanos > 0L) {
+            // Splits the wait into whole millis and leftover nanos, e.g. 2,500,000 ns becomes 2 ms
+            // plus 500,000 ns.
+            long waitMillis = waitNanos / 1000000L;
+            V6.c_2.class.wait(waitMillis, (int)(waitNanos - 1000000L * waitMillis));
+            return null;
+         }
+
+         head = V6.c_2.j;
+         r6.i_2.b(head);
+         // Unlinks the expired node from just behind the head and clears its link before handing
+         // it out.
+         head.f = next.f;
+         next.f = null;
+      }
+
+      return next;
+   }
+
+   /**
+    * Returns an empty list for null bytes; on a read error it keeps the triggers decoded so far
+    * and drops the rest.
+    */
+   public static H0.e parseUriList(byte[] bytes) {
+      H0.e triggers = new H0.e();
+      if(bytes == null) {
+         return triggers;
+      }
+
+      ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+      ObjectInputStream objectInputStream = null;
+      try {
+         objectInputStream = new ObjectInputStream(byteArrayInputStream);
+         // The stream holds a count followed by that many pairs of URI string and descendants
+         // flag; a zero or negative count yields no entries.
+         for(int count = objectInputStream.readInt(); count > 0; --count) {
+            Uri uri = Uri.parse(objectInputStream.readUTF());
+            boolean descendants = objectInputStream.readBoolean();
+            H0.d_2 trigger = new H0.d_2(uri, descendants);
+            triggers.a.add(trigger);
+         }
+      } catch (IOException e) {
+         e.printStackTrace();
+      } finally {
+         if(objectInputStream != null) {
+            try {
+               objectInputStream.close();
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+         }
+
+         try {
+            byteArrayInputStream.close();
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
+      }
+
+      return triggers;
+   }
+
+   /**
+    * Uses the default charset when mediaType is null or names no charset.
+    */
+   public static Charset getCharsetOrDefault(s_2 mediaType) {
+      Charset charset = z6.a_2.a;
+      r6.i_2.e(charset, "defaultValue");
+      if(mediaType != null) {
+         Charset declared = mediaType.a(charset);
+         if(declared != null) {
+            charset = declared;
+         }
+      }
+
+      return charset;
+   }
+
+   /**
+    * Searches only below the direct children, never view itself; returns the first match in child
+    * order, or null for a non-group.
+    */
+   public static View findChildViewById(View view, int id) {
+      if(!(view instanceof ViewGroup)) {
+         view = null;
+      } else {
+         ViewGroup group = (ViewGroup)view;
+         int childCount = group.getChildCount();
+         View notFound = null;
+         int index = 0;
+
+         while(true) {
+            view = notFound;
+            if(index >= childCount) {
+               break;
+            }
+
+            view = group.getChildAt(index).findViewById(id);
+            if(view != null) {
+               break;
+            }
+
+            ++index;
+         }
+      }
+
+      return view;
+   }
+
+   public static i6.i_2 getElementIfKey(i6.i_2 element, i6.j_2 key) {
+      r6.i_2.e(key, "key");
+      if(!r6.i_2.a(element.getKey(), key)) {
+         element = null;
+      }
+
+      return element;
+   }
+
+   /**
+    * Maps 0 to 1 and 1 to 2; any other value throws.
+    */
+   public static int toBackoffPolicy(int value) {
+      if(value != 0) {
+         if(value == 1) {
+            return 2;
+         }
+      } else {
+         return 1;
+      }
+
+      throw new IllegalArgumentException(TextConcat.wrap(value, "Could not convert ", " to BackoffPolicy"));
+   }
+
+   public static int toNetworkType(int value) {
+      if(value != 0) {
+         if(value != 1) {
+            if(value != 2) {
+               if(value != 3) {
+                  if(value != 4) {
+                     // Value 5 maps only on API level 30 and above; below that it throws like any
+                     // unknown value.
+                     if(Build.VERSION.SDK_INT >= 30 && value == 5) {
+                        return 6;
+                     }
+
+                     throw new IllegalArgumentException(TextConcat.wrap(value, "Could not convert ", " to NetworkType"));
+                  } else {
+                     return 5;
+                  }
+               } else {
+                  return 4;
+               }
+            } else {
+               return 3;
+            }
+         } else {
+            return 2;
+         }
+      } else {
+         return 1;
+      }
+   }
+
+   public static int toOutOfQuotaPolicy(int value) {
+      if(value != 0) {
+         if(value == 1) {
+            return 2;
+         }
+      } else {
+         return 1;
+      }
+
+      throw new IllegalArgumentException(TextConcat.wrap(value, "Could not convert ", " to OutOfQuotaPolicy"));
+   }
+
+   public static int toWorkState(int value) {
+      if(value != 0) {
+         if(value != 1) {
+            if(value != 2) {
+               if(value != 3) {
+                  if(value != 4) {
+                     if(value == 5) {
+                        return 6;
+                     } else {
+                        throw new IllegalArgumentException(TextConcat.wrap(value, "Could not convert ", " to State"));
+                     }
+                  } else {
+                     return 5;
+                  }
+               } else {
+                  return 4;
+               }
+            } else {
+               return 3;
+            }
+         } else {
+            return 2;
+         }
+      } else {
+         return 1;
+      }
+   }
+
+   /**
+    * Returns the empty context when the key matches, otherwise the element unchanged.
+    */
+   public static i6.k_2 dropElementIfKey(i6.i_2 element, i6.j_2 key) {
+      r6.i_2.e(key, "key");
+      if(r6.i_2.a(element.getKey(), key)) {
+         return i6.l_2.l;
+      }
+
+      return element;
+   }
+
+   public static i6.k_2 plusContext(i6.i_2 element, i6.k_2 context) {
+      r6.i_2.e(context, "context");
+      // Adding to an empty context yields just the element, with no fold.
+      if(context != i6.l_2.l) {
+         return (i6.k_2)context.l(element, i6.c_2.o);
+      }
+
+      return element;
+   }
+
+   /**
+    * The manager is created once with double-checked locking under f2.j_2.d.
+    */
+   public static void setCurrentToken(f2.f_2 token) {
+      f2.i_2 lock = f2.j_2.d;
+      f2.j_2 manager = f2.j_2.e;
+      if(manager == null) {
+         synchronized(lock) {
+            manager = f2.j_2.e;
+            if(manager == null) {
+               m0.b_2 broadcastManager = m0.b_2.a(y_2.a());
+               r6.i_2.d(broadcastManager, "getInstance(applicationContext)");
+               L_2 tokenCache = new L_2(8);
+               manager = f2.j_2.e = new f2.j_2(broadcastManager, tokenCache);
+            }
+         }
+      }
+
+      f2.f_2 oldToken = (f2.f_2)manager.c;
+      manager.c = token;
+      L_2 cache = (L_2)manager.b;
+      // A token that fails to serialize keeps the old cached value, while the in-memory token is
+      // still replaced.
+      if(token != null) {
+         try {
+            JSONObject json = token.a();
+            SharedPreferences preferences = (SharedPreferences)cache.m;
+            preferences.edit().putString("com.facebook.AuthenticationManager.CachedAuthenticationToken", json.toString()).apply();
+         } catch (JSONException ignored) {
+         }
+      } else {
+         SharedPreferences preferences = (SharedPreferences)cache.m;
+         preferences.edit().remove("com.facebook.AuthenticationManager.CachedAuthenticationToken").apply();
+         I_2.d(y_2.a());
+      }
+
+      // The change broadcast is sent only when the old and new tokens differ, so setting the same
+      // token twice sends one event.
+      if(!I_2.a(oldToken, token)) {
+         Intent intent = new Intent(y_2.a(), AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver.class);
+         intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
+         intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
+         intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token);
+         manager.a.c(intent);
+      }
+   }
+
+   public static void saveCloudBridgeSettings(HashMap settings) {
+      SharedPreferences preferences = y_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+      if(preferences == null) {
+         return;
+      }
+
+      Object datasetId = settings.get("dataset_id");
+      Object endpoint = settings.get("endpoint");
+      Object accessKey = settings.get("access_key");
+      // Settings are stored only when all three keys are present; partial maps write nothing.
+      if(datasetId != null && endpoint != null && accessKey != null) {
+         SharedPreferences.Editor editor = preferences.edit();
+         editor.putString("dataset_id", datasetId.toString());
+         editor.putString("endpoint", endpoint.toString());
+         editor.putString("access_key", accessKey.toString());
+         editor.apply();
+         u_2 logger = B_2.c;
+         // The access key itself is never written to the log.
+         u_2.j(M.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
+      }
+
+   }
+
+   /**
+    * Maps ordinals 0 to 5 onto the same numbers; any other ordinal throws with the enum's name.
+    */
+   public static int toPolicyValue(int value) {
+      int ordinal = EnumOrdinals.ordinal(value);
+      if(ordinal != 0) {
+         if(ordinal != 1) {
+            if(ordinal != 2) {
+               if(ordinal != 3) {
+                  if(ordinal != 4) {
+                     if(ordinal == 5) {
+                        return 5;
+                     } else {
+                        StringBuilder message = new StringBuilder();
+                        message.append("Could not convert ");
+                        message.append(TextConcat.enumName(value));
+                        message.append(" to int");
+                        throw new IllegalArgumentException(message.toString());
+                     }
+                  } else {
+                     return 4;
+                  }
+               } else {
+                  return 3;
+               }
+            } else {
+               return 2;
+            }
+         } else {
+            return 1;
+         }
+      } else {
+         return 0;
+      }
+   }
+
+   /**
+    * Returns ordinal + 1 for ordinals 0 to 2 and falls back to 1 for anything else, e.g. 2 gives 3
+    * and 7 gives 1.
+    */
+   public static int toIndexedValue(int ordinal) {
+      int[] values = new int[]{1, 2, 3};
+
+      for(int index = 0; index < 3; ++index) {
+         int value = values[index];
+         if(value - 1 == ordinal) {
+            return value;
+         }
+      }
+
+      return 1;
+   }
+
+   /**
+    * A negative size throws IllegalArgumentException instead of IndexOutOfBoundsException, but
+    * only when the index is non-negative.
+    */
+   public static void checkElementIndex(int index, int size) {
+      if(index >= 0 && index < size) {
+         return;
+      }
+
+      String message;
+      if(index >= 0) {
+         if(size >= 0) {
+            message = j2.i_2.n("%s (%s) must be less than size (%s)", "index", index, size);
+         } else {
+            String sizeMessage = u2_2.h(size, "negative size: ");
+            throw new IllegalArgumentException(sizeMessage);
+         }
+      } else {
+         message = j2.i_2.n("%s (%s) must not be negative", "index", index);
+      }
+
+      throw new IndexOutOfBoundsException(message);
+   }
+
+   public static void checkRangeIndexes(int start, int end, int size) {
+      String message;
+      if(start >= 0 && end >= start && end <= size) {
+         return;
+      }
+
+      // Start is checked before end, so when both are bad the message names the start index.
+      if(start >= 0 && start <= size) {
+         if(end >= 0 && end <= size) {
+            message = j2.i_2.n("end index (%s) must not be less than start index (%s)", end, start);
+         } else {
+            message = outOfBoundsMessage(end, size, "end index");
+         }
+      } else {
+         message = outOfBoundsMessage(start, size, "start index");
+      }
+
+      throw new IndexOutOfBoundsException(message);
+   }
+
+   /**
+    * Builds the message only; it throws by itself only when size is negative.
+    */
+   public static String outOfBoundsMessage(int index, int size, String description) {
+      String message;
+      if(index < 0) {
+         message = j2.i_2.n("%s (%s) must not be negative", description, index);
+      } else if(size >= 0) {
+         message = j2.i_2.n("%s (%s) must not be greater than size (%s)", description, index, size);
+      } else {
+         throw new IllegalArgumentException(u2_2.h(size, "negative size: "));
+      }
+
+      return message;
+   }
+}

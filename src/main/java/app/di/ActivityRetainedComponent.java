@@ -1,0 +1,25 @@
+package app.di;
+
+import components.GeneratedComponent;
+import inject.Provider;
+import scoping.DoubleCheck;
+
+/**
+ * The component keeps a link to its parent AppComponent and holds one session tracker, which is
+ * built the first time it is asked for.
+ */
+public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+    public final AppComponent parentComponent;
+
+    public final ActivityRetainedComponent self = this;
+
+    public final Provider sessionProvider;
+
+    public ActivityRetainedComponent(AppComponent parentComponent) {
+        this.parentComponent = parentComponent;
+        // DoubleCheck caches the first tracker, so every later request to this component returns
+        // that same instance.
+        this.sessionProvider = DoubleCheck.provider(new SingletonProvider());
+    }
+}

@@ -1,0 +1,59 @@
+package app.di;
+
+import appcontext.ContextModule;
+import modules.AppModule;
+import apphooks.AppLifecycleHook;
+import components.GeneratedComponent;
+import scoping.DoubleCheck;
+import inject.Provider;
+
+public final class AppComponent implements SingletonComponent, AppLifecycleHook,
+        dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
+    public final AppModule appModule;
+    public final Provider httpClientBuilderProvider;
+
+    public final Provider gsonProvider;
+
+    public final ContextModule contextModule;
+    public final AppComponent self = this;
+    public final Provider settingsProvider;
+    public final Provider contextHolderProvider;
+    public final Provider fragmentManagerProvider;
+    public final Provider activityProvider;
+    public final Provider loggingInterceptorProvider;
+    public final Provider tokenAuthenticatorProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider retrofitProvider;
+    public final Provider apiServiceProvider;
+    public final Provider stravaAuthenticatorProvider;
+    public final Provider stravaRetrofitProvider;
+    /**
+     * Each binding is wrapped in DoubleCheck with type 1, which selects the application scope, so
+     * every index is built at most once per component.
+     */
+    public AppComponent(ContextModule contextModule, AppModule appModule) {
+        this.contextModule = contextModule;
+        this.appModule = appModule;
+        // The indices follow the switch in DependencyProvider: 0 BitmapUtils, 1 UserPrefs, 2
+        // DurationFormatter, 3 DateUtils.
+        this.settingsProvider = DoubleCheck.provider(new DependencyProvider(this, 0, 1));
+        this.contextHolderProvider = DoubleCheck.provider(new DependencyProvider(this, 1, 1));
+        this.fragmentManagerProvider = DoubleCheck.provider(new DependencyProvider(this, 2, 1));
+        this.activityProvider = DoubleCheck.provider(new DependencyProvider(this, 3, 1));
+        // Index 4 builds TokenPrefs even though the field is named httpClientBuilderProvider.
+        this.httpClientBuilderProvider = DoubleCheck.provider(new DependencyProvider(this, 4, 1));
+        // Every provider is lazy, so the order of assignment only has to place each field before
+        // its first get(); the constructor itself calls no get().
+        this.gsonProvider = DoubleCheck.provider(new DependencyProvider(this, 7, 1));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new DependencyProvider(this, 9, 1));
+        this.tokenAuthenticatorProvider = DoubleCheck.provider(new DependencyProvider(this, 10, 1));
+        // Index 8 is the main OkHttpClient; it reads the logging, token and auth providers when it
+        // is first requested.
+        this.okHttpClientProvider = DoubleCheck.provider(new DependencyProvider(this, 8, 1));
+        this.retrofitProvider = DoubleCheck.provider(new DependencyProvider(this, 6, 1));
+        this.apiServiceProvider = DoubleCheck.provider(new DependencyProvider(this, 5, 1));
+        this.stravaAuthenticatorProvider = DoubleCheck.provider(new DependencyProvider(this, 12, 1));
+        // Index 11 gives the StravaService itself rather than a Retrofit instance.
+        this.stravaRetrofitProvider = DoubleCheck.provider(new DependencyProvider(this, 11, 1));
+    }
+}

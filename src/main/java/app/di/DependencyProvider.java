@@ -1,0 +1,377 @@
+package app.di;
+
+import activitymodules.ActivityModule;
+import adapters.CallAdapterFactory;
+import apiclient.ApiDefinition;
+import apiclient.ApiSettings;
+import app.collections.arrays.NullChecks;
+import app.network.ApiService;
+import app.network.AuthInterceptor;
+import app.network.StravaService;
+import app.network.StravaTokenAuthenticator;
+import app.network.TokenAuthenticator;
+import app.ui.BitmapUtils;
+import app.ui.CancelableDialogFragment;
+import app.ui.DateUtils;
+import app.ui.DialogPresenter;
+import app.ui.DurationFormatter;
+import app.ui.TokenPrefs;
+import app.ui.UserPrefs;
+import builders.RetrofitBuilder;
+import callbacks.LoggerCallback;
+import checks.Preconditions;
+import components.GeneratedComponent;
+import converters.GsonConverterFactory;
+import exclusion.ExclusionPolicy;
+import helpers.ActivityHelper;
+import http.OkHttpClient;
+import http.OkHttpClientBuilder;
+import httputil.Durations;
+import inject.Provider;
+import logging.LoggingInterceptor;
+import mapping.ExceptionMapper;
+import modules.AppModule;
+import rest.Retrofit;
+import signin.GoogleClient;
+import signinapi.SignInApis;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.gson.Gson;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One provider class covers every binding: type picks the scope and index picks the binding,
+ * matching the numbers used in the component constructors.
+ */
+public final class DependencyProvider implements Provider {
+    // 0: activity-scoped bindings, otherwise application-scoped bindings
+    public final int type;
+    public final GeneratedComponent component;
+    // selects the binding within the scope
+    public final int index;
+
+    public DependencyProvider(GeneratedComponent component, int index, int type) {
+        this.type = type;
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // Type 0 is the activity scope; any other value falls to the application scope.
+        switch (this.type) {
+            case 0: {
+                ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.component;
+                int index = this.index;
+
+                Object result;
+                // Indices 0 to 6 are valid here, and any other index fails with AssertionError.
+                switch (index) {
+                    case 0:
+                        result = new CancelableDialogFragment();
+                        break;
+                    case 1: {
+                        FragmentManager fragmentManager = (FragmentManager) activityComponent.fragmentProvider.get();
+                        result = new DialogPresenter(fragmentManager);
+                        break;
+                    }
+                    case 2: {
+                        ActivityModule module = activityComponent.activityModule;
+                        FragmentActivity activity = (FragmentActivity) activityComponent.viewModelProvider.get();
+                        NullChecks.checkParameter(activity, "activity");
+                        result = activity.getSupportFragmentManager();
+                        NullChecks.checkExpression(result, "activity.supportFragmentManager");
+                        break;
+                    }
+                    // The activity is required to be a FragmentActivity; a failed cast is rethrown
+                    // as IllegalStateException with the activity in the message.
+                    case 3: {
+                        Activity activity = activityComponent.activity;
+                        try {
+                            result = (FragmentActivity) activity;
+                        } catch (ClassCastException exception) {
+                            String message = "Expected activity to be a FragmentActivity: " + activity;
+                            throw new IllegalStateException(message, exception);
+                        }
+                        // A provider that has no @Nullable marking may not return null.
+                        if (result == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                        }
+                        break;
+                    }
+                    case 4: {
+                        ActivityModule module = activityComponent.activityModule;
+                        result = new ActivityHelper();
+                        break;
+                    }
+                    case 5: {
+                        ActivityModule module = activityComponent.activityModule;
+                        GoogleSignInOptions options = (GoogleSignInOptions) activityComponent.serviceProvider.get();
+                        Activity activity = activityComponent.activity;
+                        NullChecks.checkParameter(activity, "activity");
+                        NullChecks.checkParameter(options, "gso");
+                        // The mapper value 23 and the main looper become the settings of the
+                        // sign-in client, so its callbacks arrive on the main thread.
+                        ExceptionMapper exceptionMapper = new ExceptionMapper(23);
+                        Looper mainLooper = activity.getMainLooper();
+                        Preconditions.checkNotNull(mainLooper, "Looper must not be null.");
+                        ApiSettings settings = new ApiSettings(exceptionMapper, mainLooper);
+                        ApiDefinition api = SignInApis.API;
+                        result = new GoogleClient(activity, activity, api, options, settings);
+                        break;
+                    }
+                    // This starts from the default sign-in options and rebuilds them with the
+                    // server client id and a fixed first argument of 3.
+                    case 6: {
+                        ActivityModule module = activityComponent.activityModule;
+                        GoogleSignInOptions defaults = GoogleSignInOptions.v;
+                        new HashSet<>();
+                        new HashMap<>();
+                        Preconditions.requireNonNull(defaults);
+                        ArrayList scopes = defaults.m;
+                        HashSet scopeSet = new HashSet<>(scopes);
+                        String serverClientId = defaults.r;
+                        Account account = defaults.n;
+                        String hostedDomain = defaults.s;
+                        HashMap extensions = GoogleSignInOptions.f(defaults.t);
+                        String logSessionId = defaults.u;
+                        Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+                        // This fails when the defaults already carry a server client id that
+                        // differs from the one set here.
+                        Preconditions.checkArgument("two different server client ids provided",
+                                serverClientId == null
+                                || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"));
+                        // Scope w is always added, and when z is present, y is removed.
+                        scopeSet.add(GoogleSignInOptions.w);
+                        if (scopeSet.contains(GoogleSignInOptions.z)) {
+                            Scope scope = GoogleSignInOptions.y;
+                            if (scopeSet.contains(scope)) {
+                                scopeSet.remove(scope);
+                            }
+                        }
+
+                        // Scope x is added when there is no account or when the set already holds
+                        // scopes; because w is always added just above, the set is never empty
+                        // here.
+                        if (account == null || !scopeSet.isEmpty()) {
+                            scopeSet.add(GoogleSignInOptions.x);
+                        }
+
+                        // The HashSet removes duplicate scopes, so the order of scopeList is not
+                        // defined.
+                        ArrayList scopeList = new ArrayList<>(scopeSet);
+                        boolean serverAuthCodeRequested = defaults.p;
+                        boolean forceCodeForRefreshToken = defaults.q;
+                        result = new GoogleSignInOptions(
+                                3,
+                                scopeList,
+                                account,
+                                true,
+                                serverAuthCodeRequested,
+                                forceCodeForRefreshToken,
+                                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com",
+                                hostedDomain,
+                                extensions,
+                                logSessionId);
+                        break;
+                    }
+                    default:
+                        throw new AssertionError(index);
+                }
+                return result;
+            }
+            // Application scope: the AppComponent constructor wraps each of indices 0 to 12 in
+            // DoubleCheck, so each one is built once.
+            default: {
+                Object result;
+                switch (this.index) {
+                    case 0:
+                        result = new BitmapUtils();
+                        break;
+                    case 1: {
+                        // The context is set after the object is built, so UserPrefs has no
+                        // context until that assignment runs.
+                        Context context = ((AppComponent) this.component).contextModule.context;
+                        UserPrefs userPrefs = new UserPrefs();
+                        result = userPrefs;
+                        userPrefs.context = context;
+                        break;
+                    }
+                    case 2:
+                        result = new DurationFormatter();
+                        break;
+                    case 3:
+                        result = new DateUtils();
+                        break;
+                    case 4: {
+                        Context context = ((AppComponent) this.component).contextModule.context;
+                        TokenPrefs tokenPrefs = new TokenPrefs();
+                        result = tokenPrefs;
+                        tokenPrefs.context = context;
+                        break;
+                    }
+                    case 5: {
+                        AppComponent appComponent = (AppComponent) this.component;
+                        AppModule module = appComponent.appModule;
+                        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+                        NullChecks.checkParameter(retrofit, "retrofit");
+                        Object service = retrofit.create(ApiService.class);
+                        NullChecks.checkExpression(service, "retrofit.create(ApiService::class.java)");
+                        result = (ApiService) service;
+                        break;
+                    }
+                    case 6: {
+                        AppComponent appComponent = (AppComponent) this.component;
+                        AppModule module = appComponent.appModule;
+                        Gson gson = (Gson) appComponent.gsonProvider.get();
+                        OkHttpClient okHttpClient = (OkHttpClient) ((AppComponent) this.component).okHttpClientProvider.get();
+                        NullChecks.checkParameter(gson, "gson");
+                        NullChecks.checkParameter(okHttpClient, "okHttpClient");
+                        // The call adapter factory is added before the Gson converter; the two
+                        // share one factories list, so this order is kept.
+                        RetrofitBuilder builder = new RetrofitBuilder(5);
+                        builder.baseUrl("https://api.backend.example:8443/api/");
+                        CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
+                        ((ArrayList) builder.factories).add(callAdapterFactory);
+                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+                        ((ArrayList) builder.factories).add(converterFactory);
+                        builder.client = okHttpClient;
+                        result = builder.build();
+                        break;
+                    }
+                    case 7: {
+                        AppModule module = ((AppComponent) this.component).appModule;
+                        ExclusionPolicy exclusionPolicy = ExclusionPolicy.DEFAULT;
+                        // Both factory lists start empty, so capacity is 0 + 0 + 3 = 3 and
+                        // allFactories stays empty; the two reversals only matter once factories
+                        // are registered.
+                        HashMap instanceCreators = new HashMap<>();
+                        ArrayList factories = new ArrayList<>();
+                        ArrayList hierarchyFactories = new ArrayList<>();
+                        int factoryCount = factories.size();
+                        int capacity = hierarchyFactories.size() + factoryCount + 3;
+                        ArrayList allFactories = new ArrayList<>(capacity);
+                        allFactories.addAll(factories);
+                        Collections.reverse(allFactories);
+                        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                        Collections.reverse(reversedHierarchyFactories);
+                        allFactories.addAll(reversedHierarchyFactories);
+
+                        result = new Gson(exclusionPolicy, instanceCreators, allFactories);
+                        break;
+                    }
+                    case 8: {
+                        AppComponent appComponent = (AppComponent) this.component;
+                        AppModule module = appComponent.appModule;
+                        LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+                        // The binding named httpClientBuilderProvider is cast to TokenPrefs,
+                        // because index 4 builds TokenPrefs.
+                        TokenPrefs tokenPrefs = (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get();
+                        // The auth interceptor is added before the logging interceptor, so the
+                        // logged requests already carry the auth changes.
+                        AuthInterceptor authInterceptor = new AuthInterceptor(tokenPrefs, 0);
+                        TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) ((AppComponent) this.component).tokenAuthenticatorProvider.get();
+                        NullChecks.checkParameter(loggingInterceptor, "loggingInterceptor");
+                        NullChecks.checkParameter(tokenAuthenticator, "tokenAuthenticator");
+                        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                        TimeUnit unit = TimeUnit.SECONDS;
+                        NullChecks.checkParameter(unit, "unit");
+                        // All three timeouts come from the same Durations.timeout call with
+                        // seconds as the unit.
+                        clientBuilder.connectTimeout = Durations.timeout(unit);
+                        clientBuilder.writeTimeout = Durations.timeout(unit);
+                        clientBuilder.readTimeout = Durations.timeout(unit);
+                        clientBuilder.interceptors.add(authInterceptor);
+                        clientBuilder.authenticator = tokenAuthenticator;
+                        clientBuilder.interceptors.add(loggingInterceptor);
+                        result = new OkHttpClient(clientBuilder);
+                        break;
+                    }
+                    case 9: {
+                        AppModule module = ((AppComponent) this.component).appModule;
+                        new LoggerCallback(12);
+                        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+                        result = loggingInterceptor;
+                        // The second assignment overrides the first, so the level that takes
+                        // effect is 4.
+                        loggingInterceptor.level = 1;
+                        loggingInterceptor.level = 4;
+                        break;
+                    }
+                    case 10:
+                        result = new TokenAuthenticator(
+                                (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get(),
+                                (UserPrefs) ((AppComponent) this.component).contextHolderProvider.get(),
+                                (Gson) ((AppComponent) this.component).gsonProvider.get(),
+                                ((AppComponent) this.component).contextModule.context);
+                        break;
+                    case 11: {
+                        AppComponent appComponent = (AppComponent) this.component;
+                        AppModule module = appComponent.appModule;
+                        LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+                        TokenPrefs tokenPrefs = (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get();
+                        // Mode 1 of the auth interceptor is used for the Strava client and mode 0
+                        // for the main backend client.
+                        AuthInterceptor authInterceptor = new AuthInterceptor(tokenPrefs, 1);
+                        Gson gson = (Gson) ((AppComponent) this.component).gsonProvider.get();
+                        StravaTokenAuthenticator stravaTokenAuthenticator = (StravaTokenAuthenticator) ((AppComponent) this.component).stravaAuthenticatorProvider.get();
+                        NullChecks.checkParameter(loggingInterceptor, "loggingInterceptor");
+                        NullChecks.checkParameter(gson, "gson");
+                        NullChecks.checkParameter(stravaTokenAuthenticator, "stravaTokenAuthenticator");
+                        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                        TimeUnit unit = TimeUnit.SECONDS;
+                        NullChecks.checkParameter(unit, "unit");
+                        clientBuilder.connectTimeout = Durations.timeout(unit);
+                        clientBuilder.writeTimeout = Durations.timeout(unit);
+                        clientBuilder.readTimeout = Durations.timeout(unit);
+                        clientBuilder.interceptors.add(authInterceptor);
+                        clientBuilder.authenticator = stravaTokenAuthenticator;
+                        clientBuilder.interceptors.add(loggingInterceptor);
+                        // This client is built only for the Strava service and is not shared
+                        // through okHttpClientProvider.
+                        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+                        RetrofitBuilder builder = new RetrofitBuilder(5);
+                        builder.baseUrl("https://www.strava.com/api/");
+                        CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
+                        ((ArrayList) builder.factories).add(callAdapterFactory);
+                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+                        ((ArrayList) builder.factories).add(converterFactory);
+                        builder.client = okHttpClient;
+                        // This Retrofit instance is not cached; only the StravaService built from
+                        // it is kept by the DoubleCheck wrapper.
+                        Object service = builder.build().create(StravaService.class);
+                        NullChecks.checkExpression(service, "retrofit.create(StravaService::class.java)");
+                        result = (StravaService) service;
+                        break;
+                    }
+                    case 12:
+                        result = new StravaTokenAuthenticator(
+                                (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get(),
+                                (UserPrefs) ((AppComponent) this.component).contextHolderProvider.get(),
+                                (Gson) ((AppComponent) this.component).gsonProvider.get(),
+                                ((AppComponent) this.component).contextModule.context);
+                        break;
+                    default: {
+                        int index = this.index;
+                        throw new AssertionError(index);
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.event.model;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.pinoyfitness.common.DistanceProgress;
+import com.app.pinoyfitness.data.event.EventStatsResponse;
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import java.text.DecimalFormat;
+import java.util.Date;
+
+import app.callback.Combiner;
+import app.collections.arrays.NullChecks;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.builders.Builders;
+import app.coroutines.impl.SuspendLambda;
+import app.databinding.ActivityBadgeDetailBinding;
+import app.logging.Logger;
+import app.logging.Logs;
+import app.result.Results;
+import app.text.StringsKt;
+import app.ui.DateUtils;
+import app.ui.DurationFormatter;
+
+/**
+ * Applies event stats to the badge detail screen: badge image, progress percentages, labels and
+ * button handlers.
+ */
+public final class BadgeDetailStatsCollector extends SuspendLambda implements Combiner {
+    public Object value;
+    public final BadgeDetailActivity activity;
+
+    public BadgeDetailStatsCollector(BadgeDetailActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        BadgeDetailStatsCollector collector = new BadgeDetailStatsCollector(this.activity, continuation);
+        collector.value = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean before;
+        Results.throwOnFailure(result);
+        StatsResult statsResult = (StatsResult) this.value;
+        if (statsResult instanceof EventStatsResult) {
+            EventStatsResponse eventStatsResponse = ((EventStatsResult) statsResult).eventStatsResponse;
+            if (eventStatsResponse != null) {
+                Logs.logger.log("setEventStats");
+                BadgeDetailActivity activity = this.activity;
+                // Stored first so the share action can read these stats later.
+                activity.userStatsResponse = eventStatsResponse;
+                ActivityBadgeDetailBinding binding = activity.getBinding();
+                if (activity.dateConverter != null) {
+                    // Submission is enabled only after the event start time has passed.
+                    if (DateUtils.parseDate("yyyy-MM-dd HH:mm", activity.getEvent().getStartDate()).before(new Date())) {
+                        before = true;
+                    } else {
+                        before = false;
+                    }
+                    ((Button) binding.submitButton).setEnabled(before);
+                    String badgePath = activity.getEvent().getBadgePath();
+                    if (badgePath != null) {
+                        ImageView imageView = (ImageView) activity.getBinding().badgeImage;
+                        boolean completed = StringsKt.equals(activity.eventStatus, "Completed", true);
+                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).p("https://badges.example".concat(badgePath)).m(300, 300)).D(imageView);
+                        ColorMatrix colorMatrix = new ColorMatrix();
+                        colorMatrix.setSaturation(0.0f);
+                        ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
+                        // badges of events that are not completed are shown in grayscale
+                        if (!completed) {
+                            imageView.setColorFilter(colorMatrixColorFilter);
+                        }
+                    }
+                    ((DistanceProgress) activity.getBinding().progressBar).setVisibility(0);
+                    ((TextView) activity.getBinding().categoryText).setVisibility(0);
+                    activity.getBinding().progressLabel.setVisibility(0);
+                    ((ImageView) activity.getBinding().badgeImage).setVisibility(0);
+                    activity.getBinding().statsContainer.setVisibility(0);
+                    double totalDistance = eventStatsResponse.getTotalDistance();
+                    double totalDistanceAwaiting = eventStatsResponse.getTotalDistanceAwaiting();
+                    ActivityBadgeDetailBinding paceBinding = activity.getBinding();
+                    if (activity.decimalFormatManager != null) {
+                        paceBinding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), " /KM"));
+                        ActivityBadgeDetailBinding distanceBinding = activity.getBinding();
+                        ((TextView) distanceBinding.distanceText).setText(u2_2.i(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
+                        ((TextView) activity.getBinding().categoryText).setText(eventStatsResponse.getCategory());
+                        activity.category = eventStatsResponse.getCategory();
+                        char[] charArray = eventStatsResponse.getCategory().toCharArray();
+                        NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+                        // the target distance is made of the digits in the category name
+                        String digits = "";
+                        int length = charArray.length;
+                        for (int i = 0; i < length; i++) {
+                            char c = charArray[i];
+                            if (Character.isDigit(c)) {
+                                digits = digits + c;
+                            }
+                        }
+                        // With the digits joined, a category "21K" gives a target of 21. A
+                        // category with no digits gives a target of 0, so any distance of at least
+                        // 0 counts as 100 percent.
+                        double targetDistance = StringsKt.equals(digits, "", true) ? 0.0d : Double.parseDouble(digits);
+                        activity.distance = 0.0d;
+                        activity.bonusDistance = 0.0d;
+                        double awaitingProgress = 100.0d;
+                        // Progress is capped at 100 and rounded down; 15 of 21 km gives
+                        // floor(71.4) = 71. A completed event always shows 100.
+                        if (totalDistance >= targetDistance) {
+                            totalDistance = 100.0d;
+                        } else {
+                            String eventStatus = activity.eventStatus;
+                            if (eventStatus == null || !eventStatus.equalsIgnoreCase("Completed")) {
+                                totalDistance = Math.floor((totalDistance / targetDistance) * 100);
+                            } else {
+                                totalDistance = 100.0d;
+                            }
+                        }
+                        activity.distance = totalDistance;
+                        // Pending distance uses the same formula without the completed override. 5
+                        // of 21 km gives 23.
+                        if (totalDistanceAwaiting >= targetDistance) {
+                            awaitingProgress = 100.0d;
+                        } else {
+                            awaitingProgress = Math.floor((totalDistanceAwaiting / targetDistance) * 100);
+                        }
+                        activity.bonusDistance = awaitingProgress;
+                        ((DistanceProgress) activity.getBinding().progressBar).setMax(100);
+                        // The progress animation starts only after distance and bonusDistance are
+                        // set, because it reads them.
+                        Builders.launch(androidx.lifecycle.m_2.e(activity), null, 0, new BadgeDetailInitCall(activity, null), 3);
+                        ((Button) activity.getBinding().submitButton).setOnClickListener(new BadgeDetailClickListener(activity, 0));
+                        ((ImageButton) activity.getBinding().shareButton).setOnClickListener(new BadgeDetailClickListener(activity, 1));
+                        Logger logger = Logs.logger;
+                        logger.log("Current user id " + activity.getSessionManager().getUserId());
+                        logger.log("Is the Current user " + activity.getSessionManager().getUserId());
+                        // Save and share controls are shown only when the session belongs to the
+                        // viewed user; 8 is GONE.
+                        if (activity.getSessionManager().isCurrentUser()) {
+                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(0);
+                        } else {
+                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(8);
+                        }
+                        ((Button) activity.getBinding().registeredButton).setOnClickListener(new BadgeDetailClickListener(activity, 2));
+                        ((ImageButton) activity.getBinding().assetButton).setOnClickListener(new BadgeDetailClickListener(activity, 3));
+                        // Live events show run time in minutes instead of a run count.
+                        if (StringsKt.equals(activity.getEvent().getEventType(), "Live", true)) {
+                            activity.getBinding().runLabel.setText("Run Time");
+                            activity.getBinding().statValue.setText(eventStatsResponse.getTotalTime() + " min");
+                        } else {
+                            activity.getBinding().runLabel.setText("No. of Run");
+                            activity.getBinding().statValue.setText(eventStatsResponse.getTotalRun() + " ");
+                        }
+                        // Live events hide the progress bar, category and share button; other
+                        // kinds show them again, because the view may be reused.
+                        if (StringsKt.equals(activity.getEvent().getEventType(), "Live", true)) {
+                            activity.getBinding().progressLabel.setVisibility(8);
+                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(8);
+                            ((TextView) activity.getBinding().categoryText).setVisibility(8);
+                            ((ImageButton) activity.getBinding().shareButton).setVisibility(8);
+                        } else {
+                            activity.getBinding().progressLabel.setVisibility(0);
+                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(0);
+                            ((TextView) activity.getBinding().categoryText).setVisibility(0);
+                            ((ImageButton) activity.getBinding().shareButton).setVisibility(0);
+                        }
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("dateConverter");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.callback.Combiner
+    public final Object combine(Object value, Object continuation) {
+        StatsResult statsResult = (StatsResult) value;
+        BadgeDetailStatsCollector collector = (BadgeDetailStatsCollector) create((Continuation) continuation, statsResult);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+}

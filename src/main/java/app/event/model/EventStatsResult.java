@@ -1,0 +1,42 @@
+package app.event.model;
+
+import com.app.calrelin.data.event.EventStatsResponse;
+
+/**
+ * Wraps a possibly null event stats response; a null response hashes to 0 and equals another null
+ * response.
+ */
+public final class EventStatsResult extends StatsResult {
+    public final EventStatsResponse eventStatsResponse;
+
+    public EventStatsResult(EventStatsResponse eventStatsResponse) {
+        this.eventStatsResponse = eventStatsResponse;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof EventStatsResult)) {
+                return false;
+            }
+            return r6.i_2.a(this.eventStatsResponse, ((EventStatsResult) o).eventStatsResponse);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        EventStatsResponse eventStatsResponse2 = this.eventStatsResponse;
+        return eventStatsResponse2 == null ? 0 : eventStatsResponse2.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads GetEventStats, the same prefix GetEventStatsRequest prints, so logs
+        // cannot tell the two apart by name.
+        StringBuilder sb = new StringBuilder("GetEventStats(eventStatsResponse=");
+        sb.append(this.eventStatsResponse);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,40 @@
+package app.event.model;
+
+import androidx.lifecycle.ViewModelStore;
+
+import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
+
+import app.callback.Producer;
+import app.collections.arrays.Lambda;
+import app.collections.arrays.NullChecks;
+
+/**
+ * Supplies the ViewModel factory, store or creation extras for the personal detail activity,
+ * chosen by kind.
+ */
+public final class PersonalDetailProvider extends Lambda implements Producer {
+    public final int kind;
+    public final PersonalDetailActivity activity;
+
+    public PersonalDetailProvider(PersonalDetailActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // app.callback.Producer
+    public final Object produce() {
+        // Kind 0 gives the factory, kind 1 the store, and any other kind the creation extras.
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1: {
+                ViewModelStore viewModelStore = this.activity.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                return viewModelStore;
+            }
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

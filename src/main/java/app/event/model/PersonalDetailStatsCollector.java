@@ -1,0 +1,89 @@
+package app.event.model;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.app.pinoyfitness.data.profile.UserStatsResponse;
+import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import java.text.DecimalFormat;
+
+import app.callback.Combiner;
+import app.collections.arrays.NullChecks;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.databinding.ActivityPersonalDetailBinding;
+import app.result.Results;
+import app.ui.DurationFormatter;
+
+/**
+ * Handles each stats result for the personal detail screen by filling in pace, distance and run
+ * count.
+ */
+public final class PersonalDetailStatsCollector extends SuspendLambda implements Combiner {
+    public Object value;
+    public final PersonalDetailActivity activity;
+
+    public PersonalDetailStatsCollector(PersonalDetailActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        PersonalDetailStatsCollector collector = new PersonalDetailStatsCollector(this.activity, continuation);
+        collector.value = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure carried in the resumed result before any UI work runs.
+        Results.throwOnFailure(result);
+        StatsResult statsResult = (StatsResult) this.value;
+        // Results of other kinds, and user stats that are null, are ignored without changing the
+        // screen.
+        if (statsResult instanceof UserStatsResult) {
+            UserStatsResponse userStatsResponse = ((UserStatsResult) statsResult).userStatsResponse;
+            if (userStatsResponse != null) {
+                int defaultFlag = PersonalDetailActivity.DEFAULT_FLAG;
+                PersonalDetailActivity activity = this.activity;
+                ActivityPersonalDetailBinding binding = activity.getBinding();
+                // decimalFormatManager is only checked for being set; when it is unset the update
+                // throws before any text is written.
+                if (activity.decimalFormatManager != null) {
+                    binding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(userStatsResponse.getTotalPace()), " /KM"));
+                    activity.getBinding().distanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(userStatsResponse.getTotalDistance()), " KM"));
+                    activity.getBinding().runLabel.setText("No. of Run");
+                    ((TextView) activity.getBinding().runCountText).setText(userStatsResponse.getTotalRun() + " ");
+                    ArrayAdapter adapter = activity.mAdapter;
+                    // The spinner adapter must exist by now; it is refreshed and its selection
+                    // listener is attached again after the stats arrive.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        ((Spinner) activity.getBinding().spinner).setOnItemSelectedListener(new SpinnerSelectionListener(1, activity));
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("mAdapter");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.callback.Combiner
+    public final Object combine(Object value, Object continuation) {
+        StatsResult statsResult = (StatsResult) value;
+        PersonalDetailStatsCollector collector = (PersonalDetailStatsCollector) create((Continuation) continuation, statsResult);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.collections.arrays.NullChecks;
+import bottomsheet.SheetDialog;
+import com.app.pinoyfitness.feature.dashboard.postfeed.PostActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.home.HomeActivity;
+import dialog.TrophyPhotoDialogFragment;
+
+/**
+ * Bottom-sheet action listener: index 0 opens the submit-details screen, any other index opens the
+ * post screen.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int index;
+    public final HomeActivity activity;
+    public final SheetDialog sheet;
+
+    public BottomSheetClickListener(HomeActivity activity, SheetDialog sheet, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TrophyPhotoDialogFragment sheet = this.sheet;
+        HomeActivity homeActivity = this.activity;
+        switch (this.index) {
+            case 0: {
+                int initialIndex = HomeActivity.initialIndex;
+                NullChecks.checkParameterNotNull(homeActivity, "this$0");
+                NullChecks.checkParameterNotNull(sheet, "$bottomSheetDialog");
+                // The sheet is dismissed only after the new screen is started.
+                homeActivity.startActivity(new Intent(homeActivity, SubmitDetailsActivity.class));
+                sheet.dismiss();
+                break;
+            }
+            default: {
+                int initialIndex = HomeActivity.initialIndex;
+                NullChecks.checkParameterNotNull(homeActivity, "this$0");
+                NullChecks.checkParameterNotNull(sheet, "$bottomSheetDialog");
+                homeActivity.startActivity(new Intent(homeActivity, PostActivity.class));
+                sheet.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelStore;
+
+import callback.ValueProvider;
+import app.collections.arrays.NullChecks;
+import arrays.FunctionBase;
+import com.app.pinoyfitness.feature.home.HomeActivity;
+
+/**
+ * Lazy value source for the home activity; the index picks which activity accessor is returned.
+ */
+public final class HomeLazyProvider extends FunctionBase implements ValueProvider {
+    public final int index;
+    public final HomeActivity activity;
+
+    public HomeLazyProvider(HomeActivity homeActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.index) {
+            case 0:
+                return this.activity.x();
+            case 1:
+                ViewModelStore viewModelStore = this.activity.q();
+                // The view model store must not be null; a null one throws here instead of later.
+                NullChecks.checkValueNotNull(viewModelStore, "viewModelStore");
+                return viewModelStore;
+            default:
+                return this.activity.b();
+        }
+    }
+}

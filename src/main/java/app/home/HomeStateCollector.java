@@ -1,0 +1,117 @@
+package app.home;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import alert.AlertDialogBuilder;
+import databinding.HomeBinding;
+import app.collections.arrays.NullChecks;
+import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.pinoyfitness.feature.home.HomeActivity;
+import core.Unit;
+import coroutines.Continuation;
+import dialog.AlertDialogParams;
+import dialog.PromptDialog;
+import text.StringsKt;
+
+/**
+ * Flow collector for the home activity: index 0 takes the notification flag, any other index takes
+ * the user profile.
+ */
+public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
+    public final int index;
+    public final HomeActivity activity;
+
+    public HomeStateCollector(HomeActivity homeActivity, int index) {
+        this.index = index;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object d(Object obj, Continuation continuation) {
+        switch (this.index) {
+            case 0: {
+                // Unboxing fails on a null emission; a value is always expected.
+                boolean booleanValue = (Boolean) obj;
+                HomeActivity homeActivity = this.activity;
+                if (booleanValue) {
+                    HomeBinding binding = homeActivity.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.notificationDot).setVisibility(0);
+                } else {
+                    HomeBinding binding = homeActivity.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.notificationDot).setVisibility(8);
+                }
+                return Unit.instance;
+            }
+            default: {
+                UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
+                HomeActivity homeActivity = this.activity;
+                NullChecks.checkParameterNotNull(userProfileResponse, "<set-?>");
+                // The profile is stored on the activity first, because menu actions such as the QR
+                // screen read it later.
+                homeActivity.userProfile = userProfileResponse;
+                Iterable<String> roles = userProfileResponse.getRoles();
+                boolean isAdmin = false;
+                if (roles != null) {
+                    boolean hasAdminRole = false;
+                    // Role names match case-insensitively, so "role_admin" counts too; a null
+                    // roles list means not admin.
+                    for (String str : roles) {
+                        if (StringsKt.textMatches(str, "ROLE_ADMIN", true)) {
+                            hasAdminRole = true;
+                        }
+                    }
+                    isAdmin = hasAdminRole;
+                }
+                SharedPreferences.Editor edit = homeActivity.getSessionManager().context.getSharedPreferences("calrelin", 0).edit();
+                edit.putBoolean("isAdmin", isAdmin);
+                // commit() writes synchronously, so the admin flag is saved before the merchant
+                // view is shown or hidden.
+                edit.commit();
+                if (isAdmin) {
+                    View view = homeActivity.viewMerchant;
+                    if (view == null) {
+                        NullChecks.throwUninitialized("viewMerchant");
+                        throw null;
+                    }
+                    view.setVisibility(View.VISIBLE);
+                } else {
+                    View view = homeActivity.viewMerchant;
+                    if (view == null) {
+                        NullChecks.throwUninitialized("viewMerchant");
+                        throw null;
+                    }
+                    view.setVisibility(View.GONE);
+                }
+                // Only a nickname that is both present and non-empty skips the prompt.
+                if (userProfileResponse.getNickname() != null) {
+                    String nickname = userProfileResponse.getNickname();
+                    NullChecks.checkNotNull(nickname);
+                    if (nickname.length() != 0) {
+                        return Unit.instance;
+                    }
+                }
+                AlertDialogBuilder builder = new AlertDialogBuilder(homeActivity);
+                ((AlertDialogParams) builder.params).title = "";
+                ((AlertDialogParams) builder.params).message = "Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?";
+                ((AlertDialogParams) builder.params).cancelable = false;
+                // "Yes" opens profile update (HomeDialogListener index 0); "No" only cancels the
+                // dialog.
+                builder.setPositiveButton("Yes", new HomeDialogListener(homeActivity, 0));
+                builder.setNegativeButton("No", new DismissDialogListener(0));
+                PromptDialog alertDialog = builder.create();
+                alertDialog.show();
+                return Unit.instance;
+            }
+        }
+    }
+}

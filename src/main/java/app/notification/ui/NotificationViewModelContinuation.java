@@ -1,0 +1,27 @@
+package app.notification.ui;
+
+import com.app.pinoyfitness.feature.dashboard.notification.NotificationViewModel;
+
+import k6.b_2;
+
+public final class NotificationViewModelContinuation extends b_2 {
+    public Object result;
+    public int label;
+    public final NotificationViewModel viewModel;
+
+    public NotificationViewModelContinuation(NotificationViewModel notificationViewModel, b_2 continuation) {
+        super(continuation);
+        viewModel = notificationViewModel;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this continuation as resumed. fetchNotifications can then
+        // tell a resume apart from a fresh call that reuses it.
+        label |= Integer.MIN_VALUE;
+        // Re-enters the suspended function with this continuation, so it continues from the stored
+        // label and result.
+        return NotificationViewModel.fetchNotifications(viewModel, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile;
+
+/**
+ * Both indexes return the same fragment, which serves as the owner for view-model lookup.
+ */
+public final class FragmentProvider extends r6.j_2 implements q6.a_2 {
+    
+    public final int index;
+    public final ProfileFragment fragment;
+    
+    public FragmentProvider(ProfileFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object c() {
+        switch (this.index) {
+            case 0:
+                return this.fragment;
+            default:
+                return this.fragment;
+        }
+    }
+}

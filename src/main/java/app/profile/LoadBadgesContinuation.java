@@ -1,0 +1,28 @@
+package app.profile;
+
+import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+
+/**
+ * Suspension state for loadUserProfile, keeping the resumed result and the label of the point to
+ * continue from.
+ */
+public final class LoadBadgesContinuation extends k6.b_2 {
+    public Object result;
+    public ProfileViewModel savedProfileViewModel;
+    public int label;
+    public final ProfileViewModel profileViewModel;
+
+    public LoadBadgesContinuation(ProfileViewModel profileViewModel, k6.b_2 continuation) {
+        super(continuation);
+        this.profileViewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // Setting the sign bit makes loadUserProfile resume from the stored label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.loadUserProfile(this.profileViewModel, 0L, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile;
+
+import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+
+/**
+ * Suspension state for loadUserPosts; startTime and endTime keep the call's range across the
+ * suspension.
+ */
+public final class LoadEventsContinuation extends k6.b_2 {
+    public ProfileViewModel savedProfileViewModel;
+    public long endTime;
+    public long startTime;
+    public Object result;
+    public int label;
+    public final ProfileViewModel profileViewModel;
+
+    public LoadEventsContinuation(ProfileViewModel profileViewModel, k6.b_2 continuation) {
+        super(continuation);
+        this.profileViewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // Setting the sign bit marks re-entry, so the zero arguments passed on resume are replaced
+        // by the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.loadUserPosts(this.profileViewModel, 0L, 0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+
+/**
+ * Suspension state for starUser, keeping the resumed result and the label of the point to continue
+ * from.
+ */
+public final class LoadFollowContinuation extends k6.b_2 {
+    public Object result;
+    public ProfileViewModel savedProfileViewModel;
+    public int label;
+    public final ProfileViewModel profileViewModel;
+
+    public LoadFollowContinuation(ProfileViewModel profileViewModel, k6.b_2 continuation) {
+        super(continuation);
+        this.profileViewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // Setting the sign bit marks re-entry, so the zero id passed here is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.starUser(this.profileViewModel, 0L, this);
+    }
+}

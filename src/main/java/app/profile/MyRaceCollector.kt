@@ -1,0 +1,16 @@
+package app.profile
+
+import app.splash.UiStateCollector
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
+import com.app.calrelin.feature.dashboard.profile.ProfileViewModel
+
+// Collects the profile view model's loading flow into the shared UI collector.
+class MyRaceCollector(private val activity: MyRaceActivity) {
+    /**
+     * Reads the view model through a value holder, so it must be initialised before collection
+     * starts; the cast throws otherwise.
+     */
+    suspend fun invokeSuspend() {
+        (activity.viewModel.value as ProfileViewModel).loadingFlow.collect(UiStateCollector(13, activity))
+    }
+}

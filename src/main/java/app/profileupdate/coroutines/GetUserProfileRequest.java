@@ -1,0 +1,41 @@
+package app.profileupdate.coroutines;
+
+import events.ProfileEvent;
+import text.TextConcat;
+
+/**
+ * Event asking for the profile of the user with this id; two requests are equal when their ids
+ * match.
+ */
+public final class GetUserProfileRequest extends ProfileEvent {
+    public final long id;
+
+    public GetUserProfileRequest(long j) {
+        this.id = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetUserProfileRequest)) {
+            return false;
+        }
+        GetUserProfileRequest getUserProfileAction = (GetUserProfileRequest) obj;
+        return this.id == getUserProfileAction.id;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.id;
+        // Folds the high 32 bits into the low ones, the same as Long.hashCode, so ids differing
+        // only above bit 31 still spread.
+        return (int) (j ^ (j >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return TextConcat.concat(new StringBuilder("GetUserProfile(id="), this.id, ")");
+    }
+}

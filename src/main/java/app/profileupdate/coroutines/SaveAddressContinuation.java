@@ -1,0 +1,29 @@
+package app.profileupdate.coroutines;
+
+import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
+
+/**
+ * Suspension state for saveAddress; result and label carry progress across resumes, savedViewModel
+ * holds the receiver between steps.
+ */
+public final class SaveAddressContinuation extends k6.b_2 {
+    public ProfileUpdateViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final ProfileUpdateViewModel viewModel;
+
+    public SaveAddressContinuation(ProfileUpdateViewModel viewModel, k6.b_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // Sign bit marks the call as resumed
+        label |= 0x80000000;
+        // The request argument is a placeholder; the resumed call takes its state from this
+        // continuation.
+        return ProfileUpdateViewModel.saveAddress(viewModel, null, this);
+    }
+}

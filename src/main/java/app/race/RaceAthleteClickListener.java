@@ -1,0 +1,86 @@
+package app.race;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.collections.arrays.NullChecks;
+import app.ui.UserPrefs;
+import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.pinoyfitness.data.trophy.TrophyResponse;
+import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity;
+import com.app.pinoyfitness.feature.dashboard.result.RaceResultShareActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
+
+/**
+ * Opens the share screen or the trophy creation screen for one athlete, depending on index.
+ */
+public final class RaceAthleteClickListener implements View.OnClickListener {
+    public final RaceAthleteActivity activity;
+    public final RaceAthleteResponse athlete;
+    // 0 opens the share screen, anything else opens trophy creation.
+    public final int index;
+
+    public RaceAthleteClickListener(RaceAthleteActivity raceAthleteActivity, RaceAthleteResponse raceAthleteResponse, int i) {
+        this.activity = raceAthleteActivity;
+        this.athlete = raceAthleteResponse;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                int i = RaceAthleteActivity.defaultIndex;
+                RaceAthleteActivity raceAthleteActivity = this.activity;
+                NullChecks.checkNotNullParameter(raceAthleteActivity, "this$0");
+                RaceAthleteResponse raceAthleteResponse = this.athlete;
+                NullChecks.checkNotNullParameter(raceAthleteResponse, "$athlete");
+                Intent intent = new Intent(raceAthleteActivity, RaceResultShareActivity.class);
+                // The share screen reads the title, athlete and category from these extras.
+                intent.putExtra("raceTitle", raceAthleteActivity.getRace().getTitle());
+                intent.putExtra("raceAthlete", raceAthleteResponse);
+                String str2 = raceAthleteActivity.raceCategory;
+                // raceCategory must be set before a click; if it is not, this throws instead of
+                // opening an incomplete share screen.
+                if (str2 != null) {
+                    intent.putExtra("raceCategory", str2);
+                    raceAthleteActivity.startActivity(intent);
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("raceCategory");
+                throw null;
+            default:
+                int i2 = RaceAthleteActivity.defaultIndex;
+                RaceAthleteActivity raceAthleteActivity2 = this.activity;
+                NullChecks.checkNotNullParameter(raceAthleteActivity2, "this$0");
+                RaceAthleteResponse raceAthleteResponse2 = this.athlete;
+                NullChecks.checkNotNullParameter(raceAthleteResponse2, "$athlete");
+                Intent intent2 = new Intent(raceAthleteActivity2, TrophyCreateActivity.class);
+                UserPrefs userPrefs = raceAthleteActivity2.sessionManager;
+                // Without a session there is no user id for the trophy, so this throws instead of
+                // starting the screen.
+                if (userPrefs != null) {
+                    long userId = userPrefs.getUserId();
+                    Integer raceCategoryId = raceAthleteResponse2.getRaceCategoryId();
+                    long id = raceAthleteActivity2.getRace().getId();
+                    String startDate = raceAthleteActivity2.getRace().getStartDate();
+                    String title = raceAthleteActivity2.getRace().getTitle();
+                    String firstName = raceAthleteResponse2.getFirstName();
+                    String lastName = raceAthleteResponse2.getLastName();
+                    String chipTime = raceAthleteResponse2.getChipTime();
+                    String bib = raceAthleteResponse2.getBib();
+                    String email = raceAthleteResponse2.getEmail();
+                    String mobile = raceAthleteResponse2.getMobile();
+                    String gender = raceAthleteResponse2.getGender();
+                    String location = raceAthleteActivity2.getRace().getLocation();
+                    // Fields not known here are passed as null. 2031665 is a bitmask passed with
+                    // them to the defaulting constructor; the value is kept as it stands.
+                    intent2.putExtra("trophy", new TrophyResponse(null, Long.valueOf(userId), Long.valueOf(id), raceCategoryId, null, null, firstName, lastName, email, mobile, gender, chipTime, bib, title, startDate, location, null, null, null, null, null, 2031665, null));
+                    raceAthleteActivity2.startActivity(intent2);
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("sessionManager");
+                throw null;
+        }
+    }
+}

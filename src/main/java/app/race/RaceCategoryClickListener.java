@@ -1,0 +1,93 @@
+package app.race;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import app.collections.arrays.NullChecks;
+import bindings.RaceResultItemBinding;
+import collections.ArrayHelpers;
+import com.app.pinoyfitness.R;
+import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
+import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import dialogs.AppAlertDialog;
+import logging.Logger;
+
+import java.util.List;
+
+/**
+ * Handles the category screen's dialog buttons, the filter opener and the search clear, depending
+ * on index.
+ */
+public final class RaceCategoryClickListener implements View.OnClickListener {
+    public final RaceCategoryActivity activity;
+    // Selects which of the category screen's controls this listener serves.
+    public final int index;
+
+    public RaceCategoryClickListener(RaceCategoryActivity raceCategoryActivity, int i) {
+        this.activity = raceCategoryActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RaceCategoryActivity raceCategoryActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = RaceCategoryActivity.defaultIndex;
+                NullChecks.checkNotNullParameter(raceCategoryActivity, "this$0");
+                AppAlertDialog alertDialog = raceCategoryActivity.dialog;
+                // Dismiss assumes the dialog exists; a null dialog throws here.
+                NullChecks.checkNotNull(alertDialog);
+                alertDialog.dismiss();
+                return;
+            case 1:
+                int i2 = RaceCategoryActivity.defaultIndex;
+                // Refreshes the athlete list so the chosen filters apply before the dialog closes.
+                raceCategoryActivity.getAthleteAdapter().refresh();
+                raceCategoryActivity.getAthleteAdapter().observable.notifyChanged();
+                AppAlertDialog alertDialog2 = raceCategoryActivity.dialog;
+                NullChecks.checkNotNull(alertDialog2);
+                alertDialog2.dismiss();
+                return;
+            case 2:
+                int i3 = RaceCategoryActivity.defaultIndex;
+                AdapterView spinnerFilter = raceCategoryActivity.rankSpinner;
+                // Both spinners are set from the current filters before the dialog shows, so it
+                // opens with what is already applied.
+                if (spinnerFilter != null) {
+                    String[] stringArray = raceCategoryActivity.getResources().getStringArray(R.array.rank_type);
+                    NullChecks.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.rank_type)");
+                    // If the filter is not in rank_type, indexOf returns -1.
+                    spinnerFilter.setSelection(ArrayHelpers.indexOf(stringArray, raceCategoryActivity.getViewModel().categoryFilter.getValue()));
+                }
+                AdapterView adapterView = raceCategoryActivity.categorySpinner;
+                if (adapterView != null) {
+                    Logger.root.debug("Logger : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
+                    // If divisionFilter is not in filteredDivisions, indexOf gives -1.
+                    adapterView.setSelection(((List) raceCategoryActivity.getViewModel().filteredDivisions.getValue()).indexOf(raceCategoryActivity.getViewModel().divisionFilter.getValue()));
+                }
+                Dialog dialog = raceCategoryActivity.dialog;
+                if (dialog != null) {
+                    dialog.show();
+                    return;
+                }
+                return;
+            default:
+                int i4 = RaceCategoryActivity.defaultIndex;
+                RaceResultItemBinding raceItemResultBinding = raceCategoryActivity.binding;
+                if (raceItemResultBinding != null) {
+                    ((EditText) raceItemResultBinding.searchInput).setText("");
+                    RaceResultViewModel viewModel = raceCategoryActivity.getViewModel();
+                    UpdateSearchAction updateSearchAction = new UpdateSearchAction();
+                    updateSearchAction.search = "";
+                    viewModel.handleEvent(updateSearchAction);
+                    raceCategoryActivity.getAthleteAdapter().refresh();
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.race;
+
+import app.callback.NoArgFunction;
+import app.collections.arrays.LambdaBase;
+import app.paging.SearchPagingSource;
+import app.paging.SessionPagingSource;
+import com.app.pinoyfitness.data.result.RaceCategoryResponse;
+import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+
+/**
+ * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
+ * other index builds a session source.
+ */
+public final class RaceResultProviderFactory extends LambdaBase implements NoArgFunction {
+    public final RaceResultViewModel viewModel;
+    // Selects which paging source this factory builds.
+    public final int index;
+
+    public RaceResultProviderFactory(RaceResultViewModel raceResultViewModel, int i) {
+        super(0);
+        this.viewModel = raceResultViewModel;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                RaceResultViewModel raceResultViewModel = this.viewModel;
+                // Reads the current filter values at build time, so a change in filters only takes
+                // effect on the next refresh. Throws if no category is selected.
+                return new SearchPagingSource(raceResultViewModel.repository, ((RaceCategoryResponse) raceResultViewModel.selectedCategory.getValue()).getId(), (String) raceResultViewModel.categoryFilter.getValue(), (String) raceResultViewModel.divisionFilter.getValue(), (String) raceResultViewModel.selectedYear.getValue());
+            default:
+                RaceResultViewModel raceResultViewModel2 = this.viewModel;
+                // Uses only the search query; the category and filters are ignored here.
+                return new SessionPagingSource(raceResultViewModel2.repository, (String) raceResultViewModel2.searchQuery.getValue());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.race;
+
+import app.collections.arrays.ObjectHolder;
+import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+
+import continuations.ContinuationBase;
+
+/**
+ * Holds the state of one suspended loadCategories call between resumptions.
+ */
+public final class RaceResultSaveContinuation extends ContinuationBase {
+    public RaceResultViewModel savedViewModel;
+    public ObjectHolder firstFlow;
+    public ObjectHolder secondFlow;
+    public Object result;
+    public int label;
+    public final RaceResultViewModel viewModel;
+
+    public RaceResultSaveContinuation(RaceResultViewModel raceResultViewModel, ContinuationBase completion) {
+        super(completion);
+        this.viewModel = raceResultViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return RaceResultViewModel.loadCategories(this.viewModel, 0, this);
+    }
+}

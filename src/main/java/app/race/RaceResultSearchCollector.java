@@ -1,0 +1,61 @@
+package app.race;
+
+import app.analytics.UiAction;
+import app.callback.Combiner;
+import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import concurrency.CoroutineScope;
+import continuations.SuspendBlock;
+import core.Unit;
+import coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Writes the search text from an UpdateSearchAction into both selectedYear and searchQuery.
+ */
+public final class RaceResultSearchCollector extends SuspendBlock implements Combiner {
+    public final UiAction searchSource;
+    public final RaceResultViewModel viewModel;
+
+    public RaceResultSearchCollector(RaceResultViewModel raceResultViewModel, UiAction uiAction, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = raceResultViewModel;
+        this.searchSource = uiAction;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RaceResultSearchCollector(this.viewModel, this.searchSource, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        String str;
+        UiAction.throwOnFailure(obj);
+        RaceResultViewModel raceResultViewModel = this.viewModel;
+        MutableStateFlow stateFlow = raceResultViewModel.selectedYear;
+        // selectedYear gets the same search string as searchQuery; both are set with a
+        // compare-and-set retry loop.
+        do {
+            obj2 = stateFlow.getValue();
+            str = (String) obj2;
+        } while (!stateFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
+        // Written second, after selectedYear, in a separate loop, so a reader can briefly see only
+        // one of the two updated.
+        MutableStateFlow searchFlow = raceResultViewModel.searchQuery;
+        do {
+            obj2 = searchFlow.getValue();
+            str = (String) obj2;
+        } while (!searchFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        RaceResultSearchCollector raceResultSearchCollector = (RaceResultSearchCollector) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        raceResultSearchCollector.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,12 @@
+package app.race.coroutines
+
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while the flow is active; a newer payment mode cancels the handler still running for
+ * the previous one.
+ */
+suspend fun PackagePaymentActivity.PackagePaymentEventCollector() {
+    viewModel.paymentModeFlow.collectLatest {}
+}

@@ -1,0 +1,34 @@
+package app.race.coroutines;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.callback.Producer;
+import app.collections.arrays.Lambda;
+
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
+
+// Supplies the activity's view-model factory, store or creation extras, chosen by kind
+public final class PackagePaymentProvider extends Lambda implements Producer {
+    public final PackagePaymentActivity activity;
+    public final int kind;
+    public PackagePaymentProvider(PackagePaymentActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object produce() {
+
+        if (kind == 0) {
+            return activity.getDefaultViewModelProviderFactory();
+
+        } else if (kind == 1) {
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            return viewModelStore;
+        } else {
+            return activity.getDefaultViewModelCreationExtras();
+        }
+
+    }
+}

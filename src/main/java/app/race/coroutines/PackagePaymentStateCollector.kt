@@ -1,0 +1,12 @@
+package app.race.coroutines
+
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while the flow is active and discards each event; a newer event cancels the handler
+ * still running for an older one.
+ */
+suspend fun PackagePaymentActivity.PackagePaymentStateCollector() {
+    viewModel.events.collectLatest {}
+}

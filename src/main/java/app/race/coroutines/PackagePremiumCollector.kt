@@ -1,0 +1,8 @@
+package app.race.coroutines
+
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+
+suspend fun PackagePaymentActivity.PackagePremiumCollector() {
+    // Passes 0 to select the package-premium handling in PaymentStateCollector.
+    viewModel.packagePremiumState.collect(PaymentStateCollector(this, 0))
+}

@@ -1,0 +1,9 @@
+package app.race.coroutines;
+
+public interface PaymentFlowCallbacks {
+    void onSubmit();
+
+    void onBack();
+
+    void onNext();
+}

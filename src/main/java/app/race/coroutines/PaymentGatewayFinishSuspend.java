@@ -1,0 +1,58 @@
+package app.race.coroutines;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
+
+import app.analytics.ResultKt;
+import app.callback.Combiner;
+import app.concurrent.CoroutineScope;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+
+// Waits briefly, then reports a successful payment and closes the gateway screen
+public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Combiner {
+    public final PaymentGatewayViewActivity activity;
+    public PaymentGatewayFinishSuspend(PaymentGatewayViewActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new PaymentGatewayFinishSuspend(activity, completion);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object coroutineScope) {
+        ResultKt.throwOnFailure(coroutineScope);
+        try {
+            Thread.sleep(4000L);
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
+        Intent intent = new Intent();
+        intent.putExtra("pos", "success");
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+
+    @Override
+    public final Object invoke(Object coroutineScope,
+                               Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((PaymentGatewayFinishSuspend) create((Continuation) continuation, scope))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Rethrows a checked exception unchanged without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.race.coroutines
+
+import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PaymentGatewayViewActivity.PaymentGatewayLoader() {
+    // Runs the finish step on the IO pool; the caller stays suspended until it returns or throws.
+    withContext(Dispatchers.IO) {
+        PaymentGatewayFinishSuspend()
+    }
+}

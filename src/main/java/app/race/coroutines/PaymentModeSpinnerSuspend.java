@@ -1,0 +1,64 @@
+package app.race.coroutines;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.app.calrelin.data.event.ModeOfPaymentResponse;
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
+
+import app.analytics.ResultKt;
+import app.callback.Combiner;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Fills the payment mode spinner with the mode names
+public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Combiner {
+    public final PackagePaymentActivity activity;
+    public PaymentModeSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    public Object value;
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PaymentModeSpinnerSuspend  suspendLambda = new PaymentModeSpinnerSuspend (activity, completion);
+        suspendLambda.value = value;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        List response = (List)value;
+
+        List dataList = new ArrayList();
+
+        for( ModeOfPaymentResponse response1: (List<ModeOfPaymentResponse>)response) {
+            String name = response1.getName();
+            if(name != null) {
+                dataList.add(name);
+            }
+        }
+
+        ArrayAdapter<String> adapter =
+                new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, dataList);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ((Spinner) activity.getBinding().modeSpinner).setAdapter(adapter);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object list,
+                               Object continuation) {
+        List modes = (List) list;
+        return ((PaymentModeSpinnerSuspend)
+                create((Continuation) continuation, modes)).invokeSuspend(Unit.INSTANCE);
+    }
+
+}

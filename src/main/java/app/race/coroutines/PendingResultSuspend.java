@@ -1,0 +1,38 @@
+package app.race.coroutines;
+
+import app.analytics.ResultKt;
+import app.callback.Combiner;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+import app.race.ui.UiState;
+
+public final class PendingResultSuspend extends SuspendLambda implements Combiner {
+    public PendingResultSuspend(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    public Object value;
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PendingResultSuspend  suspendLambda = new PendingResultSuspend(2, completion);
+        suspendLambda.value = value;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendLambda) {
+        ResultKt.throwOnFailure(suspendLambda);
+        // The state is only type-checked; nothing else is done with it
+        UiState state = (UiState) value;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object uiState, Object continuation) {
+        UiState state = (UiState) uiState;
+        return ((PendingResultSuspend) create((Continuation) continuation, state)).invokeSuspend(Unit.INSTANCE);
+    }
+
+}

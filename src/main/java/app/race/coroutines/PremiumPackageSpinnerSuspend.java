@@ -1,0 +1,65 @@
+package app.race.coroutines;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.app.calrelin.data.race.PackagePremiumResponse;
+import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
+
+import app.analytics.ResultKt;
+import app.callback.Combiner;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Fills the premium package spinner with the package descriptions
+public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements Combiner {
+    public final PackagePaymentActivity activity;
+    public PremiumPackageSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    public Object value;
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PremiumPackageSpinnerSuspend suspendLambda = new PremiumPackageSpinnerSuspend (activity, completion);
+        suspendLambda.value = value;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        List response = (List)value;
+
+        List dataList = new ArrayList();
+
+        for( PackagePremiumResponse response1: (List<PackagePremiumResponse>)response) {
+            String name = response1.getDescription();
+            if(name != null) {
+                dataList.add(name);
+            }
+        }
+
+        ArrayAdapter<String> adapter =
+                new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, dataList);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ((Spinner) activity.getBinding().premiumSpinner).setAdapter(adapter);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object list,
+                               Object continuation) {
+        List packages = (List) list;
+        return ((PremiumPackageSpinnerSuspend)
+                create((Continuation) continuation, packages)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+}

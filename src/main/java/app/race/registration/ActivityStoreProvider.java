@@ -1,0 +1,59 @@
+package app.race.registration;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.callback.Producer;
+import app.collections.arrays.BaseLambda;
+import app.collections.arrays.NullChecks;
+import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+
+// Returns one of the activity's view-model providers, chosen by kind.
+public final class ActivityStoreProvider extends BaseLambda implements Producer {
+
+    /**
+     * Kinds 0 to 2 and 3 to 5 return the same three providers, so each pair of view models reads
+     * from the same activity sources.
+     */
+    public final int kind;
+
+    public final RaceLiveRegistrationActivity activity;
+
+    public ActivityStoreProvider(RaceLiveRegistrationActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (kind) {
+            case (0) -> {
+                yield activity.x();
+            }
+            case (1) -> {
+                ViewModelStore store = activity.q();
+                // Checks that the store is not null before returning it.
+                NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+                yield store;
+            }
+
+            case (2) -> {
+                yield activity.b();
+            }
+            case (3) -> {
+                yield activity.x();
+            }
+            case (4) -> {
+                ViewModelStore store = activity.q();
+                NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+                yield store;
+            }
+            // Any kind above 4 returns the same provider as kind 2.
+            default -> {
+                yield activity.b();
+            }
+
+        };
+
+    }
+}

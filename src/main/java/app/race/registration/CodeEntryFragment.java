@@ -1,0 +1,52 @@
+package app.race.registration;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.click.ClickDispatcher;
+import app.collections.arrays.NullChecks;
+import app.selector.SelectorManager;
+import app.view.ViewLookup;
+import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+
+/**
+ * Binds a button and a text field from the inflated layout; both must exist or view setup fails.
+ */
+public final class CodeEntryFragment extends Fragment {
+
+    public SelectorManager binding;
+
+    public RaceLiveRegistrationActivity activity;
+
+    public CodeEntryFragment() {
+        super(2131558505);
+    }
+
+    @Override
+    public final void X(View view) {
+        // The reported id always names the view that was searched for last, so the error message
+        // identifies the first missing child.
+        NullChecks.checkNotNullParameter(view, "view");
+        // Id of the view being looked up, reported if it is missing
+        int missingId = 2131361920;
+        Button button = (Button) ViewLookup.findChildViewById(view, 2131361920);
+        if (button != null) {
+            missingId = 2131362074;
+            EditText text = (EditText) ViewLookup.findChildViewById(view, 2131362074);
+            if (text != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                this.binding = new SelectorManager(button, text);
+                // Kind 23 selects this fragment's handler in the shared click dispatcher; changing
+                // it routes the click elsewhere.
+                button.setOnClickListener(new ClickDispatcher(23, this));
+                return;
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,185 @@
+package app.race.registration;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import app.analytics.Results;
+import app.click.ClickDispatcher;
+import app.collections.arrays.NullChecks;
+import app.text.TextMatching;
+
+import com.app.pinoyfitness.R;
+import com.app.pinoyfitness.data.event.RegistrationFieldResponse;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import coroutines.ContinuationHandle;
+import functions.TwoArgFunction;
+import sorting.SelectorComparator;
+import suspending.SuspendBlock;
+import values.UnitValue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunction {
+    public final RaceLiveRegistrationFragment fragment;
+    public Object registrationFields;
+
+    public DynamicFieldsSetup(RaceLiveRegistrationFragment raceLiveRegistrationFragment, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.fragment = raceLiveRegistrationFragment;
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object fields) {
+        DynamicFieldsSetup dynamicFieldsSetup = new DynamicFieldsSetup(this.fragment, continuation);
+        dynamicFieldsSetup.registrationFields = fields;
+        return dynamicFieldsSetup;
+    }
+
+    @Override
+    public final Object invoke(Object fields, Object continuation) {
+        List list = (List) fields;
+        DynamicFieldsSetup dynamicFieldsSetup = (DynamicFieldsSetup) create((ContinuationHandle) continuation, list);
+        UnitValue unit = UnitValue.INSTANCE;
+        dynamicFieldsSetup.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
+        List list = (List) this.registrationFields;
+        RaceLiveRegistrationFragment raceLiveRegistrationFragment = this.fragment;
+        // A fresh list replaces the old one and the container is emptied first, so a second
+        // emission of fields rebuilds the form rather than appending duplicate rows.
+        raceLiveRegistrationFragment.dynamicViews = new ArrayList();
+        ((LinearLayout) raceLiveRegistrationFragment.getBinding().second).removeAllViews();
+        Log.d("Logger", "setupDynamicFields");
+        // Fields are ordered with comparator 5 before any view is built, so the LinearLayout
+        // children follow that order and not the order the server sent them in.
+        Collections.sort(list, new SelectorComparator(5));
+        Log.d("Logger", "start setupDynamicFields");
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            RegistrationFieldResponse registrationFieldResponse = (RegistrationFieldResponse) it.next();
+            // The inflater is cached on the fragment. It comes from P, which wraps it in a Hilt
+            // context, and it is created on the first field only.
+            LayoutInflater layoutInflater = raceLiveRegistrationFragment.X;
+            if (layoutInflater == null) {
+                layoutInflater = raceLiveRegistrationFragment.P(null);
+                raceLiveRegistrationFragment.X = layoutInflater;
+            }
+            // Passing false for attachToRoot means the row is added by hand further down, after
+            // its type-specific setup is finished.
+            View inflate = layoutInflater.inflate(2131558604, (LinearLayout) raceLiveRegistrationFragment.getBinding().second, false);
+            NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026ing.layoutDynamic, false)");
+            TextView textView = (TextView) inflate.findViewById(R.id.label_text);
+            EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.label_dropdown);
+            Spinner spinner = (Spinner) inflate.findViewById(R.id.choices_spinner);
+            TextView textView3 = (TextView) inflate.findViewById(R.id.txt_id);
+            TextView textView4 = (TextView) inflate.findViewById(R.id.txt_type);
+            // The field id and type are written into hidden text views on the row, so whatever
+            // reads dynamicViews later can recover them from the view alone.
+            textView3.setText(String.valueOf(registrationFieldResponse.getId()));
+            textView4.setText(registrationFieldResponse.getType());
+            // Type matching ignores case. A type outside Dropdown, Text, Numeric and Calendar
+            // still gets a row and is still added, but its child views keep their layout defaults.
+            if (TextMatching.sameText(registrationFieldResponse.getType(), "Dropdown", true)) {
+                textView.setVisibility(8);
+                editText.setVisibility(8);
+                textView2.setVisibility(0);
+                spinner.setVisibility(0);
+                // Dropdown labels always get " *", whatever getRequired returns. The other types
+                // add it only when the field is required.
+                String dropdownLabel = u2_2.i(registrationFieldResponse.getLabel(), " *");
+                ArrayAdapter arrayAdapter = new ArrayAdapter(raceLiveRegistrationFragment.d0(), android.R.layout.simple_spinner_dropdown_item, registrationFieldResponse.getOptions());
+                arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinner.setAdapter(arrayAdapter);
+                textView2.setText(dropdownLabel);
+                // A hidden dropdown still carries its value. The row is set to GONE and the
+                // spinner is preselected at the value's position. If the value is not among the
+                // options, getPosition returns -1.
+                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                    inflate.setVisibility(8);
+                    spinner.setSelection(arrayAdapter.getPosition(registrationFieldResponse.getValue()));
+                }
+            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Text", true)) {
+                textView.setVisibility(0);
+                editText.setVisibility(0);
+                textView2.setVisibility(8);
+                spinner.setVisibility(8);
+                String label2 = registrationFieldResponse.getLabel();
+                if (registrationFieldResponse.getRequired()) {
+                    label2 = u2_2.i(label2, " *");
+                }
+                textView.setText(label2);
+                editText.setHint(registrationFieldResponse.getHint());
+                // 32 is InputType TYPE_CLASS_TEXT (1) combined with
+                // TYPE_TEXT_VARIATION_EMAIL_ADDRESS (0x20), so it gives text input with the email
+                // variation.
+                editText.setInputType(32);
+                // The prefilled value is written only for hidden rows. Visible rows start empty
+                // and show just the hint.
+                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                    inflate.setVisibility(8);
+                    editText.setText(registrationFieldResponse.getValue());
+                }
+            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Numeric", true)) {
+                textView.setVisibility(0);
+                editText.setVisibility(0);
+                textView2.setVisibility(8);
+                spinner.setVisibility(8);
+                String label3 = registrationFieldResponse.getLabel();
+                if (registrationFieldResponse.getRequired()) {
+                    label3 = u2_2.i(label3, " *");
+                }
+                textView.setText(label3);
+                editText.setHint(registrationFieldResponse.getHint());
+                // 8194 is 0x2002, which is TYPE_CLASS_NUMBER (2) combined with
+                // TYPE_NUMBER_FLAG_DECIMAL (0x2000).
+                editText.setInputType(8194);
+                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                    inflate.setVisibility(8);
+                    editText.setText(registrationFieldResponse.getValue());
+                }
+            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Calendar", true)) {
+                textView.setVisibility(0);
+                editText.setVisibility(0);
+                textView2.setVisibility(8);
+                spinner.setVisibility(8);
+                String label4 = registrationFieldResponse.getLabel();
+                if (registrationFieldResponse.getRequired()) {
+                    label4 = u2_2.i(label4, " *");
+                }
+                textView.setText(label4);
+                editText.setHint(registrationFieldResponse.getHint());
+                editText.setCompoundDrawablesWithIntrinsicBounds(null, null, raceLiveRegistrationFragment.z().getDrawable(2131755010), null);
+                // The field cannot take focus, so the keyboard never opens. The date is entered
+                // through the click listener installed below.
+                editText.setFocusable(false);
+                editText.setInputType(8194);
+                editText.setOnClickListener(new ClickDispatcher(24, raceLiveRegistrationFragment));
+                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                    inflate.setVisibility(8);
+                    editText.setText(registrationFieldResponse.getValue());
+                }
+            }
+            // The row goes into dynamicViews as well as the layout, so the two always hold the
+            // same rows in the same order.
+            raceLiveRegistrationFragment.dynamicViews.add(inflate);
+            ((LinearLayout) raceLiveRegistrationFragment.getBinding().second).addView(inflate);
+            Log.d("Logger", registrationFieldResponse.getLabel());
+        }
+        return UnitValue.INSTANCE;
+    }
+}

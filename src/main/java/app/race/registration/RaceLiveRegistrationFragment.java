@@ -1,0 +1,258 @@
+package app.race.registration;
+
+import app.analytics.Lazies;
+import app.click.BindingTriple;
+import app.collections.arrays.ClassReferences;
+import app.collections.arrays.NullChecks;
+import app.core.util.CommonUtils;
+import app.di.ActivityComponentImpl;
+import app.di.FragmentComponentImpl;
+import app.race.ui.GetRegistrationFields;
+import app.services.ApiService;
+import app.services.DialogFactory;
+import app.services.PreferenceManager;
+import app.services.SessionManager;
+import app.splash.FragmentLambda;
+import app.splash.FragmentOwnerLazyLambda;
+import app.splash.OwnerLazyLambda;
+
+import bundles.ParcelableReader;
+import checks.StateChecks;
+import components.ActivityComponentHolder;
+import fragments.ContextFixFlags;
+import fragments.ViewModelLazies;
+import values.LazyValue;
+import viewmodels.ViewModelDelegate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.pinoyfitness.R;
+import com.app.pinoyfitness.data.event.RegisterEventRequest;
+import com.app.pinoyfitness.data.race.PackagePremiumResponse;
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.google.android.gms.internal.measurement.i1_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import java.util.ArrayList;
+
+/**
+ * This is a Hilt-injected fragment. It builds its registration form from fields loaded for the
+ * package passed in its arguments.
+ */
+public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_2 implements ActivityComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean componentManagerSet;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public BindingTriple binding;
+    public RaceLiveRegistrationActivity registrationActivity;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ViewModelDelegate viewModelLazy;
+    public ArrayList dynamicViews;
+    public PackagePremiumResponse packagePremium;
+    public RegisterEventRequest registerEventRequest;
+
+    public RaceLiveRegistrationFragment() {
+        // The layout id is passed to the superclass constructor, which lets the fragment inflate
+        // its own view.
+        super(2131558511);
+        FragmentLambda ownerProducer = new FragmentLambda(29, this);
+        // The owner is resolved lazily through ProviderLambda index 0. The three lambdas below
+        // share it, so they all use the same EventViewModel store.
+        LazyValue ownerLazy = Lazies.create(new ProviderLambda(0, ownerProducer));
+        this.viewModelLazy = ViewModelLazies.create(this, ClassReferences.of(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new OwnerLazyLambda(21, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy));
+        this.dynamicViews = new ArrayList();
+        // These placeholder objects keep the fields non-null until X replaces them with values
+        // from the arguments. If there are no arguments, the placeholders stay in use.
+        this.packagePremium = new PackagePremiumResponse(0L, 0L, 0.0d, null, null, null, 63, null);
+        this.registerEventRequest = new RegisterEventRequest(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        this.Q = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // A retained fragment would keep a wrapper tied to an old activity. This check fails when
+        // the fragment is attached again to a different activity.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater P(Bundle bundle) {
+        LayoutInflater inflater = super.P(bundle);
+        // Inflating through the wrapped context lets views inside this fragment resolve Hilt
+        // dependencies.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking. The field is volatile, so a manager built by another
+        // thread is seen fully constructed.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context t() {
+        // Before attachment, t returns null unless the fix flag was set when the wrapper was
+        // created.
+        if (super.t() == null && !this.componentManagerSet) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory x() {
+        return i1_2.e(this, super.x());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        FragmentComponentImpl component = (FragmentComponentImpl) (FragmentInjector) generatedComponent();
+        ApiService apiService = (ApiService) component.singletonComponent.apiServiceProvider.get();
+        ActivityComponentImpl activityComponent = component.activityComponent;
+        SessionManager sessionManager = (SessionManager) activityComponent.sessionManagerProvider.get();
+        PreferenceManager preferenceManager = (PreferenceManager) activityComponent.preferenceManagerProvider.get();
+        new DialogFactory();
+        activityComponent.createScopedDependency();
+    }
+
+    @Override
+    public final void X(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        // missingId is advanced before each lookup, so the exception names the first required view
+        // that was not found.
+        int missingId = R.id.edtDescription;
+        EditText editText = (EditText) CommonUtils.findChildViewById(view, R.id.edtDescription);
+        if (editText != null) {
+            missingId = R.id.layoutDescription;
+            if (((LinearLayout) CommonUtils.findChildViewById(view, R.id.layoutDescription)) != null) {
+                missingId = R.id.llDynamic;
+                LinearLayout linearLayout = (LinearLayout) CommonUtils.findChildViewById(view, R.id.llDynamic);
+                if (linearLayout != null) {
+                    missingId = R.id.llFee;
+                    LinearLayout linearLayout2 = (LinearLayout) CommonUtils.findChildViewById(view, R.id.llFee);
+                    if (linearLayout2 != null) {
+                        missingId = R.id.llFees;
+                        if (((LinearLayout) CommonUtils.findChildViewById(view, R.id.llFees)) != null) {
+                            missingId = R.id.scrollView;
+                            if (((ScrollView) CommonUtils.findChildViewById(view, R.id.scrollView)) != null) {
+                                missingId = R.id.spinner;
+                                if (((Spinner) CommonUtils.findChildViewById(view, R.id.spinner)) != null) {
+                                    // the root view must be a ConstraintLayout
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    // first is the description EditText, second is the llDynamic
+                                    // container and third is the llFee row. DynamicFieldsSetup and
+                                    // the fee toggle rely on this order.
+                                    this.binding = new BindingTriple(editText, linearLayout, linearLayout2, 29);
+                                    Bundle arguments = this.r;
+                                    if (arguments != null) {
+                                        int sdkInt = Build.VERSION.SDK_INT;
+                                        Parcelable premium;
+                                        // On API 33 and above, the typed reader is used. Older
+                                        // versions fall back to getParcelable with an instanceof
+                                        // guard. Either way a missing value fails at checkNotNull.
+                                        if (sdkInt >= 33) {
+                                            premium = (Parcelable) ParcelableReader.getPackagePremium(arguments);
+                                        } else {
+                                            Parcelable storedPremium = arguments.getParcelable("packagePremium");
+                                            premium = (PackagePremiumResponse) (!(storedPremium instanceof PackagePremiumResponse)
+                                                    ? null : storedPremium);
+                                        }
+                                        NullChecks.checkNotNull(premium);
+                                        this.packagePremium = (PackagePremiumResponse) premium;
+                                        Parcelable request;
+                                        if (sdkInt >= 33) {
+                                            request = (Parcelable) ParcelableReader.getRegisterEventRequest(arguments);
+                                        } else {
+                                            Parcelable storedRequest = arguments.getParcelable("registerEventRequest");
+                                            request = (RegisterEventRequest) (!(storedRequest instanceof RegisterEventRequest)
+                                                    ? null : storedRequest);
+                                        }
+                                        NullChecks.checkNotNull(request);
+                                        this.registerEventRequest = (RegisterEventRequest) request;
+                                    }
+                                    EventViewModel eventViewModel = (EventViewModel) this.viewModelLazy.getValue();
+                                    long id = this.packagePremium.getId();
+                                    // Fields are requested for the "Package" type with this
+                                    // package's id. The response rebuilds the rows in llDynamic.
+                                    eventViewModel.loadRegistrationFields(new GetRegistrationFields("Package", id));
+                                    // The fee row is hidden when the fee is zero or negative.
+                                    if (this.packagePremium.getFee() <= 0.0d) {
+                                        ((LinearLayout) getBinding().third).setVisibility(8);
+                                    } else {
+                                        ((LinearLayout) getBinding().third).setVisibility(0);
+                                    }
+                                    ((EditText) getBinding().first).setText(this.packagePremium.getDescription());
+                                    // The observer is started on the fragment's lifecycle scope,
+                                    // so it runs only after binding has been set above.
+                                    androidx.lifecycle.m_2.e(this).d(new RegistrationFieldsObserver(this, null));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final BindingTriple getBinding() {
+        BindingTriple currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        // Reading binding before X has run throws an uninitialized-property exception.
+        NullChecks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is created only once. The flag is captured at the same time, from the base
+        // context.
+        if (this.componentManager == null) {
+            Context context = super.t();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManagerSet = ContextFixFlags.isDisabled(super.t());
+        }
+    }
+}

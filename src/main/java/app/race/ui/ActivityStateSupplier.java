@@ -1,0 +1,35 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+
+import app.callback.Producer;
+import app.collections.arrays.ArityLambda;
+
+/**
+ * Supplies activity-bound objects for view model creation, selected by index.
+ */
+public final class ActivityStateSupplier extends ArityLambda implements Producer {
+    public final int index;
+    public final RegisteredDetailsActivity activity;
+
+    public ActivityStateSupplier(RegisteredDetailsActivity registeredDetailsActivity, int index) {
+        this.index = index;
+        this.activity = registeredDetailsActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 gives the factory, 1 the store, and any other index falls through to the
+        // default.
+        switch (index) {
+            case 0:
+                return this.activity.x();
+            case 1:
+                androidx.lifecycle.h0_2 viewModelStore = this.activity.q();
+                return viewModelStore;
+            default:
+                return this.activity.b();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.race.ui;
+
+import app.paging.EventPagingSource;
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+
+/**
+ * Supplies a fresh paging source for events on each call.
+ */
+public final class EventHeaderProvider extends r6.j_2 implements q6.a_2 {
+
+    public final int kind;
+    public final EventViewModel viewModel;
+
+    public EventHeaderProvider(EventViewModel eventViewModel, int kind) {
+        super(0);
+        this.kind = kind;
+        viewModel = eventViewModel;
+    }
+
+    @Override
+    public Object c() {
+        switch (kind) {
+            case 0:
+                EventViewModel eventViewModel = viewModel;
+                // Kind 0 asks for live events; every other kind passes an empty filter.
+                return new EventPagingSource(eventViewModel.repository, "Live", eventViewModel.session);
+            default:
+                eventViewModel = viewModel;
+                return new EventPagingSource(eventViewModel.repository, "", eventViewModel.session);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.race.ui;
+
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Holds the suspended state of EventViewModel.joinEvent between resumptions.
+ */
+public final class EventJoinContinuation extends ContinuationImpl {
+    public EventViewModel savedModel;
+    public Object result;
+    public int label;
+    public final EventViewModel viewModel;
+
+    public EventJoinContinuation(EventViewModel eventViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = eventViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells joinEvent that it is resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return EventViewModel.joinEvent(this.viewModel, this);
+    }
+}

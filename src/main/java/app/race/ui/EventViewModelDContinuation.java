@@ -1,0 +1,30 @@
+package app.race.ui;
+
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+
+import coroutineimpl.ContinuationFrame;
+
+/**
+ * Continuation frame for EventViewModel.loadEventData; its fields hold the locals kept across
+ * suspension.
+ */
+public final class EventViewModelDContinuation extends ContinuationFrame {
+    public EventViewModel viewModel;
+    public long time;
+    public Object result;
+    public int label;
+    public final EventViewModel owner;
+
+    public EventViewModelDContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+        super(completion);
+        this.owner = eventViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark the frame as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return EventViewModel.loadEventData(this.owner, 0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.race.ui;
+
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+
+import coroutineimpl.ContinuationFrame;
+
+/**
+ * Continuation frame for EventViewModel.loadEventStatus, saving its state across suspension.
+ */
+public final class EventViewModelFContinuation extends ContinuationFrame {
+    public EventViewModel viewModelCopy;
+    public Object result;
+    public int label;
+    public final EventViewModel owner;
+
+    public EventViewModelFContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+        super(completion);
+        this.owner = eventViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark the frame as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return EventViewModel.loadEventStatus(this.owner, 0L, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.race.ui;
+
+import java.util.List;
+
+/**
+ * UI state with the full participant list.
+ */
+public final class GetEventParticipants extends UiState {
+
+    public List userProfileList;
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GetEventParticipants)) {
+            return false;
+        }
+        GetEventParticipants participants = (GetEventParticipants) o;
+        if (!r6.i_2.a(userProfileList, participants.userProfileList)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws on a null list even though equals allows null.
+        return userProfileList.hashCode();
+    }
+
+    public String toString() {
+        return "GetEventParticipants(userProfileList=" + userProfileList + ")";
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.race.ui;
+
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Suspend frame for fetchEventParticipants; savedResult holds an interim value across suspension.
+ */
+public final class GetEventParticipantsContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public EventViewModel model;
+    public final EventViewModel viewModel;
+    public Object savedResult;
+
+    public GetEventParticipantsContinuation(EventViewModel model, SuspendContinuation completion) {
+        super(completion);
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the call as resumed
+        this.label |= 1 << 31;
+        // Bit 31 of label flags a resumed call, making fetchEventParticipants reuse this frame;
+        // the null argument is a placeholder and the state comes from the frame.
+        return EventViewModel.fetchEventParticipants(viewModel, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.race.ui;
+
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Suspend frame for fetchParticipantCount.
+ */
+public final class GetParticipantCountContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public EventViewModel model;
+    public final EventViewModel viewModel;
+
+    public GetParticipantCountContinuation(EventViewModel model, SuspendContinuation completion) {
+        super(completion);
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the call as resumed
+        this.label |= 1 << 31;
+        // Sign bit flags a resumed call for fetchParticipantCount; the 0L and null arguments are
+        // placeholders, and the saved state comes from this frame.
+        return EventViewModel.fetchParticipantCount(0L, this.viewModel, null, this);
+    }
+}

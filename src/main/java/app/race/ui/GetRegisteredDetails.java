@@ -1,0 +1,35 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.data.race.RegisteredDetailsResponse;
+
+/**
+ * UI state holding registered details.
+ */
+public final class GetRegisteredDetails extends UiState {
+
+    public RegisteredDetailsResponse registeredDetails;
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GetRegisteredDetails)) {
+            return false;
+        }
+        GetRegisteredDetails details = (GetRegisteredDetails) o;
+        if (!r6.i_2.a(registeredDetails, details.registeredDetails)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws if the details are null, though equals accepts null.
+        return registeredDetails.hashCode();
+    }
+
+    public String toString() {
+        return "GetRegisteredDetails(registeredDetails=" + registeredDetails + ")";
+    }
+
+}

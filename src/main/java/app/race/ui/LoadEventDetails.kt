@@ -1,0 +1,11 @@
+package app.race.ui
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+
+/**
+ * Looks up event details by the event id carried in args.
+ */
+suspend fun loadEventDetails(
+    viewModel: EventViewModel,
+    args: EventIdArgs,
+) = viewModel.fetchEventDetails(args.eventId)

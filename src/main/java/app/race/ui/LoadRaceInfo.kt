@@ -1,0 +1,11 @@
+package app.race.ui
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+
+/**
+ * Fetches race info for the event id held in the status args.
+ */
+suspend fun loadRaceInfo(
+    viewModel: EventViewModel,
+    args: StatusArgs,
+) = viewModel.fetchRaceInfo(args.eventId)

@@ -1,0 +1,6 @@
+package app.race.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {}

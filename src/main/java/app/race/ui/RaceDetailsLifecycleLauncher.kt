@@ -1,0 +1,13 @@
+package app.race.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
+
+internal suspend fun RaceDetailsActivity.launchRaceDetailsState() {
+    // Collection stops below STARTED and restarts from the current state when the activity
+    // returns.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        eventViewModel.uiState.collect(UiStateCollector(activity = this@launchRaceDetailsState))
+    }
+}

@@ -1,0 +1,29 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+
+/**
+ * Resume frame for loading race results.
+ */
+public final class RaceResultContinuation extends k6.b_2 {
+
+    public Object input;
+    public int state;
+    public EventViewModel viewModel;
+    public final EventViewModel model;
+    public long startTime, endTime;
+    public Object result;
+
+    public RaceResultContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+        super(continuation);
+        model = viewModel;
+    }
+
+    @Override
+    public Object i(Object result) {
+        this.result = result;
+        // The top bit marks that this frame resumes an earlier call instead of starting anew.
+        state |= Integer.MIN_VALUE;
+        return EventViewModel.loadRaceResult(model, 0L, 0L, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+
+/**
+ * Resume frame for loading race stats.
+ */
+public final class RaceStatsContinuation extends k6.b_2 {
+
+    public Object input;
+    public int state;
+    public EventViewModel viewModel;
+    public final EventViewModel model;
+    public long startTime, endTime;
+    public Object result;
+
+    public RaceStatsContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+        super(continuation);
+        model = viewModel;
+    }
+
+    @Override
+    public Object i(Object result) {
+        this.result = result;
+        // The top bit marks a resume, so the loader reuses stored state.
+        state |= Integer.MIN_VALUE;
+        return EventViewModel.loadRaceStats(model, 0L, 0L, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.race.ui
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+
+/**
+ * Suspends until the view model's race fetch returns; takes no arguments.
+ */
+suspend fun refreshRaceList(
+    viewModel: EventViewModel,
+) = viewModel.fetchRaces()

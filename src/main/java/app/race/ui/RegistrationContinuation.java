@@ -1,0 +1,27 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+
+/**
+ * Resume frame for loading registration.
+ */
+public final class RegistrationContinuation extends k6.b_2 {
+
+    public Object result, input;
+    public int state;
+    public EventViewModel viewModel;
+    public final EventViewModel model;
+
+    public RegistrationContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+        super(continuation);
+        model = viewModel;
+    }
+
+    @Override
+    public Object i(Object result) {
+        this.result = result;
+        // The top bit marks a resume of an earlier call.
+        state |= Integer.MIN_VALUE;
+        return EventViewModel.loadRegistration(model, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.race.ui;
+
+import com.app.pinoyfitness.data.event.RegisterEventRequest;
+
+/**
+ * Event carrying a registration request; the request must be non-null.
+ */
+public final class SaveRegisterEvent extends android.support.v4.media.session.a_2 {
+
+    public final RegisterEventRequest registerEventRequest;
+
+    public SaveRegisterEvent(RegisterEventRequest registerEventRequest) {
+        super();
+        // Fails fast on null, which lets hashCode call the request without a check.
+        r6.i_2.e(registerEventRequest, "registerEventRequest");
+        this.registerEventRequest = registerEventRequest;
+    }
+
+    /**
+     * Equal when the requests compare equal.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SaveRegisterEvent)) {
+            return false;
+        }
+        SaveRegisterEvent event = (SaveRegisterEvent) o;
+        if (!r6.i_2.a(registerEventRequest, event.registerEventRequest)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return registerEventRequest.hashCode();
+    }
+
+    public String toString() {
+        return "SaveRegisterEvent(registerEventRequest=" + registerEventRequest + ")";
+    }
+
+}

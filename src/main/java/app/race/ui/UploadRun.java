@@ -1,0 +1,39 @@
+package app.race.ui;
+
+import G6.t_2;
+import H6.d_2;
+
+/**
+ * Event pairing a photo part with run detail; both fields are used without null checks.
+ */
+public final class UploadRun extends android.support.v4.media.session.a_2 {
+
+    public final t_2 photoPart;
+    public final d_2 detail;
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UploadRun)) return false;
+        UploadRun uploadRun = (UploadRun) other;
+        t_2 photoPart = uploadRun.photoPart;
+        if (!this.photoPart.equals(photoPart)) return false;
+        if (!this.detail.equals(uploadRun.detail)) return false;
+
+        return true;
+    }
+
+
+    public int hashCode() {
+        // Changing this formula keeps equal objects equal only if equals stays on both fields.
+        return this.detail.hashCode() + this.photoPart.hashCode() * 31;
+    }
+
+    public String toString() {
+        return "UploadRun(photoPart=" + this.photoPart + ", detail=" + this.detail + ")";
+    }
+
+    public UploadRun(t_2 photoPart, d_2 detail) {
+        this.photoPart = photoPart;
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,9 @@
+package app.reward
+
+import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel
+
+/** Runs the redeem request described by [action]. */
+suspend fun RewardViewModel.redeem(action: RedeemReward) {
+    // Both ids are passed through unchanged from the action.
+    redeemReward(action.userId, action.rewardId)
+}

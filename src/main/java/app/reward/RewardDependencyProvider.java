@@ -1,0 +1,40 @@
+package app.reward;
+
+import app.callback.Function0;
+import app.collections.arrays.Lambda;
+import app.paging.RepoPagingSource;
+import app.paging.SimplePagingSource;
+
+import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
+
+/**
+ * Supplies a new paging source each time it is invoked; index picks which kind.
+ */
+public final class RewardDependencyProvider extends Lambda implements Function0 {
+
+    public final int index;
+    public final RewardViewModel model;
+
+    public RewardDependencyProvider(RewardViewModel model, int index) {
+        super(0);
+        this.index = index;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+
+                // Index 0 builds a source scoped to the current user, reading the user id at
+                // creation time.
+                return new RepoPagingSource(
+                        this.model.repository,
+                        this.model.sessionManager.getUserId()
+                );
+            default:
+                // Any other index builds a source from the repository alone.
+                return new SimplePagingSource(this.model.repository);
+        }
+    }
+}

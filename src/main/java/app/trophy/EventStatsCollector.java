@@ -1,0 +1,70 @@
+package app.trophy;
+
+import android.widget.TextView;
+
+import app.databinding.ActivityPersonalDetailBinding;
+import app.ui.DurationFormatter;
+import com.app.calrelin.data.event.EventStatsResponse;
+import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import java.text.DecimalFormat;
+
+import k6.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine block that shows event totals: pace with "/KM", distance to two decimals with " KM",
+ * and the trophy count.
+ */
+public final class EventStatsCollector extends g_2 implements Function2 {
+
+    public Object stats;
+    public final MyTrophyActivity activity;
+
+    public EventStatsCollector(MyTrophyActivity myTrophyActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = myTrophyActivity;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        // Each run gets a fresh instance that holds the emitted stats. This keeps separate
+        // emissions from sharing state.
+        EventStatsCollector eventStatsCollector = new EventStatsCollector(this.activity, continuation);
+        eventStatsCollector.stats = obj;
+        return eventStatsCollector;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        EventStatsResponse eventStatsResponse = (EventStatsResponse) this.stats;
+        int initialFlag = MyTrophyActivity.initialFlag;
+        MyTrophyActivity myTrophyActivity = this.activity;
+        ActivityPersonalDetailBinding binding = myTrophyActivity.getBinding();
+        if (myTrophyActivity.decimalFormatManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
+            throw null;
+        }
+        binding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), "/KM"));
+        ActivityPersonalDetailBinding binding2 = myTrophyActivity.getBinding();
+        // The "###0.00" pattern always shows two decimals with no grouping. For example, 1234.5
+        // becomes "1234.50".
+        binding2.distanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
+        myTrophyActivity.getBinding().countLabelText.setText("Trophies Count");
+        ((TextView) myTrophyActivity.getBinding().countText).setText(eventStatsResponse.getTotalRun() + " ");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        ((EventStatsCollector) b((Continuation) obj2, (EventStatsResponse) obj)).i(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,16 @@
+package app.trophy
+
+import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class MyTrophyCollectStateJob(
+        private val  activity: MyTrophyActivity
+) {
+    /**
+     * collectLatest cancels handling of the previous stats value as soon as a newer one arrives.
+     */
+    suspend operator fun invoke(){
+        activity.trophyViewModel.eventStats
+            .collectLatest(EventStatsCollector(activity))
+    }
+}

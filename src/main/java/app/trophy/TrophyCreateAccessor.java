@@ -1,0 +1,39 @@
+package app.trophy;
+
+import androidx.lifecycle.ViewModelStore;
+import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
+import functions.NoArgFunction;
+import runtime.LambdaBase;
+import app.collections.arrays.NullChecks;
+
+/**
+ * Lazy supplier for the activity's view model; the kind chosen at construction fixes which
+ * dependency invoke returns.
+ */
+public final class TrophyCreateAccessor extends LambdaBase implements NoArgFunction {
+    public final int kind;
+    public final TrophyCreateActivity activity;
+
+    public TrophyCreateAccessor(TrophyCreateActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    // supplies one of the activity's view model dependencies, selected by kind
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.x();
+            case 1:
+                ViewModelStore viewModelStore = this.activity.getViewModelStore();
+                // Fails fast if the activity returns no store, since a view model cannot be built
+                // without one.
+                NullChecks.checkNotNullValue(viewModelStore, "viewModelStore");
+                return viewModelStore;
+            default:
+                return this.activity.b();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.trophy;
+
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
+
+import k6.b_2;
+
+/**
+ * Suspend state for refreshTrophy. The top bit of label marks resumption, so the zero id passed
+ * here is not used.
+ */
+public final class TrophyFetchContinuation extends b_2 {
+
+    public final TrophyViewModel viewModel;
+    public long trophyId;
+    public TrophyViewModel model;
+    public Object result;
+    public int label;
+
+    public TrophyFetchContinuation(TrophyViewModel trophyViewModel, b_2 completion) {
+        super(completion);
+        this.viewModel = trophyViewModel;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return TrophyViewModel.refreshTrophy(this.viewModel, 0, this);
+    }
+}

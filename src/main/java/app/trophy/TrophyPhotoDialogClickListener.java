@@ -1,0 +1,87 @@
+package app.trophy;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.calrelin.data.trophy.TrophyPhotoResponse;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
+import app.collections.arrays.NullChecks;
+
+/**
+ * Click handler shared by the photo dialog's buttons; kind picks the action, so each button must
+ * be registered with the kind matching its role.
+ */
+public final class TrophyPhotoDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TrophyPhotoDialogFragment dialog;
+
+    public TrophyPhotoDialogClickListener(TrophyPhotoDialogFragment dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    // kinds 0 and 2 only close the dialog; 1 hands the photo to the listener; others make it the thumbnail
+    @Override
+    public final void onClick(View view) {
+        TrophyPhotoDialogFragment this$0 = this.dialog;
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                this$0.k0(false, false);
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                // With no listener attached nothing is reported, but the dialog still closes.
+                TrophyPhotoListener listener = this$0.listener;
+                if (listener != null) {
+                    TrophyPhotoResponse trophyPhotoResponse = this$0.photo;
+                    // A photo and its id are required here; a missing one throws before anything
+                    // is reported.
+                    NullChecks.checkNotNull(trophyPhotoResponse);
+                    Long id = trophyPhotoResponse.getId();
+                    NullChecks.checkNotNull(id);
+                    ((TrophyViewActivity) listener).handleSelection("photo", id);
+                }
+                this$0.k0(false, false);
+                return;
+            case 2:
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                this$0.k0(false, false);
+                return;
+            default:
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                TrophyPhotoResponse response = this$0.photo;
+                NullChecks.checkNotNull(response);
+                Boolean thumbnail = response.getThumbnail();
+                NullChecks.checkNotNull(thumbnail);
+                // A photo that is already the thumbnail only gets a toast, and the dialog stays
+                // open.
+                if (thumbnail.booleanValue()) {
+                    Toast.makeText(this$0.d0(), "Photo was already the thumbnail", 1).show();
+                    return;
+                }
+                TrophyPhotoListener listener2 = this$0.listener;
+                if (listener2 != null) {
+                    TrophyPhotoResponse trophyPhotoResponse2 = this$0.photo;
+                    NullChecks.checkNotNull(trophyPhotoResponse2);
+                    Long id2 = trophyPhotoResponse2.getId();
+                    NullChecks.checkNotNull(id2);
+                    long longValue = id2.longValue();
+                    // Here the dialog stays open after sending the request; only the other kinds
+                    // close it.
+                    TrophyViewActivity trophyViewActivity = (TrophyViewActivity) listener2;
+                    TrophyViewModel viewModel = trophyViewActivity.getViewModel();
+                    long userId = trophyViewActivity.getSession().getUserId();
+                    ThumbnailPhotoTrophy thumbnailPhotoTrophy = new ThumbnailPhotoTrophy();
+                    thumbnailPhotoTrophy.userId = userId;
+                    thumbnailPhotoTrophy.id = longValue;
+                    // The request is sent under the session user's id, not an id taken from the
+                    // photo.
+                    viewModel.onAction(thumbnailPhotoTrophy);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.trophy;
+
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
+
+import k6.b_2;
+
+/**
+ * Suspend state for loadTrophies. Setting the top bit of label makes the call resume from this
+ * frame rather than restart.
+ */
+public final class TrophyUpdateContinuation extends b_2 {
+
+    public final TrophyViewModel viewModel;
+    public TrophyViewModel model;
+    public Object result;
+    public int label;
+
+    public TrophyUpdateContinuation(TrophyViewModel trophyViewModel, b_2 completion) {
+        super(completion);
+        this.viewModel = trophyViewModel;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return TrophyViewModel.loadTrophies(this.viewModel, 0, null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.app.pinoyfitness.R;
+
+import app.collections.arrays.NullChecks;
+
+public final class CancelableDialogFragment extends DialogFragment {
+    public CancelableDialogFragment() {
+        super(R.layout.progress_dialog);
+    }
+
+    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Dialog dialog = this.w0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so only the inflated layout is visible.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        return layoutInflater.inflate(R.layout.progress_dialog, viewGroup, false);
+    }
+
+    public final void X(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        // Unlike the dialog's own flag, this sets the fragment field before marking the dialog
+        // cancelable.
+        this.r0 = true;
+        Dialog dialog = this.w0;
+        if (dialog != null) {
+            // Back press and outside taps can then close the progress dialog.
+            dialog.setCancelable(true);
+        }
+    }
+}

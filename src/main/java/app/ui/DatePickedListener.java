@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DatePickedListener {
+    /**
+     * Month and day arrive as two-digit strings, month counted from 1.
+     */
+    void onDateSelected(String year, String month, String day);
+}

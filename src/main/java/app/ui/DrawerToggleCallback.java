@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.collections.arrays.NullChecks;
+import app.drawable.ArrowDrawable;
+import app.drawer.DrawerStateListener;
+
+public final class DrawerToggleCallback implements DrawerStateListener {
+    public int closedTitleRes;
+    public DrawerLayout drawerLayout;
+    public FrameLayout frameLayout;
+    public int openTitleRes;
+    public MenuItem toggleItem;
+    public ArrowDrawable toggleDrawable;
+
+    /**
+     * f is slide progress: 1 means fully open, 0 fully closed; intermediate values only move the
+     * arrow.
+     */
+    public final void applyToggleProgress(float f) {
+        ArrowDrawable drawable = this.toggleDrawable;
+        if (f == 1.0f) {
+            NullChecks.checkNotNull(drawable);
+            // The mirror flag flips only at the ends, and the drawable is redrawn only when it
+            // changes.
+            if (!drawable.verticalMirror) {
+                drawable.verticalMirror = true;
+                drawable.invalidateSelf();
+            }
+            // The menu title switches only at the fully open or closed state.
+            getToggleItem().setTitle(this.openTitleRes);
+        } else if (f == 0.0f) {
+            NullChecks.checkNotNull(drawable);
+            if (drawable.verticalMirror) {
+                drawable.verticalMirror = false;
+                drawable.invalidateSelf();
+            }
+            getToggleItem().setTitle(this.closedTitleRes);
+        }
+        NullChecks.checkNotNull(drawable);
+        drawable.setProgress(f);
+    }
+
+    public final MenuItem getToggleItem() {
+        MenuItem menuItem = this.toggleItem;
+        if (menuItem != null) {
+            return menuItem;
+        }
+        // toggleItem must be set before any full open or close, or this throws.
+        NullChecks.throwUninitializedPropertyAccessException("toggleItem");
+        throw null;
+    }
+}

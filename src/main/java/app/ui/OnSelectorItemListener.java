@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.app.pinoyfitness.data.SelectorItem;
+
+public interface OnSelectorItemListener {
+    /**
+     * Carries the chosen item plus extra text from the caller.
+     */
+    void onItemSelected(SelectorItem selectorItem, String text);
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.pinoyfitness.R;
+import com.app.pinoyfitness.data.SelectorItem;
+import com.google.android.gms.internal.measurement.u2_2;
+
+import java.util.List;
+
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerHolder;
+
+import app.click.CircleItemBinding;
+import app.collections.arrays.NullChecks;
+import app.core.util.CommonUtils;
+import app.logging.AppLog;
+import app.logging.LogTree;
+
+public final class SelectorAdapter extends RecyclerAdapter {
+    public CircleItemBinding binding;
+    public LayoutInflater inflater;
+    public List<SelectorItem> items;
+    public SelectorItemListener listener;
+
+    public final int getItemCount() {
+        LogTree logTree = AppLog.tree;
+        List<SelectorItem> list = this.items;
+        // items must be set before the list is shown, or this throws.
+        NullChecks.checkNotNull(list);
+        logTree.debug(u2_2.h(list.size(), "size = "));
+        List<SelectorItem> itemList = this.items;
+        NullChecks.checkNotNull(itemList);
+        return itemList.size();
+    }
+
+    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+        SelectorViewHolder selectorViewHolder = (SelectorViewHolder) recyclerHolder;
+        SelectorItem selectorItem = this.items.get(position);
+        NullChecks.checkNotNullParameter(selectorItem, "item");
+        SelectorAdapter selectorAdapter = selectorViewHolder.adapter;
+        // Uses the adapter's last created binding, not one held per holder, so all holders write
+        // through the most recent view.
+        CircleItemBinding circleItemBinding = selectorAdapter.binding;
+        if (circleItemBinding != null) {
+            ((TextView) circleItemBinding.nameText).setText(selectorItem.getName());
+            ((ConstraintLayout) circleItemBinding.itemLayout).setOnClickListener(new DashboardClickListener(selectorAdapter, 0, selectorItem));
+            // Holders are never recycled, so each row keeps its own view.
+            selectorViewHolder.setRecyclable(false);
+            return;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        View inflate = this.inflater.inflate(R.layout.circle_item, viewGroup, false);
+        // The inflated root must be a ConstraintLayout.
+        ConstraintLayout layout = (ConstraintLayout) inflate;
+        int missingId = R.id.nameText;
+        TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.nameText);
+        if (textView != null) {
+            missingId = R.id.subLayout;
+            if (CommonUtils.findChildViewById(inflate, R.id.subLayout) != null) {
+                // The root serves both as rootLayout and itemLayout.
+                this.binding = new CircleItemBinding(layout, layout, textView, 2);
+                CircleItemBinding circleItemBinding = this.binding;
+                if (circleItemBinding != null) {
+                    return new SelectorViewHolder(this, circleItemBinding);
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        // Reached when nameText or subLayout is missing from circle_item.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.collections.arrays.NullChecks;
+
+public final class TokenPrefs {
+    public Context context;
+
+    public final void setUserName(String name) {
+        NullChecks.checkNotNullParameter(name, "name");
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        // Keys here share the file used by UserPrefs; a clash would overwrite the other's value.
+        edit.putString("user_name", name);
+        edit.commit();
+    }
+
+    public final void saveStravaTokens(String token, String refreshToken) {
+        NullChecks.checkNotNullParameter(token, "token");
+        NullChecks.checkNotNullParameter(refreshToken, "refreshToken");
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        edit.putString("token_strava", token);
+        edit.putString("refreshToken_strava", refreshToken);
+        // Both tokens land in one commit, so they are written together or not at all.
+        edit.commit();
+    }
+
+    public final String getStravaRefreshToken() {
+        // Returns an empty string, not null, when no refresh token was saved.
+        return context.getSharedPreferences("calrelin", 0).getString("refreshToken_strava", "");
+    }
+
+    public final void saveTokens(String token, String refreshToken) {
+        NullChecks.checkNotNullParameter(token, "token");
+        NullChecks.checkNotNullParameter(refreshToken, "refreshToken");
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        edit.putString("token", token);
+        edit.putString("refreshToken", refreshToken);
+        edit.commit();
+    }
+}

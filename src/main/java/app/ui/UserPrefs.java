@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.collections.arrays.NullChecks;
+
+public final class UserPrefs {
+    public Context context;
+
+    public final void setOtherId(String userId) {
+        NullChecks.checkNotNullParameter(userId, "userId");
+        // All prefs classes share the "calrelin" file with mode 0 (private), so keys must stay
+        // distinct across them.
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        try {
+            // A non-numeric or overflowing id is stored as 0, the same value getOtherId returns
+            // when nothing was saved.
+            edit.putLong("otherId", Long.parseLong(userId));
+        } catch (Exception e) {
+            edit.putLong("otherId", 0L);
+        }
+        // commit writes synchronously and blocks the caller until the disk write finishes.
+        edit.commit();
+    }
+
+    public final void setCurrentUser(boolean isCurrentUser) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        try {
+            edit.putBoolean("isCurrentUser", isCurrentUser);
+        } catch (Exception e) {
+            edit.putBoolean("isCurrentUser", false);
+        }
+        edit.commit();
+    }
+
+    public final void setUserId(String userId) {
+        NullChecks.checkNotNullParameter(userId, "userId");
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        try {
+            // A non-numeric id such as "abc" is stored as 0, indistinguishable from an unset
+            // userId.
+            edit.putLong("userId", Long.parseLong(userId));
+        } catch (Exception e) {
+            edit.putLong("userId", 0L);
+        }
+        edit.commit();
+    }
+
+    public final boolean isCurrentUser() {
+        // Defaults to true, so a user counts as the current one until setCurrentUser(false) is
+        // saved.
+        return context.getSharedPreferences("calrelin", 0).getBoolean("isCurrentUser", true);
+    }
+
+    public final long getOtherId() {
+        return context.getSharedPreferences("calrelin", 0).getLong("otherId", 0L);
+    }
+
+    public final long getUserId() {
+        return context.getSharedPreferences("calrelin", 0).getLong("userId", 0L);
+    }
+}

@@ -1,0 +1,108 @@
+package auth.login.ui;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.fragment.app.s_2;
+
+import app.collections.arrays.NullChecks;
+
+import com.app.calrelin.feature.auth.login.LoginFragment;
+import com.app.calrelin.feature.auth.login.LoginViewModel;
+import com.app.calrelin.feature.dashboard.webview.WebViewHolderActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import logging.Logger;
+import logs.AppLogger;
+import menu.MenuItemClickListener;
+import navhelpers.NavControllers;
+import signin.SignInResult;
+import signinapi.SignInApis;
+import signinutil.SignInIntents;
+import strings.TextConcat;
+
+/**
+ * Handles both the Google sign-in activity result and the clicks on the login overflow menu items.
+ */
+public final class LoginCallbacks implements androidx.activity.result.b_2, MenuItemClickListener {
+    public final LoginFragment fragment;
+
+    public LoginCallbacks(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public void f(Object obj) {
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        LoginFragment fragment = this.fragment;
+        Intent intent = activityResult.m;
+        SignInResult signInResult = null;
+        // A null result intent leaves signInResult null, so the callback then does nothing.
+        if (intent != null) {
+            SignInApis.signInApi.getClass();
+            Logger logger = SignInIntents.logger;
+            Status s = Status.s;
+            Status extraStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
+            // If the intent carries no status extra, the default Status.s is kept.
+            if (extraStatus != null) {
+                s = extraStatus;
+            }
+            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+            // When an account is present the result is recorded as success, whatever status extra
+            // came with it.
+            if (googleSignInAccount != null) {
+                signInResult = new SignInResult(googleSignInAccount, Status.q);
+            } else {
+                signInResult = new SignInResult((GoogleSignInAccount) null, s);
+            }
+        }
+        if (signInResult != null) {
+            Status status = signInResult.status;
+            // A status code of zero or less counts as success. A success without an account or
+            // token is dropped without any message.
+            if (status.m <= 0) {
+                GoogleSignInAccount account = signInResult.account;
+                if (account != null) {
+                    String str = account.n;
+                    if (str != null) {
+                        ((LoginViewModel) fragment.viewModel.getValue()).handleLoginEvent(new ValidateGoogleTokenEvent(str));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // For any positive status code, the code and message are logged and the user sees a
+            // long toast.
+            StringBuilder sb = new StringBuilder("Google Token Error > Status Code : ");
+            int i = status.m;
+            sb.append(i);
+            sb.append(" ==== Status Message : ");
+            sb.append(status.n);
+            AppLogger.instance.log(TextConcat.concat("Google Error: ", sb.toString()));
+            Toast.makeText(fragment.d0(), "Google sign in failed please try again", 1).show();
+        }
+    }
+
+    @Override
+    public void onMenuItemClick(MenuItem menuItem) {
+        s_2 fragment = this.fragment;
+        NullChecks.checkNotNull(fragment, "this$0");
+        NullChecks.checkNotNull(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        // Each branch matches a menu item resource id. Any other id is ignored.
+        if (itemId == 2131361943) {
+            NavControllers.find(fragment).navigate(new ActionLoginToSignup("2"));
+        } else if (itemId == 2131361938) {
+            Intent intent = new Intent(fragment.d0(), WebViewHolderActivity.class);
+            intent.putExtra("url", "https://www.sampleapp.example/privacy-policy");
+            fragment.j0(intent);
+        } else if (itemId == 2131361953) {
+            Intent intent2 = new Intent(fragment.d0(), WebViewHolderActivity.class);
+            intent2.putExtra("url", "https://www.sampleapp.example/terms-and-conditions");
+            fragment.j0(intent2);
+        }
+    }
+}

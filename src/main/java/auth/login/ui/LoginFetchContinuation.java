@@ -1,0 +1,28 @@
+package auth.login.ui;
+
+import com.app.calrelin.feature.auth.login.LoginViewModel;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Continuation state for registerDevice. Its result and label are stored so the call can resume.
+ */
+public final class LoginFetchContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final LoginViewModel viewModel;
+
+    public LoginFetchContinuation(LoginViewModel loginViewModel, SuspendContinuation completion) {
+        super(completion);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the resume, so registerDevice continues from label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.registerDevice(0L, this);
+    }
+}

@@ -1,0 +1,45 @@
+package auth.login.ui;
+
+import app.collections.arrays.NullChecks;
+
+import com.google.android.gms.internal.measurement.u2_2;
+
+/**
+ * Event carrying a Facebook access token. The token is checked non-null at construction.
+ */
+public final class ValidateFacebookTokenEvent extends com.bumptech.glide.d_2 {
+    public final String token;
+
+    public ValidateFacebookTokenEvent(String str) {
+        NullChecks.checkNotNull(str, "token");
+        this.token = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidateFacebookTokenEvent)) {
+            return false;
+        }
+        ValidateFacebookTokenEvent validateFacebookTokenEvent = (ValidateFacebookTokenEvent) obj;
+        validateFacebookTokenEvent.getClass();
+        return NullChecks.areEqual(this.token, validateFacebookTokenEvent.token);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fixed offset keeps this hash apart from a Google event that has the same token
+        // string.
+        return this.token.hashCode() + 1550;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ValidateFacebookToken(code=");
+        sb.append(2);
+        sb.append(", token=");
+        return u2_2.l(sb, this.token, ")");
+    }
+}

@@ -1,0 +1,45 @@
+package auth.login.ui;
+
+import app.collections.arrays.NullChecks;
+
+import com.google.android.gms.internal.measurement.u2_2;
+
+/**
+ * Event carrying a Google ID token. The token is checked non-null at construction.
+ */
+public final class ValidateGoogleTokenEvent extends com.bumptech.glide.d_2 {
+    public final String token;
+
+    public ValidateGoogleTokenEvent(String str) {
+        NullChecks.checkNotNull(str, "token");
+        this.token = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidateGoogleTokenEvent)) {
+            return false;
+        }
+        ValidateGoogleTokenEvent validateGoogleTokenEvent = (ValidateGoogleTokenEvent) obj;
+        validateGoogleTokenEvent.getClass();
+        return NullChecks.areEqual(this.token, validateGoogleTokenEvent.token);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fixed offset keeps this hash apart from a Facebook event that has the same token
+        // string.
+        return this.token.hashCode() + 1581;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ValidateGoogleToken(code=");
+        sb.append(3);
+        sb.append(", token=");
+        return u2_2.l(sb, this.token, ")");
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.calrelin.data.event
+
+/**
+ * Every field has a default, so a missing value in the response reads as zero or an empty
+ * category.
+ */
+data class EventStatsResponse(
+    var userId: Long = 0,
+    var totalDistance: Double = 0.0,
+    var totalDistanceAwaiting: Double = 0.0,
+    var totalRun: Double = 0.0,
+    var totalPace: Double = 0.0,
+    var totalTime: Double = 0.0,
+    var category: String = ""
+)

@@ -1,0 +1,18 @@
+package com.app.calrelin.data.profile
+
+import android.graphics.Bitmap
+
+/**
+ * The badge image is held as a decoded Bitmap while the photo is kept only as a path string. Every
+ * numeric field defaults to zero.
+ */
+data class UserStatsResponse(
+    var userId: Long = 0,
+    var totalDistance: Double = 0.0,
+    var totalRun: Double = 0.0,
+    var totalPace: Double = 0.0,
+    var totalTime: Double = 0.0,
+    var statsType: String? = null,
+    var badgeImage: Bitmap? = null,
+    var photoPath: String? = null,
+)

@@ -1,0 +1,182 @@
+package com.app.calrelin.feature.dashboard.follow;
+
+import g.j_2;
+
+import app.home.ActivityInjector;
+
+import layouts.BadgeItemBinding;
+
+import components.ActivityComponentHolder;
+
+import O6.m_2;
+
+import G0.a_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.material.tabs.TabLayout;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import adapters.MainTabsAdapter;
+
+import app.core.util.CommonUtils;
+
+import widgets.SelectorManager;
+
+import app.collections.arrays.NullChecks;
+
+/**
+ * Screen that hosts the follow tabs: a tab strip bound to a pager, opened on the tab given by the
+ * "position" extra.
+ */
+public final class FollowPageActivity extends j_2 implements ActivityComponentHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public BadgeItemBinding binding;
+    public MainTabsAdapter followPageAdapter;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The injector is registered in the constructor so that it runs before onCreate.
+     */
+    public FollowPageActivity() {
+        A(new ActivityInjector(this, 11));
+    }
+
+    /**
+     * Fails fast when called before onCreate has assigned the binding, instead of returning null.
+     */
+    public final BadgeItemBinding getBinding() {
+        BadgeItemBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        } else {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation: the volatile field plus the lock ensure only one component
+        // manager is ever created, even when threads race.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Views are looked up one by one; the first one missing aborts creation with its resource
+        // name.
+        View rootView = this.getLayoutInflater().inflate(2131558433, null, false);
+        // Tracks the id of the view being looked up, reported if it is missing.
+        int missingViewId = 2131362659;
+        TabLayout tabs = (TabLayout) CommonUtils.findChildViewById(rootView, 2131362659);
+        if (tabs != null) {
+            // Updated before each lookup so the error at the end names the view that was actually
+            // missing.
+            missingViewId = 2131362775;
+            View toolbarView = CommonUtils.findChildViewById(rootView, 2131362775);
+            if (toolbarView != null) {
+                SelectorManager toolbarContainer = new SelectorManager(27, (Toolbar) toolbarView);
+                missingViewId = 2131362958;
+                ViewPager pager = (ViewPager) CommonUtils.findChildViewById(rootView, 2131362958);
+                if (pager != null) {
+                    this.binding = new BadgeItemBinding((FrameLayout) rootView, tabs, toolbarContainer, pager);
+                    // The content view is set before the toolbar is installed as the action bar.
+                    this.setContentView((FrameLayout) this.getBinding().root);
+                    Toolbar toolbar = (Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar;
+                    toolbar.setTitle("Pinoy Fitness");
+                    this.I((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
+                    m_2 actionBar = this.G();
+                    // G() returns the action bar only after I() has installed the toolbar, so the
+                    // checks below rely on that order.
+                    NullChecks.checkNotNull(actionBar);
+                    actionBar.C();
+                    actionBar = this.G();
+                    NullChecks.checkNotNull(actionBar);
+                    actionBar.B(true);
+                    // The callback is registered with this activity as its owner, so it is removed
+                    // when the activity is destroyed.
+                    D_2 callback = new D_2(this, 1);
+                    this.s.a(this, callback);
+                    FragmentManager manager = this.D();
+                    NullChecks.checkNotNullExpressionValue(manager, "supportFragmentManager");
+                    // The adapter is given the support fragment manager, so its pages are
+                    // fragments that this activity owns.
+                    this.followPageAdapter = new MainTabsAdapter(manager, 0);
+                    BadgeItemBinding pagerBinding = this.getBinding();
+                    MainTabsAdapter adapter = this.followPageAdapter;
+                    // Both null branches are unreachable because the adapter was assigned just
+                    // above; they only keep the field's non-null rule.
+                    if (adapter != null) {
+                        ((ViewPager) pagerBinding.pager).setAdapter(adapter);
+                        a_2 pagerAdapter = this.followPageAdapter;
+                        if (pagerAdapter != null) {
+                            // Called after the adapter is attached to the pager and before the
+                            // tabs are set up, so the tabs read the current page set.
+                            pagerAdapter.e();
+                            BadgeItemBinding tabsBinding = this.getBinding();
+                            ViewPager viewPager = (ViewPager) this.getBinding().pager;
+                            ((TabLayout) tabsBinding.tabs).setupWithViewPager(viewPager);
+                            BadgeItemBinding positionBinding = this.getBinding();
+                            // With no "position" extra the first tab opens; ViewPager clamps an
+                            // out-of-range value to a valid page.
+                            int position = this.getIntent().getIntExtra("position", 0);
+                            ((ViewPager) positionBinding.pager).setCurrentItem(position);
+                            return;
+                        }
+
+                        NullChecks.throwUninitializedProperty("followPageAdapter");
+                        throw null;
+                    }
+
+                    NullChecks.throwUninitializedProperty("followPageAdapter");
+                    throw null;
+                }
+            }
+        }
+
+        // Only reached when a required view is missing; the id is turned into its resource name
+        // for the message.
+        String missingId = rootView.getResources().getResourceName(missingViewId);
+        String prefix = "Missing required view with ID: ";
+        missingId = prefix + missingId;
+        throw new NullPointerException(missingId);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.checkNotNullParameter(item, "item");
+        // 16908332 is the id of the toolbar's up button, which is handled the same way as back.
+        if (item.getItemId() == 16908332) {
+            this.s.b();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final e0_2 x() {
+        return i1_2.c(this, super.x());
+    }
+}

@@ -1,0 +1,193 @@
+package com.app.calrelin.feature.dashboard.member;
+
+import g.j_2;
+
+import A.C_2;
+
+import app.home.ActivityInjector;
+
+import adapters.ContentAdapter;
+import adapters.ProfileCallback;
+
+import app.click.ClickDispatcher;
+
+import bindings.RaceAthleteItemBinding;
+
+import components.ActivityComponentHolder;
+
+import ui.TextChangesFlow;
+import ui.TextChangesProducer;
+
+import O6.m_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.calrelin.data.profile.UserProfileResponse;
+import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
+import com.google.android.gms.internal.measurement.i1_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import widgets.SelectorManager;
+
+import flows.FlowDefaults;
+
+import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.t_2;
+
+import members.QueryCollector;
+import members.ResultCollector;
+import members.ViewModelProducer;
+
+import app.collections.arrays.NullChecks;
+
+import app.collections.arrays.p_2;
+
+/**
+ * Member list with a debounced search box; tapping a member opens their profile.
+ */
+public final class MemberActivity extends j_2 implements ProfileCallback, ActivityComponentHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public RaceAthleteItemBinding binding;
+    public ContentAdapter userAdapter;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final C_2 viewModel$delegate;
+
+    public MemberActivity() {
+        A(new ActivityInjector((Activity) this, 12));
+
+        // The producer index chooses which part it supplies: 0 the factory, 1 the store, 2 the
+        // creation extras.
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer storeProducer  = new ViewModelProducer(this, 1);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
+
+        // Arguments are given in the order store, factory, extras; the view model is created
+        // lazily the first time it is accessed.
+        viewModel$delegate = new C_2(
+                p_2.a(MemberViewModel.class),
+                storeProducer,
+                factoryProducer,
+                extrasProducer
+        );
+    }
+
+    public final RaceAthleteItemBinding getBinding() {
+        RaceAthleteItemBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+
+        NullChecks.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    /**
+     * Like the binding, the adapter is expected to be set by injection before onCreate reads it.
+     */
+    public final ContentAdapter getUserAdapter() {
+        ContentAdapter currentAdapter = this.userAdapter;
+        if (currentAdapter != null) {
+            return currentAdapter;
+        }
+
+        NullChecks.throwUninitializedProperty("userAdapter");
+        throw null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = RaceAthleteItemBinding.inflate(this.getLayoutInflater());
+        this.setContentView((LinearLayout) getBinding().root);
+
+        Toolbar toolbar = (Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar;
+        toolbar.setTitle("Members");
+        I((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
+
+        m_2 actionBar = G();
+        NullChecks.checkNotNull(actionBar);
+        actionBar.C();
+
+        actionBar = G();
+        NullChecks.checkNotNull(actionBar);
+        actionBar.B(true);
+
+
+        // The listener is set before the adapter is attached, so no click can reach a null
+        // callback.
+        getUserAdapter().listener = this;
+        ((RecyclerView) getBinding().memberList).setAdapter(getUserAdapter());
+
+        ImageView searchIcon = (ImageView) getBinding().searchIcon;
+        searchIcon.setOnClickListener(new ClickDispatcher(13, this));
+
+        // Search text changes are debounced before reaching the query collector.
+        EditText searchInput = (EditText) getBinding().searchInput;
+        // Each edit in the text box emits a value, and the changes are collected as a flow.
+        c_2 textChanges = new c_2(new TextChangesProducer(searchInput, null), FlowDefaults.DEFAULT_CONTEXT, -2, 1);
+        // Only text that stays unchanged for 700 ms is passed on; typing "abc" quickly sends one
+        // query rather than three.
+        e mElements = S_2.i(
+                new t_2(new TextChangesFlow(searchInput, null), textChanges),
+                700L
+        );
+        // The search is collected in the lifecycle scope, so it stops when the activity is
+        // destroyed.
+        S_2.m(new t_2(mElements, new QueryCollector(this, null)),
+                androidx.lifecycle.m_2.e(this));
+
+        // Results are collected separately, so an error in the search chain does not affect them.
+        androidx.lifecycle.m_2.e(this).c(new ResultCollector(this, null));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.checkNotNullParameter(item, "item");
+        if (item.getItemId() == 16908332) {
+            this.s.b();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onProfileLoaded(UserProfileResponse data) {
+        Intent intent = new Intent(this, ProfileActivity.class);
+        intent.putExtra("id", data.getId());
+        this.startActivity(intent);
+    }
+
+    @Override
+    public final e0_2 x() {
+        return i1_2.c(this, super.x());
+    }
+
+}

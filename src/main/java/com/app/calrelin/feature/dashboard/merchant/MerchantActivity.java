@@ -1,0 +1,207 @@
+package com.app.calrelin.feature.dashboard.merchant;
+
+import g.j_2;
+
+import A.C_2;
+
+import app.home.ActivityInjector;
+
+import B6.y_2;
+
+import O6.m_2;
+
+import components.ActivityComponentHolder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.core.util.CommonUtils;
+
+import widgets.SelectorManager;
+
+import merchants.ActionClickListener;
+import merchants.ResultCollector;
+import merchants.ViewModelProducer;
+
+import results.ScanResult;
+
+import scanning.ScanConstants;
+
+import app.collections.arrays.NullChecks;
+
+import app.collections.arrays.p_2;
+
+/**
+ * Merchant screen where a code is typed in or filled from a barcode scan, then submitted.
+ */
+public final class MerchantActivity extends j_2 implements ActivityComponentHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public C_2 binding;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final C_2 viewModel$delegate;
+
+    public MerchantActivity() {
+        A(new ActivityInjector((Activity) this, 13));
+
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer storeProducer  = new ViewModelProducer(this, 1);
+        ViewModelProducer extrasProducer  = new ViewModelProducer(this, 2);
+
+        viewModel$delegate = new C_2(
+                p_2.a(MerchantViewModel.class),
+                storeProducer,
+                factoryProducer,
+                extrasProducer
+        );
+    }
+
+    public final C_2 getBinding() {
+        C_2 currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+
+        NullChecks.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity)this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Used as the log tag.
+        String requestCodeWithTag = "Logger";
+        // Stays null for any other request code, so unrelated results are passed to super and
+        // otherwise ignored.
+        ScanResult scanResult = null;
+        super.onActivityResult(requestCode, resultCode, data);
+        int scanRequestCode = ScanConstants.REQUEST_CODE;
+
+        // 49374 is the request code of the barcode scanner result.
+        if (requestCode == 49374) {
+            // -1 is RESULT_OK; any other code builds an empty result that still keeps the intent.
+            if (resultCode == -1) {
+                // With RESULT_OK the data intent is dereferenced without a null check.
+                var data2 = data;
+                var content = data2.getStringExtra("SCAN_RESULT");
+                var format = data2.getStringExtra("SCAN_RESULT_FORMAT");
+                var bytes = data2.getByteArrayExtra("SCAN_RESULT_BYTES");
+                var orientation = data2.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
+                // Integer.MIN_VALUE means there was no orientation extra, and it becomes null.
+                var numOrientation = orientation != Integer.MIN_VALUE ? (Integer)orientation : null;
+                var eccLevel = data2.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
+                var imagePath = data2.getStringExtra("SCAN_RESULT_IMAGE_PATH");
+                scanResult = new ScanResult(content, format, bytes, numOrientation, eccLevel, imagePath, data2);
+            } else {
+                var data2 = data;
+                scanResult = new ScanResult((String)null, (String)null, (byte[])null, (Integer)null, (String)null, (String)null, data2);
+            }
+        }
+
+        if (scanResult != null) {
+            String contents = (String) scanResult.contents;
+            // A cancelled or empty scan is only logged, and the input text is left as it was.
+            if (contents == null) {
+                Log.d(requestCodeWithTag, "unable to log scan code");
+            } else {
+                ((EditText) this.getBinding().input).setText(contents);
+                Log.d(requestCodeWithTag, contents);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View rootView = this.getLayoutInflater().inflate(2131558438, null, false);
+        // Tracks the id of the view being looked up, reported if it is missing.
+        int missingViewId = 2131361946;
+        Button scanButton = (Button) CommonUtils.findChildViewById(rootView, 2131361946);
+        if (scanButton != null) {
+            missingViewId = 2131361952;
+            Button submitButton = (Button) CommonUtils.findChildViewById(rootView, 2131361952);
+            if (submitButton != null) {
+                missingViewId = 2131362069;
+                EditText input = (EditText) CommonUtils.findChildViewById(rootView, 2131362069);
+                if (input != null) {
+                    // The lookup order is scan button, submit button, input, then toolbar; the
+                    // first one missing is the one reported.
+                    missingViewId = 2131362775;
+                    View toolbarView = CommonUtils.findChildViewById(rootView, 2131362775);
+                    if (toolbarView != null) {
+                        SelectorManager toolbarContainer = new SelectorManager(27, (Toolbar) toolbarView);
+                        // The last argument chooses how the binding holds these views.
+                        this.binding = new C_2((ConstraintLayout) rootView, scanButton, submitButton, input, toolbarContainer, 6);
+                        this.setContentView((ConstraintLayout) this.getBinding().root);
+
+                        ((Button) this.getBinding().scanButton).setOnClickListener(new ActionClickListener((Activity) this, 0));
+                        ((Button) this.getBinding().submitButton).setOnClickListener(new ActionClickListener((Activity) this, 1));
+
+                        Toolbar toolbar = (Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar;
+                        toolbar.setTitle("Merchant");
+
+                        this.I((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
+                        m_2 actionBar = this.G();
+                        NullChecks.checkNotNull(actionBar);
+                        actionBar.C();
+                        actionBar = this.G();
+                        NullChecks.checkNotNull(actionBar);
+                        actionBar.B(true);
+
+                        // The result collector is started in the lifecycle scope, so it is
+                        // cancelled when the activity is destroyed.
+                        y_2.l(androidx.lifecycle.m_2.e(this), null, 0, new ResultCollector(this, null), 3);
+                        return;
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.checkNotNullParameter(item, "item");
+        if (item.getItemId() == 16908332) {
+            // Here the up button runs the back handling directly, not through the dispatcher.
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final e0_2 x() {
+        return i1_2.c(this, super.x());
+    }
+}

@@ -1,0 +1,198 @@
+package com.app.calrelin.feature.dashboard.notification;
+
+import viewmodel.ViewModelLazy;
+
+import app.home.ActivityInjector;
+
+import coroutines.Coroutines;
+
+import bindings.BadgeItemBinding;
+
+import actionbar.ActionBar;
+
+import component.ActivityComponentHolder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.arrays.NullChecks;
+import checks.Reflection;
+import app.notification.ui.ActivityStoreProvider;
+import notifications.CollectNotificationsBlock;
+import notifications.FetchNotificationsBlock;
+import app.notification.ui.NotificationDetailFragment;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+import adapters.ContentAdapter;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import activity.BaseActivity;
+
+import selector.SelectorManager;
+
+import views.ViewLookup;
+
+/**
+ * Notification list screen. It inflates its views by hand, wires the shared content adapter to a
+ * RecyclerView, and starts a notification fetch on the view model.
+ */
+public final class NotificationActivity extends BaseActivity implements ActivityComponentHolder {
+   /**
+    * Always 0; set in the static block.
+    */
+   public static final int DEFAULT_STATE;
+   public volatile ActivityComponentManager componentManager;
+   public BadgeItemBinding binding;
+   public ContentAdapter adapter;
+   public NotificationDetailFragment notificationHelper;
+   /**
+    * Guards the one-time creation of componentManager in generatedComponent.
+    */
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+   /**
+    * The view model is created lazily on first getValue(), using the three ActivityStoreProvider
+    * producers passed in the constructor.
+    */
+   public final ViewModelLazy viewModel$delegate;
+
+   static {
+      DEFAULT_STATE = 0;
+   }
+
+   public NotificationActivity() {
+      // Registered in the constructor so the listener runs once a context is available, before
+      // onCreate reads the injected adapter.
+      this.addOnContextAvailableListener(new ActivityInjector(this, 14));
+      ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 0);
+      // The factory producer is built first but passed as the third argument, after the store
+      // producer at index 1. The index 2 producer comes last.
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ActivityStoreProvider(this, 1), factoryProducer, new ActivityStoreProvider(this, 2));
+   }
+
+   /**
+    * Throws, rather than returning null, when called before onCreate has assigned binding.
+    */
+   public final BadgeItemBinding getBinding() {
+      BadgeItemBinding current = this.binding;
+      if (current == null) {
+         NullChecks.throwUninitialized("binding");
+         throw null;
+      }
+      return current;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field lets later callers skip the lock once the
+      // manager exists.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager((Activity) this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Inflated without a parent and not attached; setContentView attaches the root only after
+      // every required child is found.
+      View view = this.getLayoutInflater().inflate(2131558442, null, false);
+      // id of the child view reported when a required view is missing
+      int missingId = 2131362136;
+      // Each lookup sets missingId to the view about to be checked. On failure, missingId names
+      // the first required child that was not found.
+      FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(view, 2131362136);
+      if (frame != null) {
+         missingId = 2131362496;
+         if ((ProgressBar) ViewLookup.findChildViewById(view, 2131362496) != null) {
+            missingId = 2131362526;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362526);
+            if (recyclerView != null) {
+               missingId = 2131362775;
+               View toolbarView = ViewLookup.findChildViewById(view, 2131362775);
+               if (toolbarView != null) {
+                  Toolbar toolbar = (Toolbar) toolbarView;
+                  SelectorManager toolbarHolder = new SelectorManager(27, toolbar);
+                  // The ProgressBar found above is only checked for presence; it is not stored in
+                  // the binding.
+                  this.binding = new BadgeItemBinding((ConstraintLayout) view, frame, recyclerView, toolbarHolder);
+                  this.setContentView((ConstraintLayout) this.getBinding().root);
+                  // The adapter is injected, not created here. If injection has not run, this
+                  // throws instead of leaving the list without an adapter.
+                  ContentAdapter contentAdapter = this.adapter;
+                  if (contentAdapter == null) {
+                     NullChecks.throwUninitialized("adapter");
+                     throw null;
+                  }
+                  // The host is set before the adapter is attached to the RecyclerView.
+                  contentAdapter.host = this;
+                  BadgeItemBinding currentBinding = this.getBinding();
+                  ContentAdapter listAdapter = this.adapter;
+                  if (listAdapter == null) {
+                     NullChecks.throwUninitialized("adapter");
+                     throw null;
+                  }
+                  ((RecyclerView) currentBinding.recyclerView).setAdapter(listAdapter);
+                  ((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar).setTitle("Notification");
+                  // setToolbar must run before getActionBarRef, or the action bar reference may be
+                  // null and checkNotNull throws.
+                  this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
+                  ActionBar actionBar = this.getActionBarRef();
+                  NullChecks.checkNotNull(actionBar);
+                  actionBar.setup();
+                  ActionBar homeBar = this.getActionBarRef();
+                  NullChecks.checkNotNull(homeBar);
+                  homeBar.setDisplayHomeAsUpEnabled(true);
+                  // Collection starts before the fetch is launched, so results from the fetch are
+                  // not missed by the collector.
+                  androidx.lifecycle.m_2.e(this).c(new CollectNotificationsBlock(this, null));
+                  NotificationViewModel viewModel = (NotificationViewModel) this.viewModel$delegate.getValue();
+                  // Launched in the view model's scope, so the fetch is tied to the view model
+                  // rather than to this activity instance.
+                  Coroutines.launch$default(androidx.lifecycle.m_2.g(viewModel), null, 0, new FetchNotificationsBlock(viewModel, null), 3);
+                  return;
+               }
+            }
+         }
+      }
+      // Reached only when one of the required children is missing; the resource name of missingId
+      // goes into the message.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      NullChecks.checkNotNullParameter(item, "item");
+      // Handles the toolbar up item through the back dispatcher, then still returns the superclass
+      // result.
+      if (item.getItemId() == 16908332) {
+         this.backPressedDispatcher.onBackPressed();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so the injected factory is used when the lazy view model is
+      // created.
+      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,119 @@
+package com.app.calrelin.feature.dashboard.postfeed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.ui.DataResponse
+import app.ui.ErrorResponseParser
+import app.ui.FlagResponse
+import app.ui.MessageResponse
+import app.ui.UserPrefs
+import G6.t_2
+import H6.d_2
+import intent.PostFeedIntent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.dashboard.postfeed.PostFeedFlag
+import app.dashboard.postfeed.PostFeedRefresh
+import app.dashboard.postfeed.RemoveFeed
+import app.dashboard.postfeed.SetUserId
+import app.dashboard.postfeed.UploadPost
+import app.dashboard.postfeed.PostFeedLike
+import repository.UserRepository
+
+class PostFeedViewModel constructor(
+    private val postFeedRepository: UserRepository,
+    private val errorManager: ErrorResponseParser,
+    private val sessionManager: UserPrefs
+) : ViewModel() {
+
+    /**
+     * Starts at 0 and changes only when a SetUserId intent arrives.
+     */
+    private val refreshTrigger = MutableStateFlow<Long?>(0L)
+
+    val feedItems = Pager(PagingConfig(16)) {
+        FeedPagingSource(this)
+    }.flow.cachedIn(viewModelScope)
+
+    /**
+     * Popular items page 18 at a time, independent of the 16-item main feed.
+     */
+    val popularItems = Pager(PagingConfig(18)) {
+        PopularPagingSource(this)
+    }.flow.cachedIn(viewModelScope)
+
+    /**
+     * A rendezvous Channel, so each send suspends until the UI collects it; every event goes to
+     * one collector only.
+     */
+    private val eventChannel = Channel<Any>()
+
+    val events = eventChannel.receiveAsFlow()
+
+    private val loadingChannel = Channel<Boolean>()
+
+    val loadingEvents = loadingChannel.receiveAsFlow()
+
+    /**
+     * Sends true on the loading channel after a delay of 2500 ms
+     */
+    suspend fun emitLoadingDelayed() {
+        // Nothing is sent before 2500 ms pass, and cancelling the coroutine during the delay skips
+        // the send.
+        delay(2500)
+        loadingChannel.send(true)
+    }
+
+    /**
+     * Submit post feed
+     */
+    suspend fun submitPost(imageFeed: t_2, feed: d_2) {
+
+        try {
+            // The true flag goes out before the upload and a false flag follows on both success
+            // and failure, so a progress indicator never stays on.
+            eventChannel.send(FlagResponse(true))
+            val response = postFeedRepository.api.uploadPost(imageFeed, feed)
+            eventChannel.send(FlagResponse(false))
+            eventChannel.send(DataResponse(response))
+        } catch (ex: Exception) {
+
+            eventChannel.send(FlagResponse(false))
+            val error = errorManager.parseError(ex)
+            // toString() turns a null message into the text "null" rather than sending nothing.
+            eventChannel.send(MessageResponse(error.message.toString()))
+        }
+    }
+
+    /**
+     * Handle [PostFeedIntent] and launch post actions in [viewModelScope]
+     */
+    fun handleIntent(postIntent: PostFeedIntent) {
+        // Every action except SetUserId runs in viewModelScope and is cancelled when the ViewModel
+        // is cleared.
+        when (postIntent) {
+
+            is PostFeedLike -> viewModelScope.launch { likeFeed(this@PostFeedViewModel, postIntent) }
+
+            is PostFeedFlag -> viewModelScope.launch { flagFeed(this@PostFeedViewModel, postIntent) }
+
+            is UploadPost -> viewModelScope.launch { uploadPost(this@PostFeedViewModel, postIntent) }
+
+            is RemoveFeed -> viewModelScope.launch { removeFeed(this@PostFeedViewModel, postIntent) }
+
+            is PostFeedRefresh -> viewModelScope.launch { refreshFeed(this@PostFeedViewModel) }
+
+            is SetUserId -> {
+                refreshTrigger.value = postIntent.userId
+            }
+
+        }
+    }
+
+}

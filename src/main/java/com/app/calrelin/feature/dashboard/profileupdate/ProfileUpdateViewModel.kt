@@ -1,0 +1,224 @@
+package com.app.calrelin.feature.dashboard.profileupdate
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import repository.AddressRepository
+import repository.ItemRepository
+import imagefeed.ImageFeed
+import action.ProfileUpdateAction
+import app.profileupdate.coroutines.BarangayState
+import app.profileupdate.coroutines.CityState
+import app.profileupdate.coroutines.GetAddressResult
+import app.profileupdate.coroutines.GetUserAddressRequest
+import app.profileupdate.coroutines.GetUserProfileRequest
+import app.profileupdate.coroutines.GetUserProfileResult
+import profileupdate.ProfileResult
+import app.profileupdate.coroutines.ProvinceState
+import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest
+import app.profileupdate.coroutines.SaveProfileAndAddressRequest
+import app.ui.ErrorResponseParser
+import app.ui.FlagResponse
+import com.app.calrelin.data.SelectorItem
+import com.app.calrelin.data.profile.UserAddressRequest
+import com.app.calrelin.data.profile.UserProfileRequest
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for editing a user's profile and address; every action goes through dispatch, and
+ * each one runs in its own coroutine in viewModelScope.
+ */
+class ProfileUpdateViewModel(
+    val profileRepository: ItemRepository,
+    val addressRepository: AddressRepository,
+    val errorManager: ErrorResponseParser
+) : ViewModel() {
+
+    /**
+     * Only failed saves and uploads are sent here, as FlagResponse(false). Channel() has no
+     * buffer, so send suspends until the flow is collected, and each value reaches just one
+     * collector.
+     */
+    private val flagChannel = Channel<FlagResponse>()
+    val flagFlow = flagChannel.receiveAsFlow()
+
+    /**
+     * Starts as GetUserProfileResult(null), so collectors must handle a null profile before the
+     * first fetch completes.
+     */
+    private val profileState = MutableStateFlow<ProfileResult>({ GetUserProfileResult(null) }())
+    val profile = profileState.asStateFlow()
+
+    val provinces = MutableStateFlow<List<SelectorItem>>(emptyList())
+    val cities = MutableStateFlow<List<SelectorItem>>(emptyList())
+    val barangays = MutableStateFlow<List<SelectorItem>>(emptyList())
+
+    /**
+     * These hold the selected province, city and barangay ids, in that order. CityState reads
+     * textState1 as the province id for its barangay query.
+     */
+    val textState1 = MutableStateFlow("")
+    val textState2 = MutableStateFlow("")
+    val textState3 = MutableStateFlow("")
+
+    /**
+     * The province list loads when the view model is created, so the first selector can fill
+     * without any action.
+     */
+    init {
+        viewModelScope.launch {
+            fetchProvinces()
+        }
+    }
+
+    private suspend fun fetchUserProfile(userId: Long) {
+        try {
+            val response = profileRepository.service.getUserProfile(userId)
+            profileState.update { GetUserProfileResult(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun fetchUserAddress(userId: Long) {
+        try {
+            val response = addressRepository.service.getUserAddress(userId)
+            // The address result replaces the profile result, because both share one state flow. A
+            // collector sees only the latest of the two.
+            profileState.update { GetAddressResult(response) }
+
+            // A successful address fetch reloads the province list. A failed one does not.
+            fetchProvinces()
+
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+
+        }
+
+    }
+
+    private suspend fun fetchProvinces() {
+        try {
+            val response = addressRepository.service.getProvinces()
+            provinces.update { _ ->
+                response.map { item ->
+                    SelectorItem(item.id.toString(), item.province)
+                }
+            }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+
+        }
+    }
+
+    private suspend fun fetchCities(provinceId: String) {
+        try {
+
+            val response = addressRepository.service.getCities(provinceId)
+
+            cities.update { _ ->
+                response.map { item ->
+                    SelectorItem(item.id.toString(), item.city)
+                }
+            }
+        } catch (e: Exception) {
+            // When a fetch fails, the stale list is cleared so the old province's cities are not
+            // offered. Failed province fetches keep their previous list.
+            errorManager.parseError(e)
+            cities.update { _ -> emptyList() }
+
+        }
+    }
+
+    private suspend fun fetchBarangays(provinceId: String, cityId: String) {
+        try {
+            val response = addressRepository.service.getBarangays(provinceId, cityId)
+            barangays.update { _ ->
+                response.map { item ->
+                    SelectorItem(item.id.toString(), item.barangay)
+                }
+            }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+            barangays.update { _ -> emptyList() }
+
+        }
+    }
+
+    private suspend fun uploadProfilePhoto(userId: Long, imageFeed: ImageFeed) {
+        try {
+            profileRepository.service.uploadProfilePhoto(userId, imageFeed)
+        } catch (e: Exception) {
+            flagChannel.send(FlagResponse(false))
+        }
+    }
+
+    private suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
+        try {
+            profileRepository.service.updateUserProfile(userId, userProfileRequest)
+        } catch (e: Exception) {
+            flagChannel.send(FlagResponse(false))
+        }
+    }
+
+    private suspend fun saveUserAddress(
+        userId: Long, addressLocationRequest: UserAddressRequest
+    ) {
+        try {
+
+            addressRepository.service.saveUserAddress(userId, addressLocationRequest)
+        } catch (e: Exception) {
+            flagChannel.send(FlagResponse(false))
+        }
+    }
+
+    fun dispatch(action: ProfileUpdateAction) {
+        when (action) {
+            is GetUserProfileRequest -> viewModelScope.launch {
+                fetchUserProfile(action.userId)
+            }
+
+            is GetUserAddressRequest -> viewModelScope.launch {
+                fetchUserAddress(action.userId)
+            }
+
+            is ProvinceState -> viewModelScope.launch {
+                textState1.value = action.provinceId
+                fetchCities(action.provinceId)
+            }
+
+            is CityState -> viewModelScope.launch {
+                textState2.value = action.cityId
+                // If no ProvinceState has been dispatched yet, the province id passed here is the
+                // empty string.
+                fetchBarangays(textState1.value, action.cityId)
+            }
+
+            is BarangayState -> viewModelScope.launch {
+                textState3.value = action.barangayId
+            }
+
+            is SaveProfileAndAddressRequest -> viewModelScope.launch {
+                // These calls run one after another. A failure in one is reported on flagChannel,
+                // and the next call still runs. Success sends nothing.
+                saveUserProfile(action.userId, action.profileRequest)
+                saveUserAddress(action.userId, action.addressRequest)
+            }
+
+            is SavePhotoProfileAndAddressRequest -> viewModelScope.launch {
+                // The photo is uploaded first. If the upload fails, a false flag is sent, and the
+                // profile and address saves are still attempted.
+                uploadProfilePhoto(action.userId, action.photo)
+                saveUserProfile(action.userId, action.profileRequest)
+                saveUserAddress(action.userId, action.addressRequest)
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,405 @@
+package com.app.calrelin.feature.dashboard.race
+
+import android.support.v4.media.session.RaceEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.app.calrelin.data.event.JoinEventRequest
+import com.app.calrelin.data.event.RegisterEventRequest
+import com.app.calrelin.data.race.PackageRegistrationRequest
+import com.app.calrelin.data.race.PaymentSummaryRequest
+import app.ui.DateUtils
+import app.ui.ErrorResponseParser
+import app.ui.FlagResponse
+import app.ui.UserPrefs
+import java.util.Date
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import race.CheckJoinStatus
+import race.CheckPaymentSummary
+import race.CountParticipants
+import race.FetchLeaderboard
+import race.FetchLiveRanking
+import race.FetchResults
+import race.GetRegisteredDetail
+import race.JoinEvent
+import race.LoadEvent
+import race.LoadLiveParticipants
+import race.LoadSportTypes
+import race.PackagePaymentSummary
+import race.PaymentSummary
+import race.RaceCountDownTimer
+import race.RaceUiState
+import race.RefreshRaces
+import race.RegisterEvent
+import race.RegisterPackage
+import race.SearchRaces
+import race.StartCountdown
+import race.UpdateStatus
+import race.UploadImage
+import repository.EventRepository
+
+class EventViewModel(
+    private val eventRepository: EventRepository,
+    private val errorManager: ErrorResponseParser,
+    private val sessionManager: UserPrefs,
+    private val dateConverterManager: DateUtils
+): ViewModel() {
+
+    // --- Paged lists ---
+    val eventPagingFlow = Pager(PagingConfig(pageSize = 12)) {
+        EventPagingSource(eventRepository)
+    }.flow.cachedIn(viewModelScope)
+
+    val racePagingFlow = Pager(PagingConfig(pageSize = 12)) {
+        RacePagingSource(eventRepository)
+    }.flow.cachedIn(viewModelScope)
+
+    // --- Action: Get Event ---
+    val eventChannel = Channel<FlagResponse>()
+    /**
+     * Each channel is created with no capacity, so every send suspends until the value is
+     * collected. Each action's coroutine therefore waits on the UI collector. receiveAsFlow hands
+     * each value to only one collector, so a second collector splits the stream instead of copying
+     * it.
+     */
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    // --- Action: Search Races ---
+    val loadingChannel = Channel<Boolean>()
+    val loadingFlow = loadingChannel.receiveAsFlow()
+
+    // --- Action: Join Event ---
+    val joinChannel = Channel<FlagResponse>()
+    val joinFlow = joinChannel.receiveAsFlow()
+
+    // --- Action: Payment Summary---
+    val paymentChannel = Channel<FlagResponse>()
+    val paymentFlow = paymentChannel.receiveAsFlow()
+
+    // --- Action: Check Payment Summary ---
+    val summaryChannel = Channel<FlagResponse>()
+    val summaryFlow = summaryChannel.receiveAsFlow()
+
+    // --- Action: Package Registration ---
+    val packageChannel = Channel<FlagResponse>()
+    val packageFlow = packageChannel.receiveAsFlow()
+
+    // --- Action: Register Event---
+    val registrationChannel = Channel<FlagResponse>()
+    val registrationFlow = registrationChannel.receiveAsFlow()
+
+    /**
+     * uiState holds one RaceUiState at a time, and whichever update runs last wins. The separate
+     * list states below are kept apart so they are not replaced by these updates.
+     */
+    val uiState = MutableStateFlow<RaceUiState>(RaceUiState.Races(emptyList()))
+    val uiStateFlow: StateFlow<RaceUiState> = uiState.asStateFlow()
+
+    /**
+     * These lists are typed as Any and are filled directly from the api responses. They keep their
+     * last value when a request fails.
+     */
+    val racesState = MutableStateFlow<List<Any>>(emptyList())
+    val liveState = MutableStateFlow<List<Any>>(emptyList())
+    val sportTypesState = MutableStateFlow<List<Any>>(emptyList())
+    val resultState = MutableStateFlow<List<Any>>(emptyList())
+
+    /**
+     * The races list is stored before the live participants call, so a failure in that second call
+     * does not undo the first update. counterDown is passed on as the id argument of
+     * loadLiveParticipants.
+     */
+    private suspend fun refreshRaces(counterDown: Long) {
+        try {
+            val races = eventRepository.apiService.getRaces()
+            racesState.update { races }
+            loadLiveParticipants(counterDown)
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun loadEvent(eventId: Long) {
+        // Loading(true) is sent before the request, and Loading(false) is sent on both the success
+        // and the failure path. This means a spinner bound to this flow is always cleared.
+        eventChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.getEvent(eventId)
+            eventChannel.send(FlagResponse.Loading(false))
+            // Event details go into the shared uiState and replace whatever state was there
+            // before. Any action that updates uiState overwrites the previous one.
+            uiState.update { RaceUiState.EventDetails(response) }
+        } catch (e: Exception) {
+            Logger.log("Error : ${e.message}")
+            eventChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    private suspend fun checkJoinStatus(eventId: Long) {
+        try {
+            val response = eventRepository.apiService.getJoinStatus(eventId)
+            uiState.update { RaceUiState.JoinStatus(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun fetchLeaderboard(eventId: Long) {
+        try {
+            // The first call uses fixed arguments: 0, 7, the "createdDate,desc" string and an
+            // empty string.
+            val response = eventRepository.apiService.getLeaderboard(eventId, 0L, 7L, "createdDate,desc", "")
+            uiState.update { RaceUiState.Leaderboard(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun fetchLiveRanking(eventId: Long) {
+        try {
+            val response = eventRepository.apiService.getLiveRanking(eventId, 0L, 7L, "createdDate,desc", "")
+            uiState.update { RaceUiState.LiveRanking(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun searchRaces(categoryId: Long, keyword: String, size: Long) {
+        loadingChannel.send(true)
+        try {
+            // The search always starts at 0, and size sets how many races come back.
+            val races = eventRepository.apiService.searchRaces(categoryId, keyword, 0L, size)
+            uiState.update { RaceUiState.Races(races) }
+            // Loading(false) is sent only after the result has been stored. On the failure path it
+            // is sent after parseError has been called.
+            loadingChannel.send(false)
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+            loadingChannel.send(false)
+        }
+    }
+
+    private suspend fun loadSportTypes() {
+        try {
+            val sportTypes = eventRepository.apiService.getSportTypes()
+            sportTypesState.update { sportTypes }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    private suspend fun countParticipants(eventId: Long) {
+        try {
+            val response = eventRepository.apiService.countParticipants(eventId)
+            uiState.update { RaceUiState.ParticipantCount(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    // --- Action: Payment Summary ---
+    private suspend fun paymentSummary(request: PaymentSummaryRequest) {
+        paymentChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.getPaymentSummary(request)
+            paymentChannel.send(FlagResponse.Loading(false))
+            paymentChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+            paymentChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    // --- Action: Check Payment Summary ---
+    private suspend fun checkPaymentSummary(request: PaymentSummaryRequest) {
+        summaryChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.getPaymentSummary(request)
+            summaryChannel.send(FlagResponse.Loading(false))
+            summaryChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            // Unlike paymentSummary, a failure here also sends an Error with the parsed message,
+            // after Loading(false).
+            val parsedError = errorManager.parseError(e)
+            summaryChannel.send(FlagResponse.Loading(false))
+            summaryChannel.send(FlagResponse.Error(parsedError.message))
+        }
+    }
+
+    // --- Action: Package Payment Summary ---
+    private suspend fun packagePaymentSummary(request: PaymentSummaryRequest) {
+        paymentChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.getPackagePaymentSummary(request)
+            paymentChannel.send(FlagResponse.Loading(false))
+            paymentChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+            paymentChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    /**
+     * A failure here is swallowed completely, so uiState keeps its previous value and nothing is
+     * reported.
+     */
+    private suspend fun getRegisteredDetail(eventId: Long) {
+        try {
+            val response = eventRepository.apiService.getRegisteredDetail(eventId)
+            uiState.update { RaceUiState.RegisteredDetails(response) }
+        } catch (e: Exception) {
+            // Failures are ignored here
+        }
+    }
+
+    private suspend fun fetchResults(eventId: Long, keyword: String) {
+        try {
+            val results = eventRepository.apiService.getResults(keyword, eventId)
+            resultState.update { results }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    // Counts down to the event date using the server clock; shows zeros once it has passed
+    private suspend fun startCountdown(eventDate: Date) {
+        try {
+            val serverTime = eventRepository.apiService.getServerTime()
+            // The server's time string is parsed as "yyyy-MM-dd HH:mm:ss" so the countdown does
+            // not depend on the device clock. Any string in another shape throws, and the catch
+            // below leaves the countdown state untouched.
+            val now = dateConverterManager.toDate("yyyy-MM-dd HH:mm:ss", serverTime).time
+            // Both sides are epoch milliseconds. For example, an event at 12:00:00 and a server
+            // time of 11:59:30 give 30000, so a 30-second timer starts.
+            val remaining = eventDate.time - now
+            // Zero or a negative value means the event time has been reached or passed, so no
+            // timer is created and all four fields show "00".
+            if (remaining > 0L) {
+                // The timer gets this view model, so it can act on it while it runs.
+                RaceCountDownTimer(remaining, this).start()
+            } else {
+                uiState.update { RaceUiState.Countdown("00", "00", "00", "00", false) }
+            }
+        } catch (e: Exception) {
+            // Failures are ignored here
+        }
+    }
+
+    // --- Action: Package Registration ---
+    private suspend fun registerPackage(eventId: Long, packageId: Long, request: PackageRegistrationRequest) {
+        // On failure, only Loading(false) is sent and parseError is not called, so the collector
+        // sees the loading end with no Success.
+        packageChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.registerPackage(eventId, packageId, request)
+            packageChannel.send(FlagResponse.Loading(false))
+            packageChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            packageChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    // --- Action: Join Event ---
+    private suspend fun joinEvent(eventId: Long, userId: Long, request: JoinEventRequest) {
+        joinChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.joinEvent(eventId, userId, request)
+            joinChannel.send(FlagResponse.Loading(false))
+            joinChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            joinChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    private suspend fun updateStatus(eventId: Long, status: String) {
+        try {
+            val response = eventRepository.apiService.updateStatus(eventId, status)
+            uiState.update { RaceUiState.StatusUpdated(response) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    // --- Action: Register Event ---
+    private suspend fun registerEvent(request: RegisterEventRequest) {
+        registrationChannel.send(FlagResponse.Loading(true))
+        try {
+            // The event id comes from the request itself and is also sent together with the full
+            // request body.
+            val response = eventRepository.apiService.registerEvent(request.eventId, request)
+            registrationChannel.send(FlagResponse.Loading(false))
+            registrationChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            registrationChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    // --- Action: Upload Image ---
+    private suspend fun uploadImage(image: MultipartBody.Part, description: RequestBody) {
+        eventChannel.send(FlagResponse.Loading(true))
+        try {
+            val response = eventRepository.apiService.uploadImage(image, description)
+            eventChannel.send(FlagResponse.Loading(false))
+            eventChannel.send(FlagResponse.Success(response))
+        } catch (e: Exception) {
+            val parsedError = errorManager.parseError(e)
+            eventChannel.send(FlagResponse.Error(parsedError.message))
+            eventChannel.send(FlagResponse.Loading(false))
+        }
+    }
+
+    /**
+     * This is public and suspending, so callers can await it directly. It is also reached through
+     * onEvent and refreshRaces.
+     */
+    suspend fun loadLiveParticipants(eventId: Long) {
+        try {
+            val participants = eventRepository.apiService.getLiveParticipants(eventId)
+            liveState.update { participants }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    /**
+     * Every event starts its own coroutine in viewModelScope. Repeated events run at the same
+     * time, and the order in which they finish decides which uiState value remains. All of them
+     * are cancelled when the view model is cleared.
+     */
+    fun onEvent(event: RaceEvent) {
+        when (event) {
+            is RefreshRaces -> viewModelScope.launch { refreshRaces(event.counterDown) }
+            is UploadImage -> viewModelScope.launch { uploadImage(event.image, event.description) }
+            is CheckJoinStatus -> viewModelScope.launch { checkJoinStatus(event.eventId) }
+            is SearchRaces -> viewModelScope.launch { searchRaces(event.categoryId, event.keyword, event.size) }
+            is FetchLiveRanking -> viewModelScope.launch { fetchLiveRanking(event.eventId) }
+            is FetchResults -> viewModelScope.launch { fetchResults(event.eventId, event.keyword) }
+            is JoinEvent -> viewModelScope.launch { joinEvent(event.eventId, event.userId, event.request) }
+            is LoadEvent -> viewModelScope.launch { loadEvent(event.eventId) }
+            is PackagePaymentSummary -> viewModelScope.launch { packagePaymentSummary(event.request) }
+            is RegisterPackage -> viewModelScope.launch { registerPackage(event.eventId, event.packageId, event.request) }
+            is FetchLeaderboard -> viewModelScope.launch { fetchLeaderboard(event.eventId) }
+            is UpdateStatus -> viewModelScope.launch { updateStatus(event.eventId, event.status) }
+            is CountParticipants -> viewModelScope.launch { countParticipants(event.eventId) }
+            is LoadLiveParticipants -> viewModelScope.launch { loadLiveParticipants(event.eventId) }
+            is StartCountdown -> viewModelScope.launch { startCountdown(event.eventDate) }
+            is PaymentSummary -> viewModelScope.launch { paymentSummary(event.request) }
+            is CheckPaymentSummary -> viewModelScope.launch { checkPaymentSummary(event.request) }
+            is RegisterEvent -> viewModelScope.launch { registerEvent(event.request) }
+            is GetRegisteredDetail -> viewModelScope.launch { getRegisteredDetail(event.eventId) }
+            is LoadSportTypes -> viewModelScope.launch { loadSportTypes() }
+        }
+    }
+
+}

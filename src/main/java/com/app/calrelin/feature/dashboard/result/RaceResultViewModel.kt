@@ -1,0 +1,134 @@
+package com.app.calrelin.feature.dashboard.result
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.app.calrelin.data.result.RaceCategoryResponse
+import app.ui.ErrorResponseParser
+import app.ui.UserPrefs
+import event.AnalyticsEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.race.FilterOptionsCoroutine
+import app.race.LoadRaceResultCoroutine
+import app.race.LoadRaceResultsCoroutine
+import app.race.RaceResultFilterByCollector
+import app.race.RaceResultProviderFactory
+import app.race.RaceResultSearchCollector
+import app.race.SelectCategoryCoroutine
+import repository.ReviewRepository
+
+/**
+ * Holds filter, search and selection state for race results and serves two paged result lists;
+ * events from the screen arrive through handleEvent.
+ */
+class RaceResultViewModel(
+    raceResultRepository: ReviewRepository,
+    errorManager: ErrorResponseParser,
+    sessionManager: UserPrefs
+) : ViewModel() {
+    val repository = raceResultRepository
+    val searchQuery = MutableStateFlow("")
+
+    /**
+     * Both pagers are cached in viewModelScope so a configuration change reuses loaded pages; the
+     * factory gets this view model and a mode flag, 1 here and 0 for the division list.
+     */
+    val resultsByCategory = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = RaceResultProviderFactory(this, 1)).flow.cachedIn(viewModelScope)
+    val resultsByDivision = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = RaceResultProviderFactory(this, 0)).flow.cachedIn(viewModelScope)
+    val categories = MutableStateFlow<List<RaceCategoryResponse>>(ArrayList())
+    val divisionNames = MutableStateFlow<List<String>>(ArrayList())
+    val selectedCategory = MutableStateFlow(RaceCategoryResponse())
+
+    /**
+     * Starts as "Overall"; loadDivisions only copies division names into filteredDivisions while
+     * this value starts with "Division", ignoring case.
+     */
+    val categoryFilter = MutableStateFlow("Overall")
+    val divisionFilter = MutableStateFlow("All")
+    val selectedYear = MutableStateFlow("")
+    val filteredDivisions = MutableStateFlow<List<String>>(ArrayList())
+    /**
+     * Starts as "loading" and becomes "true" or "false" once a claim check succeeds, so it never
+     * returns to "loading" afterwards.
+     */
+    val loadState = MutableStateFlow("loading")
+
+    private suspend fun checkClaim(categoryId: Long, raceId: Long, bibNumber: String) {
+        try {
+            val response = repository.api.checkClaim(categoryId, raceId, bibNumber)
+            loadState.value = if (response.claimed) "true" else "false"
+        } catch (e: Exception) {
+            // Failures are ignored; the state keeps its last value.
+        }
+    }
+
+    private suspend fun loadDivisions(raceId: Long) {
+        try {
+            val divisions = repository.api.getRaceDivisions(raceId)
+            divisionNames.value = divisions.map { it.name }
+            // When the filter is not a division filter, filteredDivisions keeps its previous
+            // contents even though divisionNames is refreshed.
+            if (categoryFilter.value.startsWith("Division", ignoreCase = true)) {
+                filteredDivisions.value = divisionNames.value
+            }
+        } catch (e: Exception) {
+            // Failures are ignored; the lists keep their last values.
+        }
+    }
+
+    private suspend fun loadCategories(raceId: Long) {
+        try {
+            val response = repository.api.getRaceCategories(raceId)
+            // An empty reply leaves the previous categories in place, so a race with no categories
+            // still shows the last race's list.
+            if (response.isNotEmpty()) {
+                categories.value = response
+            }
+        } catch (e: Exception) {
+            // Failures are ignored; the list keeps its last value.
+        }
+    }
+
+    /**
+     * Each event runs in its own coroutine, so two quick events of the same kind can finish in
+     * either order and the last to finish wins.
+     */
+    fun handleEvent(event: AnalyticsEvent) {
+        when (event) {
+            is LoadRaceResultCoroutine -> {
+                viewModelScope.launch {
+                    loadCategories(event.raceId)
+                }
+            }
+            is SelectCategoryCoroutine -> {
+                viewModelScope.launch {
+                    selectedCategory.value = event.category
+                }
+            }
+            is FilterOptionsCoroutine -> {
+                viewModelScope.launch {
+                    loadDivisions(event.raceId)
+                }
+            }
+            is RaceResultFilterByCollector -> {
+                viewModelScope.launch {
+                    categoryFilter.value = event.filterBy
+                }
+            }
+            is RaceResultSearchCollector -> {
+                viewModelScope.launch {
+                    searchQuery.value = event.query
+                }
+            }
+            is LoadRaceResultsCoroutine -> {
+                viewModelScope.launch {
+                    checkClaim(event.categoryId, event.raceId, event.bibNumber)
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.app.calrelin.feature.dashboard.trophy
+
+import app.feed.FeedItem
+import app.media.ImageFeed
+import app.ui.ApiResponse
+import app.ui.DataResponse
+import app.ui.ErrorResponseParser
+import app.ui.FlagResponse
+import app.ui.MessageResponse
+import app.ui.UserPrefs
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.calrelin.data.event.EventStatsResponse
+import com.app.calrelin.data.trophy.TrophyResponse
+import com.app.calrelin.data.trophy.YearResponse
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.event.TrophyEvent
+import app.state.TrophyUiState
+import app.repository.TrophyRepository
+import app.trophy.CreateTrophy
+import app.trophy.DeletePhotoTrophy
+import app.trophy.DeleteTrophy
+import app.trophy.GetTrophies
+import app.trophy.GetTrophy
+import app.trophy.GetTrophyStat
+import app.trophy.GetTrophyYears
+import app.trophy.SavePhotoTrophy
+import app.trophy.SetTrophiesParameter
+import app.trophy.ThumbnailPhotoTrophy
+import app.trophy.UpdateTrophy
+
+/**
+ * Screen-facing ViewModel for trophies. Requests run in viewModelScope, so they are cancelled when
+ * the ViewModel is cleared. Failures are caught per call and never propagate to the caller.
+ */
+class TrophyViewModel(
+  private val trophyRepository: TrophyRepository,
+  private val errorManager: ErrorResponseParser,
+  sessionManager: UserPrefs
+) : ViewModel() {
+
+  /**
+   * Channel rendezvous: each send suspends until the collector takes the value, so loading flags
+   * and results arrive in send order, and each one reaches only one collector.
+   */
+  private val events = Channel<ApiResponse>()
+  val eventFlow = events.receiveAsFlow()
+
+  val genericEvents = Channel<ApiResponse>()
+  val genericEventFlow = genericEvents.receiveAsFlow()
+
+  val trophies = MutableStateFlow<List<TrophyResponse>?>(null)
+  /**
+   * A SharedFlow with no replay: an emission made before anything collects is dropped, and new
+   * collectors do not get the last value.
+   */
+  val years = MutableSharedFlow<List<String?>?>()
+  val eventStats = MutableSharedFlow<EventStatsResponse?>()
+  val selectedEventId = MutableStateFlow<Long?>(0L)
+  /**
+   * The default year holds until a SetTrophiesParameter event replaces it.
+   */
+  val selectedYear = MutableStateFlow<String?>("2024")
+  val uiState = MutableStateFlow(TrophyUiState.Default)
+
+  suspend fun submitTrophy(trophy: TrophyResponse) {
+    // The busy flag is sent before the request and cleared on both paths, so a spinner shown for
+    // this call always gets turned off.
+    events.send(FlagResponse(true))
+    try {
+      val response = trophyRepository.postTrophy(trophy)
+      events.send(DataResponse(response))
+      events.send(FlagResponse(false))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      events.send(MessageResponse(response.message))
+      events.send(FlagResponse(false))
+    }
+  }
+
+  suspend fun loadTrophy(id: Long) {
+    events.send(FlagResponse(true))
+    try {
+      val response = trophyRepository.loadTrophy(id)
+      events.send(DataResponse(response))
+      events.send(FlagResponse(false))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      events.send(MessageResponse(response.message))
+      events.send(FlagResponse(false))
+    }
+  }
+
+  /**
+   * Results go to genericEvents, not events, and no busy flags are sent around this call.
+   */
+  suspend fun deleteTrophyEntry(id: Long, entryId: Long) {
+    try {
+      val response = trophyRepository.deleteTrophyEntry(id, entryId)
+      genericEvents.send(DataResponse(response))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      genericEvents.send(MessageResponse(response.message))
+    }
+  }
+
+  suspend fun loadTrophies(id: Long, year: String?) {
+    try {
+      val response = trophyRepository.getTrophies(id, year)
+      trophies.emit(response)
+    } catch (e: Exception) {
+      // The parsed error is discarded, so on failure trophies keeps its previous value and the
+      // screen gets no message.
+      errorManager.parseError(e)
+    }
+  }
+
+  suspend fun refreshTrophy(id: Long) {
+    events.send(FlagResponse(true))
+    try {
+      val response = trophyRepository.refreshTrophy(id)
+      events.send(DataResponse(response))
+      events.send(FlagResponse(false))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      events.send(MessageResponse(response.message))
+      events.send(FlagResponse(false))
+    }
+  }
+
+  suspend fun loadEventStats(id: Long, year: String?) {
+    try {
+      val response = trophyRepository.loadEventStats(id, year)
+      eventStats.emit(response)
+    } catch (e: Exception) {
+      errorManager.parseError(e)
+    }
+  }
+
+  suspend fun loadYears(id: Long) {
+    try {
+      val response = trophyRepository.loadTrophyYears(id)
+      // Keeps only each entry's year; null years stay in the list.
+      val data = response.map(YearResponse::year)
+      years.emit(data)
+    } catch (e: Exception) {
+      errorManager.parseError(e)
+    }
+  }
+
+  suspend fun uploadTrophy(id: Long, photo: ImageFeed, trophy: FeedItem) {
+    try {
+      val response = trophyRepository.saveTrophy(id, photo, trophy)
+      genericEvents.send(DataResponse(response))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      genericEvents.send(MessageResponse(response.message))
+    }
+  }
+
+  suspend fun claimTrophy(id: Long, entryId: Long) {
+    try {
+      val response = trophyRepository.thumbnailTrophy(id, entryId)
+      genericEvents.send(DataResponse(response))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      genericEvents.send(MessageResponse(response.message))
+    }
+  }
+
+  suspend fun updateTrophy(trophy: TrophyResponse) {
+    events.send(FlagResponse(true))
+    try {
+      val response = trophyRepository.updateTrophy(trophy)
+      events.send(DataResponse(response))
+      events.send(FlagResponse(false))
+    } catch (e: Exception) {
+      val response = errorManager.parseError(e)
+      events.send(MessageResponse(response.message))
+      events.send(FlagResponse(false))
+    }
+  }
+
+  fun handleEvent(event: TrophyEvent) {
+    when (event) {
+      is CreateTrophy -> {
+        viewModelScope.launch { submitTrophy(event.trophy) }
+      }
+
+      is UpdateTrophy -> {
+        viewModelScope.launch { updateTrophy(event.trophy) }
+      }
+
+      is DeleteTrophy -> {
+        // A DeleteTrophy event runs refreshTrophy, not a delete call.
+        viewModelScope.launch { refreshTrophy(event.id) }
+      }
+
+      is GetTrophies -> {
+        viewModelScope.launch { loadTrophies(event.id, event.year) }
+      }
+
+      is SetTrophiesParameter -> {
+        // Both selections are stored before the load, and they are stored even when id is null.
+        selectedEventId.value = event.id
+        selectedYear.value = event.year
+        // With a null id the load is skipped, and trophies keeps whatever list it already holds.
+        viewModelScope.launch { event.id?.let { loadTrophies(it, event.year) } }
+      }
+
+      is GetTrophy -> {
+        viewModelScope.launch { loadTrophy(event.id) }
+      }
+
+      is SavePhotoTrophy -> {
+        viewModelScope.launch { uploadTrophy(event.id, event.photo, event.trophy) }
+      }
+
+      is DeletePhotoTrophy -> {
+        // The event's photoId is passed to the repository as the entry id.
+        viewModelScope.launch { deleteTrophyEntry(event.id, event.photoId) }
+      }
+
+      is ThumbnailPhotoTrophy -> {
+        viewModelScope.launch { claimTrophy(event.id, event.photoId) }
+      }
+
+      is GetTrophyYears -> {
+        viewModelScope.launch { loadYears(event.id) }
+      }
+
+      is GetTrophyStat -> {
+        viewModelScope.launch { loadEventStats(event.id, event.year) }
+      }
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package com.app.pinoyfitness.feature.dashboard.badge
+
+import G5.g_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import b7.d_2
+import app.event.model.DeclineSubmissionRequest
+import app.event.model.EventStatsResult
+import app.event.model.GetEventStatsRequest
+import app.event.model.GetUserStatsRequest
+import app.event.model.SetBadgeDetailRequest
+import app.event.model.SetParticipationRequest
+import app.event.model.SetPersonalParticipationRequest
+import app.event.model.StatsResult
+import app.event.model.UserStatsResult
+import com.app.pinoyfitness.data.GenericResponse
+import com.app.pinoyfitness.data.event.StatusRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import q0.B_2
+import q0.D0_2
+import q0.E0_2
+import q0.e0_2
+import repository.ProfileRepository
+import app.analytics.AppRequest
+import app.ui.DataResponse
+import app.ui.ErrorResponseParser
+
+@HiltViewModel
+class BadgeViewModel @Inject constructor(
+    private val badgeRepository: ProfileRepository,
+    private val errorManager: ErrorResponseParser
+
+): ViewModel() {
+    /**
+     * The paging factory reads these values each time a new source is created, so they must be set
+     * before the list is refreshed.
+     */
+    private val eventId = MutableStateFlow(0L)
+    private val userId = MutableStateFlow(0L)
+    /**
+     * The year stays at this default until a personal or badge detail request sets it.
+     */
+    private val selectedYear =  MutableStateFlow("2023")
+
+    // Paged participation list, cached in the view model scope
+    val participations = B_2.a(
+        e0_2(
+            D0_2({
+                ParticipationPagingSource(badgeRepository, eventId.value, userId.value, selectedYear.value)
+            }, null),
+            g_2(16, 62)
+        ).e,
+        viewModelScope
+    )
+
+    private val eventStats = MutableStateFlow(E0_2.d)
+    private val userStats = MutableStateFlow(E0_2.d)
+
+    /**
+     * Event and user stats share one StateFlow, so a later result replaces an earlier one. A
+     * collector that is slow to start sees only the newest result.
+     */
+    private val status = MutableStateFlow<StatsResult>(EventStatsResult(null))
+    val statusFlow = status.asStateFlow()
+
+    private suspend fun fetchEventStats(eventId: Long, transactionId: Long) {
+        // If the repository fails, status keeps its previous value and nothing is emitted.
+        val response = try {
+            badgeRepository.getEventStats(eventId, transactionId )
+        } catch (e:Exception){
+            d_2.a.a("Get event stat Error : ${e.message}")
+            return
+        }
+        try {
+            status.update {
+                EventStatsResult(response)
+            }
+        } catch (e:Exception){
+            d_2.a.a("Get event stat Error : ${e.message}")
+        }
+    }
+
+    // Failures are ignored silently
+    private suspend fun fetchUserStats(eventId: Long, year: String) {
+        val response = try {
+            badgeRepository.getUserStats(eventId, year)
+        } catch (e:Exception){
+            return
+        }
+        try {
+            status.update {
+                UserStatsResult(response)
+            }
+        } catch (e:Exception){
+        }
+    }
+
+    /**
+     * This is a rendezvous channel, so send suspends until the activity collects. receiveAsFlow
+     * gives each result to only one collector.
+     */
+    private val events = Channel<DataResponse<GenericResponse>>()
+    val ev = events.receiveAsFlow()
+
+    private suspend fun submitStatus(eventId: Long, req: StatusRequest) {
+        try {
+            events.send(
+                DataResponse(badgeRepository.updateStatus(eventId,req)))
+        } catch (e:Exception){
+        }
+    }
+    fun handleAction(action: AppRequest){
+        when (action){
+            is GetEventStatsRequest ->{
+                viewModelScope.launch {
+                    // The value named userId in the request is passed on as transactionId.
+                    fetchEventStats(action.eventId, action.userId)
+                }
+
+            }
+            is GetUserStatsRequest -> {
+                viewModelScope.launch {
+                    // The user id is passed in the position named eventId.
+                    fetchUserStats(action.userId, action.year)
+                }
+            }
+            is SetParticipationRequest -> {
+                // Setting these does not reload the list by itself. A refresh is needed to build a
+                // new source.
+                eventId.value = action.eventId
+                userId.value = action.userId
+            }
+            is DeclineSubmissionRequest ->{
+                viewModelScope.launch {
+                    submitStatus(action.id, action.request)
+                }
+            }
+            is SetPersonalParticipationRequest -> {
+                // This stores the user id in eventId, so the next paging source uses it as the
+                // event id.
+                eventId.value = action.userId
+                selectedYear.value = action.year
+                viewModelScope.launch {
+                    fetchUserStats(action.userId, action.year)
+                }
+
+            }
+
+            is SetBadgeDetailRequest -> {
+                eventId.value = action.eventId
+                selectedYear.value = action.year
+                viewModelScope.launch {
+                    fetchUserStats(action.eventId, action.year)
+                }
+
+            }
+
+        }
+    }
+
+}

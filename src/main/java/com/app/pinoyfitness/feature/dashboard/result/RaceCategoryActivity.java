@@ -1,0 +1,326 @@
+package com.app.pinoyfitness.feature.dashboard.result;
+
+import A.C_2;
+
+import T.g_2;
+
+import actionbar.SupportActionBar;
+
+import adapters.FeedAdapter;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcompat.CompatActivity;
+import appcompat.CompatAlertDialog;
+import appcompat.DialogController;
+
+import bindings.RaceResultItemBinding;
+
+import collections.EmptyItems;
+
+import com.app.pinoyfitness.R;
+import com.app.pinoyfitness.data.result.RaceResultResponse;
+import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.material.appbar.AppBarLayout;
+
+import component.ActivityComponentHolder;
+
+import contexts.EmptyContext;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dialog.AlertDialogBuilder;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.S_2;
+
+import lookup.ViewFinder;
+
+import app.collections.arrays.p_2;
+
+import app.race.ActivityInjector;
+import app.race.CategorySpinnerListener;
+import app.race.CollectAllCoroutine;
+import app.race.CollectCategoriesCoroutine;
+import app.race.CollectOverallCoroutine;
+import app.race.GetRaceCategoriesAction;
+import app.race.RaceCategoryClickListener;
+import app.race.RaceCategoryObserver;
+import app.race.RaceCategorySearchContinuation;
+import app.race.RaceCategoryViewModelProducer;
+
+import app.collections.arrays.NullChecks;
+
+import search.SearchWatcher;
+
+import ui.TextChangesCallback;
+import ui.TextChangesFlow;
+
+/**
+ * Lists one race's results by category, with a search box and a filter dialog. The race arrives as
+ * the required "raceResult" extra.
+ */
+public final class RaceCategoryActivity extends CompatActivity implements ActivityComponentHolder {
+  public RaceResultItemBinding binding;
+
+  public RaceResultResponse raceResultResponse;
+
+  public ArrayAdapter adapter;
+
+  public Spinner categorySpinner;
+
+  public Spinner filterSpinner;
+
+  public CompatAlertDialog dialog;
+
+  public SearchWatcher searchWatcher;
+
+  public final Object lock = new Object();
+
+  public volatile ActivityComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public final C_2 viewModel;
+
+  public FeedAdapter athleteAdapter;
+
+  public List athletes;
+
+  public RaceCategoryActivity() {
+    super();
+    this.addOnContextAvailableListener(new ActivityInjector(this, 1));
+    RaceCategoryViewModelProducer factoryProducer = new RaceCategoryViewModelProducer(this, 0);
+    viewModel = new C_2(p_2.a(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
+    // Starts with an empty list so that readers of athletes never see null before the first data
+    // arrives.
+    athletes = EmptyItems.INSTANCE;
+  }
+
+  /**
+   * The adapter is not set in the shown code, so it must already be injected before onCreate runs
+   * or the listener assignment fails.
+   */
+  public final FeedAdapter getAthleteAdapter() {
+    return athleteAdapter;
+  }
+
+  public final RaceResultViewModel getViewModel() {
+    return (RaceResultViewModel) viewModel.getValue();
+  }
+
+  /**
+   * Same double-checked lazy creation under lock as the other screen.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    View view = getLayoutInflater().inflate(R.layout.activity_race_category, null, false);
+    // Records which view was last looked up, so the error thrown after the block can name it.
+    int missingId;
+    // Every required child view is looked up in turn; the first missing one leaves the block and is reported below.
+    requiredViews: {
+      missingId = 2131361918;
+      ImageView iconButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
+      if (iconButton == null) {
+        break requiredViews;
+      }
+      missingId = 2131361965;
+      CardView cardButton = (CardView) ViewFinder.findChildViewById(view, missingId);
+      if (cardButton == null) {
+        break requiredViews;
+      }
+      missingId = 2131361966;
+      if ((CardView) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362097;
+      EditText searchInput = (EditText) ViewFinder.findChildViewById(view, missingId);
+      if (searchInput == null) {
+        break requiredViews;
+      }
+      missingId = 2131362152;
+      if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362163;
+      if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362531;
+      RecyclerView athleteList = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+      if (athleteList == null) {
+        break requiredViews;
+      }
+      missingId = 2131362610;
+      Spinner spinner = (Spinner) ViewFinder.findChildViewById(view, missingId);
+      if (spinner == null) {
+        break requiredViews;
+      }
+      missingId = 2131362661;
+      if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362704;
+      if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362775;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, missingId);
+      if (toolbar == null) {
+        break requiredViews;
+      }
+      missingId = 2131362817;
+      if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362848;
+      TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
+      if (infoText == null) {
+        break requiredViews;
+      }
+      missingId = 2131362879;
+      if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      missingId = 2131362899;
+      if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+        break requiredViews;
+      }
+      ConstraintLayout layout = (ConstraintLayout) view;
+      binding = new RaceResultItemBinding(layout, iconButton, cardButton, searchInput, athleteList,
+          spinner, toolbar, infoText);
+      setContentView(layout);
+      Parcelable parcelableExtra;
+      // API 33 and above use g_2's typed lookup; older versions check the type by hand. A missing
+      // race stops the screen.
+      if (Build.VERSION.SDK_INT >= 33) {
+        parcelableExtra = (Parcelable) g_2.z(getIntent());
+      } else {
+        parcelableExtra = getIntent().getParcelableExtra("raceResult");
+        if (!(parcelableExtra instanceof RaceResultResponse))
+          parcelableExtra = null;
+      }
+      Objects.requireNonNull(parcelableExtra);
+      raceResultResponse = (RaceResultResponse) parcelableExtra;
+      // All four collectors are tied to this activity's lifecycle scope and start before the
+      // categories request below, so the first response is not missed.
+      m_2.e(this).c(new CollectCategoriesCoroutine(this, null));
+      m_2.e(this).c(new CollectOverallCoroutine(this, null));
+      m_2.e(this).c(new CollectAllCoroutine(this, null));
+      m_2.e(this).c(new RaceCategoryObserver(this, null));
+      // The filter dialog is built once and reused; the two spinners inside it are kept as fields
+      // for the listeners.
+      dialog = new AlertDialogBuilder(this).create();
+      View dialogView = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
+      Button submitButton = (Button) dialogView.findViewById(R.id.submit_button);
+      Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
+      categorySpinner = (Spinner) dialogView.findViewById(R.id.category_spinner);
+      filterSpinner = (Spinner) dialogView.findViewById(R.id.filter_spinner);
+      CompatAlertDialog alertDialog = dialog;
+      Objects.requireNonNull(alertDialog);
+      DialogController controller = alertDialog.controller;
+      // Uses the custom layout as the dialog body, with the default spacing around it.
+      controller.customView = dialogView;
+      controller.viewSpacingSpecified = false;
+      cancelButton.setOnClickListener(new RaceCategoryClickListener(this, 0));
+      submitButton.setOnClickListener(new RaceCategoryClickListener(this, 1));
+      Dialog shownDialog = dialog;
+      Objects.requireNonNull(shownDialog);
+      // Tapping outside the dialog dismisses it without submitting.
+      shownDialog.setCanceledOnTouchOutside(true);
+      ((Spinner) binding.spinner).setOnItemSelectedListener(new CategorySpinnerListener(this, 0));
+      AdapterView filterView = filterSpinner;
+      Objects.requireNonNull(filterView);
+      filterView.setOnItemSelectedListener(new CategorySpinnerListener(this, 1));
+      ((CardView) binding.cardButton).setOnClickListener(new RaceCategoryClickListener(this, 2));
+      // The activity is registered as the item click handler before the adapter is attached to the
+      // list.
+      getAthleteAdapter().clickListener = this;
+      ((RecyclerView) binding.athleteList).setAdapter(getAthleteAdapter());
+      ((ImageView) binding.iconButton).setOnClickListener(new RaceCategoryClickListener(this, 3));
+      // Search text changes are debounced by 500 ms before they are handled
+      EditText searchField = (EditText) binding.searchInput;
+      TextChangesCallback textChanges = new TextChangesCallback(searchField, null);
+      EmptyContext context = EmptyContext.INSTANCE;
+      // Arguments -2 and 1 are passed as given to the flow builder.
+      kotlinx.coroutines.flow.c_2 textFlow = new kotlinx.coroutines.flow.c_2(textChanges, context, -2, 1);
+      TextChangesFlow startSearch = new TextChangesFlow(searchField, null);
+      // Only text that stays unchanged for 500 ms gets through. startSearch is merged in ahead of
+      // the text flow before the debounce.
+      kotlinx.coroutines.flow.e debouncedFlow = S_2.i(new kotlinx.coroutines.flow.t_2(startSearch, textFlow), 500L);
+      RaceCategorySearchContinuation searchHandler = new RaceCategorySearchContinuation(this, null);
+      // Collection runs in the lifecycle scope, so it ends when the activity is destroyed.
+      S_2.m(new kotlinx.coroutines.flow.t_2(debouncedFlow, searchHandler), m_2.e(this));
+
+      ((Toolbar) binding.toolbar).setTitle(raceResultResponse.getTitle());
+      setSupportActionBar((Toolbar) binding.toolbar);
+      SupportActionBar actionBar = getSupportActionBar();
+      Objects.requireNonNull(actionBar);
+      actionBar.applyDisplayOptions();
+      SupportActionBar updatedActionBar = getSupportActionBar();
+      Objects.requireNonNull(updatedActionBar);
+      updatedActionBar.setDisplayHomeAsUpEnabled(true);
+      // Categories are requested last, after every collector and listener is in place.
+      RaceResultViewModel resultViewModel = getViewModel();
+      long raceId = raceResultResponse.getId();
+      GetRaceCategoriesAction getCategories = new GetRaceCategoriesAction();
+      getCategories.raceId = raceId;
+      resultViewModel.handleEvent(getCategories);
+      return;
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    NullChecks.checkNotNullParameter(item, "item");
+    if (item.getItemId() == android.R.id.home) {
+      // -1 is RESULT_OK; the caller receives an empty result before this screen finishes.
+      setResult(-1, new Intent());
+      finish();
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public final e0_2 getDefaultViewModelProviderFactory() {
+    return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+  }
+}

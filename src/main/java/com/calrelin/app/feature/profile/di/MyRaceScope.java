@@ -1,0 +1,9 @@
+package com.calrelin.app.feature.profile.di;
+
+import javax.inject.Scope;
+
+/**
+ * Ties scoped bindings to one race component instance.
+ */
+@Scope
+public @interface MyRaceScope {}

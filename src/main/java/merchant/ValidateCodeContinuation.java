@@ -1,0 +1,31 @@
+package merchant;
+
+import com.app.calrelin.feature.dashboard.merchant.MerchantViewModel;
+
+import continuation.ContinuationBase;
+
+/**
+ * Holds the suspended state of submitScan: the value delivered on resumption and the step label.
+ */
+public final class ValidateCodeContinuation extends ContinuationBase {
+    public Object result;
+
+    public MerchantViewModel spilledViewModel;
+    public int label;
+
+    public final MerchantViewModel viewModel;
+
+    public ValidateCodeContinuation(MerchantViewModel viewModel, ContinuationBase loadActionHandler) {
+        super(loadActionHandler);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call; the lower bits of label still hold the step
+        // to continue from.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.submitScan(null, this);
+    }
+}
