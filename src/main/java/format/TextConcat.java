@@ -1,0 +1,16 @@
+package format;
+
+/**
+ * Joins texts; a StringBuilder first argument gets the rest appended.
+ */
+public final class TextConcat {
+
+    private TextConcat() {
+    }
+
+    public static String concat(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

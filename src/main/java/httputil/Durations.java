@@ -1,0 +1,19 @@
+package httputil;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.internal.Util;
+
+/**
+ * The HTTP client's timeout in milliseconds, checked the way OkHttp checks a duration.
+ */
+public final class Durations {
+    public static final long TIMEOUT = 10;
+
+    private Durations() {
+    }
+
+    public static int timeout(TimeUnit unit) {
+        return Util.checkDuration("timeout", TIMEOUT, unit);
+    }
+}
