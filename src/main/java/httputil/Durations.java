@@ -5,10 +5,11 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
 
 /**
- * The HTTP client's timeout in milliseconds, checked the way OkHttp checks a duration.
+ * The HTTP client's timeout in milliseconds, checked the way OkHttp checks a duration. The
+ * code does not keep the number of seconds; 10 is OkHttp's own default.
  */
 public final class Durations {
-    public static final long TIMEOUT = 10;
+    private static final long TIMEOUT = 10;
 
     private Durations() {
     }
