@@ -6,7 +6,7 @@ import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
  * Suspension state for loadUserPosts; startTime and endTime keep the call's range across the
  * suspension.
  */
-public final class LoadEventsContinuation extends k6.b_2 {
+public final class LoadEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileViewModel savedProfileViewModel;
     public long endTime;
     public long startTime;
@@ -14,13 +14,13 @@ public final class LoadEventsContinuation extends k6.b_2 {
     public int label;
     public final ProfileViewModel profileViewModel;
 
-    public LoadEventsContinuation(ProfileViewModel profileViewModel, k6.b_2 continuation) {
+    public LoadEventsContinuation(ProfileViewModel profileViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.profileViewModel = profileViewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks re-entry, so the zero arguments passed on resume are replaced
         // by the saved state.

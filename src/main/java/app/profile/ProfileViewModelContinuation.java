@@ -2,18 +2,19 @@ package app.profile;
 
 import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of sendFollowRequest; value keeps the last result handed back.
  */
-public final class ProfileViewModelContinuation extends ContinuationBase {
+public final class ProfileViewModelContinuation extends ContinuationImpl {
     public ProfileViewModel L$0;
     public int label;
     public final ProfileViewModel model;
     public Object value;
 
-    public ProfileViewModelContinuation(final ProfileViewModel model, final ContinuationBase completion) {
+    public ProfileViewModelContinuation(final ProfileViewModel model, final Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -3,13 +3,14 @@ package app.trophy;
 import com.app.calrelin.data.trophy.TrophyResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 
-import k6.b_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for submitTrophy. Setting the sign bit of label marks a resumed call, so the
  * method continues from its saved state instead of starting over.
  */
-public final class TrophyResponseContinuation extends b_2 {
+public final class TrophyResponseContinuation extends ContinuationImpl {
 
     public final TrophyViewModel viewModel;
     public TrophyResponse response;
@@ -17,13 +18,13 @@ public final class TrophyResponseContinuation extends b_2 {
     public Object result;
     public int label;
 
-    public TrophyResponseContinuation(TrophyViewModel trophyViewModel, b_2 completion) {
+    public TrophyResponseContinuation(TrophyViewModel trophyViewModel, Continuation completion) {
         super(completion);
         this.viewModel = trophyViewModel;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return TrophyViewModel.submitTrophy(this.viewModel, null, this);

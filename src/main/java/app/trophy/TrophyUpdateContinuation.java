@@ -2,26 +2,27 @@ package app.trophy;
 
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 
-import k6.b_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadTrophies. Setting the top bit of label makes the call resume from this
  * frame rather than restart.
  */
-public final class TrophyUpdateContinuation extends b_2 {
+public final class TrophyUpdateContinuation extends ContinuationImpl {
 
     public final TrophyViewModel viewModel;
     public TrophyViewModel model;
     public Object result;
     public int label;
 
-    public TrophyUpdateContinuation(TrophyViewModel trophyViewModel, b_2 completion) {
+    public TrophyUpdateContinuation(TrophyViewModel trophyViewModel, Continuation completion) {
         super(completion);
         this.viewModel = trophyViewModel;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return TrophyViewModel.loadTrophies(this.viewModel, 0, null, this);

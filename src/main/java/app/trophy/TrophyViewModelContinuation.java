@@ -2,22 +2,23 @@ package app.trophy;
 
 import com.app.calrelin.data.trophy.TrophyResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended updateTrophy call, holding the view model and the trophy across the
  * suspension.
  */
-public final class TrophyViewModelContinuation extends ContinuationFrame {
+public final class TrophyViewModelContinuation extends ContinuationImpl {
     public TrophyViewModel L$0;
     public TrophyResponse L$1;
     public int label;
     public Object result;
     public final TrophyViewModel this$0;
 
-    public TrophyViewModelContinuation(TrophyViewModel trophyViewModel, ContinuationFrame completion) {
-        this.this$0 = trophyViewModel;
+    public TrophyViewModelContinuation(TrophyViewModel trophyViewModel, Continuation completion) {
         super(completion);
+        this.this$0 = trophyViewModel;
     }
 
     @Override

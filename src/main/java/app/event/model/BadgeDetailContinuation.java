@@ -2,7 +2,8 @@ package app.event.model;
 
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the suspended animateProgress call on the badge detail activity.
@@ -14,7 +15,7 @@ public final class BadgeDetailContinuation extends ContinuationImpl {
     public int state;
     public final BadgeDetailActivity activity;
 
-    public BadgeDetailContinuation(BadgeDetailActivity activity, ContinuationImpl completion) {
+    public BadgeDetailContinuation(BadgeDetailActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

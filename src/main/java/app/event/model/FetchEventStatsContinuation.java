@@ -3,15 +3,15 @@ package app.event.model;
 import com.app.calrelin.feature.dashboard.badge.BadgeViewModel;
 
 // Suspension state for BadgeViewModel.fetchEventStats.
-public final class FetchEventStatsContinuation extends k6.b_2 {
+public final class FetchEventStatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BadgeViewModel model;
     public Object result;
     public int label;
-    public r6.o_2 firstStep;
-    public r6.o_2 secondStep;
+    public kotlin.jvm.internal.Ref.ObjectRef firstStep;
+    public kotlin.jvm.internal.Ref.ObjectRef secondStep;
     public BadgeViewModel viewModelRef;
 
-    public FetchEventStatsContinuation(BadgeViewModel model, k6.b_2 completion) {
+    public FetchEventStatsContinuation(BadgeViewModel model, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }
@@ -21,7 +21,7 @@ public final class FetchEventStatsContinuation extends k6.b_2 {
      * 0L ids are placeholders while the saved state drives the resume.
      */
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return BadgeViewModel.fetchEventStats(model, 0L, 0L, this);

@@ -3,15 +3,15 @@ package app.event.model;
 import com.app.calrelin.feature.dashboard.badge.BadgeViewModel;
 
 // Suspension state for BadgeViewModel.fetchUserStats.
-public final class FetchUserStatsContinuation extends k6.b_2 {
+public final class FetchUserStatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BadgeViewModel viewModelRef;
-    public r6.o_2 firstStep;
-    public r6.o_2 secondStep;
+    public kotlin.jvm.internal.Ref.ObjectRef firstStep;
+    public kotlin.jvm.internal.Ref.ObjectRef secondStep;
     public Object result;
     public int label;
     public final BadgeViewModel model;
 
-    public FetchUserStatsContinuation(BadgeViewModel model, k6.b_2 completion) {
+    public FetchUserStatsContinuation(BadgeViewModel model, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }
@@ -21,7 +21,7 @@ public final class FetchUserStatsContinuation extends k6.b_2 {
      * state is passed back in.
      */
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return BadgeViewModel.fetchUserStats(model, 0L, null, this);

@@ -6,19 +6,19 @@ import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
  * Suspension state for fetchProfilePhoto; result and label carry progress across resumes,
  * savedViewModel holds the receiver between steps.
  */
-public final class FetchProfilePhotoContinuation extends k6.b_2 {
+public final class FetchProfilePhotoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileUpdateViewModel savedViewModel;
     public Object result;
     public int label;
     public final ProfileUpdateViewModel viewModel;
 
-    public FetchProfilePhotoContinuation(ProfileUpdateViewModel viewModel, k6.b_2 completion) {
+    public FetchProfilePhotoContinuation(ProfileUpdateViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed
         label |= 0x80000000;
