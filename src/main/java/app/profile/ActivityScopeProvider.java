@@ -6,7 +6,7 @@ import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
 
 import functions.Producer;
 import runtime.LambdaBase;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies activity-scoped objects by mode: 0 and any other value call the activity's own
@@ -29,7 +29,7 @@ public final class ActivityScopeProvider extends LambdaBase implements Producer 
                 return this.activity.x();
             case 1: {
                 final ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                NullChecks.checkExpressionNotNull(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.pinoyfitness.data.profile.FollowRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a SaveFollow event with the bound request; every action value does the same.
@@ -25,7 +25,7 @@ public final class FollowClickListener implements View.OnClickListener {
         switch (action) {
             default:
                 final ProfileFragment profileFragment = this.profileFragment;
-                NullChecks.checkParameterNotNull((Object) profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) profileFragment, "this$0");
                 final FollowRequest request = this.request;
                 // A new event is built on each click, so the request is read at click time.
                 final SaveFollow saveFollow = new SaveFollow();
@@ -34,7 +34,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 break;
             case 0:
                 final ProfileFragment profileFragment2 = this.profileFragment;
-                NullChecks.checkParameterNotNull((Object) profileFragment2, "this$0");
+                Intrinsics.checkNotNullParameter((Object) profileFragment2, "this$0");
                 final FollowRequest request2 = this.request;
                 final SaveFollow saveFollow2 = new SaveFollow();
                 saveFollow2.followRequest = request2;

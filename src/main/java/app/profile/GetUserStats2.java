@@ -3,7 +3,7 @@ package app.profile;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import events.ProfileEvent;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking for a user's stats for one year; both userId and year decide equality.
@@ -21,7 +21,7 @@ public final class GetUserStats2 extends ProfileEvent {
             return false;
         }
         final GetUserStats2 getUserStats2 = (GetUserStats2) o;
-        return this.userId == getUserStats2.userId && NullChecks.areEqual((Object) this.year, (Object) getUserStats2.year);
+        return this.userId == getUserStats2.userId && Intrinsics.areEqual((Object) this.year, (Object) getUserStats2.year);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.pinoyfitness.data.event.UserEventResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the badge detail of the bound event marked as joined; every action value does the same.
@@ -34,9 +34,9 @@ public final class JoinedEventClickListener implements View.OnClickListener {
                 break;
             case 0:
                 final ProfileFragment profileFragment = this.profileFragment;
-                NullChecks.checkParameterNotNull((Object) profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) profileFragment, "this$0");
                 final UserEventResponse joinedEvent = this.joinedEvent;
-                NullChecks.checkParameterNotNull((Object) joinedEvent, "$joinedEvent");
+                Intrinsics.checkNotNullParameter((Object) joinedEvent, "$joinedEvent");
                 final Intent intent2 = new Intent(profileFragment.o(), BadgeDetailActivity.class);
                 intent2.putExtra("eventId", joinedEvent.getEventId());
                 intent2.putExtra("eventStatus", "Joined");

@@ -16,7 +16,7 @@ import core.Unit;
 import coroutines.Continuation;
 import app.callback.Combiner;
 import results.ResultChecks;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import suspending.SuspendBlock;
 import text.StringsKt;
 import app.ui.DashboardClickListener;
@@ -76,19 +76,19 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
                 }
                 for (final UserEventResponse userEventResponse : races) {
                     final View inflate = activity.getLayoutInflater().inflate(R.layout.linear_joined_race, (LinearLayout) activity.getBinding().linearJoinedRace, false);
-                    NullChecks.checkExpressionNotNull(inflate, "layoutInflater.inflate(R\u2026.linearJoinedRace, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026.linearJoinedRace, false)");
                     ((TextView) inflate.findViewById(R.id.eventName)).setText(userEventResponse.getEventDto().getName());
                     ((TextView) inflate.findViewById(R.id.status)).setText((CharSequence) (new DecimalFormat("###0.00").format(userEventResponse.getUserStatsDto().getTotalDistance()) + " OF " + userEventResponse.getUserStatsDto().getCategory()));
                     final TextView textView = (TextView) inflate.findViewById(R.id.totalPace);
                     // The formatter field must be set even though the pace text below goes through
                     // DurationFormatter; an unset field throws here.
                     if (activity.decimalFormatManager == null) {
-                        NullChecks.throwUninitialized("decimalFormatManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                         throw null;
                     }
                     textView.setText((CharSequence) (DurationFormatter.formatDuration(userEventResponse.getUserStatsDto().getTotalPace()) + " /KM"));
                     final View progressView = inflate.findViewById(R.id.progressView);
-                    NullChecks.checkExpressionNotNull(progressView, "joinedRace.findViewById(R.id.progressView)");
+                    Intrinsics.checkNotNullExpressionValue(progressView, "joinedRace.findViewById(R.id.progressView)");
                     final DonutProgressView donutProgressView = (DonutProgressView) progressView;
                     final ImageView imageView = (ImageView) inflate.findViewById(R.id.eventImage);
                     final String badgePath = userEventResponse.getEventDto().getBadgePath();
@@ -107,7 +107,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
                     // The category must be non-null here, since it is also concatenated into the
                     // status text above.
                     final char[] charArray = userEventResponse.getUserStatsDto().getCategory().toCharArray();
-                    NullChecks.checkExpressionNotNull(charArray, "this as java.lang.String).toCharArray()");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                     // The digits of the category give the target distance
                     String digits = "";
                     // All digits are joined in order, so "21K" gives 21 and a category like

@@ -3,7 +3,7 @@ package app.profile;
 import com.app.pinoyfitness.data.postfeed.FeedFlagRequest;
 
 import events.ProfileEvent;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that flags a feed post; the whole request decides equality.
@@ -20,7 +20,7 @@ public final class PostFeedFlag extends ProfileEvent {
             return false;
         }
         final PostFeedFlag postFeedFlag = (PostFeedFlag) o;
-        return NullChecks.areEqual((Object) this.feedFlagRequest, (Object) postFeedFlag.feedFlagRequest);
+        return Intrinsics.areEqual((Object) this.feedFlagRequest, (Object) postFeedFlag.feedFlagRequest);
     }
 
     @Override

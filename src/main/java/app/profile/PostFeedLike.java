@@ -3,7 +3,7 @@ package app.profile;
 import com.app.pinoyfitness.data.postfeed.FeedLikeRequest;
 
 import events.ProfileEvent;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that likes a feed post; the whole request decides equality.
@@ -20,7 +20,7 @@ public final class PostFeedLike extends ProfileEvent {
             return false;
         }
         final PostFeedLike postFeedLike = (PostFeedLike) o;
-        return NullChecks.areEqual((Object) this.feedLikeRequest, (Object) postFeedLike.feedLikeRequest);
+        return Intrinsics.areEqual((Object) this.feedLikeRequest, (Object) postFeedLike.feedLikeRequest);
     }
 
     @Override

@@ -50,7 +50,7 @@ import app.dashboard.postfeed.PostFeedItemFragment;
 import producers.LazyProducerFunction;
 import producers.ProducerFunction;
 import runtime.ClassRefs;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DialogPresenter;
 import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
@@ -545,14 +545,14 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         bundle.putBoolean("isOther", false);
         PostFeedItemFragment postFeedItemFragment = this.postViewFragment;
         if (postFeedItemFragment == null) {
-            NullChecks.throwUninitialized("postViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewFragment");
             throw null;
         }
         // The callback is set before the fragment is shown, so remove, like and report actions
         // from the dialog come back to this fragment.
         postFeedItemFragment.callback = this;
         if (postFeedItemFragment == null) {
-            NullChecks.throwUninitialized("postViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewFragment");
             throw null;
         }
         postFeedItemFragment.g0(bundle);
@@ -563,7 +563,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
             // The tag "postViewFragment" identifies the dialog to the presenter.
             dialogs.showDialog(postFeedItemFragment2, "postViewFragment");
         } else {
-            NullChecks.throwUninitialized("postViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewFragment");
             throw null;
         }
     }
@@ -703,14 +703,14 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
     }
 
     /**
-     * Throws through NullChecks instead of returning null when called before injection has run.
+     * Throws through Intrinsics instead of returning null when called before injection has run.
      */
     public final UserPrefs getSessionManager() {
         UserPrefs sessionManager = this.sessionManager;
         if (sessionManager != null) {
             return sessionManager;
         }
-        NullChecks.throwUninitialized("sessionManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
         throw null;
     }
 
@@ -719,7 +719,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         if (dialogsManager != null) {
             return dialogsManager;
         }
-        NullChecks.throwUninitialized("dialogsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
         throw null;
     }
 
@@ -736,7 +736,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         if (adapter != null) {
             return adapter;
         }
-        NullChecks.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -745,7 +745,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         if (binding != null) {
             return binding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

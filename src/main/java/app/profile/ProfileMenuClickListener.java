@@ -12,7 +12,7 @@ import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile screen chosen by action; any value outside 0 to 7 opens the follow page at
@@ -60,7 +60,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     this.profileFragment.getDialogsManager().showDialog(profileZoomFragment, "ProfileZoom");
                     break;
                 } else {
-                    NullChecks.throwUninitialized("profileZoomFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileZoomFragment");
                     throw null;
                 }
             }

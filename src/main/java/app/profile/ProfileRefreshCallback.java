@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import refresh.RefreshListener;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the shown profile after a launched screen returns or the user pulls to refresh.
@@ -15,7 +15,7 @@ public final class ProfileRefreshCallback implements ActivityResultCallback, Ref
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         ProfileFragment fragment = this.profileFragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled result reloads nothing.
         if (activityResult.getResultCode() == -1) {
             fragment.getViewModel().handleEvent(new GetUserProfile2(fragment.userId));
@@ -33,7 +33,7 @@ public final class ProfileRefreshCallback implements ActivityResultCallback, Ref
     @Override
     public void onRefresh() {
         ProfileFragment fragment = this.profileFragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().handleEvent(new GetUserProfile2(fragment.userId));
         fragment.getAdapter().refresh();
         if (fragment.getSessionManager().isLoggedOut()) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.click.ClickDispatcher;
 import com.app.pinoyfitness.R;
 import databinding.PhotoItemBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class ProfileZoomFragment extends androidx.fragment.app.l_2 {
 
     @Override
     public final void X(final View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Holds the id of the first required view that is missing
         int id = R.id.guideline;
         final Guideline guideline = (Guideline) CommonUtils.findChildViewById(view, R.id.guideline);

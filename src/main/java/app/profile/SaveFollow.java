@@ -3,7 +3,7 @@ package app.profile;
 import com.app.pinoyfitness.data.profile.FollowRequest;
 
 import events.ProfileEvent;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event saving a follow change; the whole request decides equality.
@@ -20,7 +20,7 @@ public final class SaveFollow extends ProfileEvent {
             return false;
         }
         final SaveFollow saveFollow = (SaveFollow) o;
-        return NullChecks.areEqual((Object) this.followRequest, (Object) saveFollow.followRequest);
+        return Intrinsics.areEqual((Object) this.followRequest, (Object) saveFollow.followRequest);
     }
 
     @Override

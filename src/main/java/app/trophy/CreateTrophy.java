@@ -2,7 +2,7 @@ package app.trophy;
 
 import actions.Action;
 import com.app.calrelin.data.trophy.TrophyResponse;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action asking to create the given trophy; equal when both hold equal trophies.
@@ -17,7 +17,7 @@ public final class CreateTrophy extends Action {
         if (!(obj instanceof CreateTrophy)) {
             return false;
         }
-        return NullChecks.areEqual(this.trophy, ((CreateTrophy) obj).trophy);
+        return Intrinsics.areEqual(this.trophy, ((CreateTrophy) obj).trophy);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.trophy;
 
 import actions.Action;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to load a user's trophies for one year; equal when userId and year both match.
@@ -18,7 +18,7 @@ public final class GetTrophies extends Action {
             return false;
         }
         GetTrophies getTrophies = (GetTrophies) obj;
-        return this.userId == getTrophies.userId && NullChecks.areEqual(this.year, getTrophies.year);
+        return this.userId == getTrophies.userId && Intrinsics.areEqual(this.year, getTrophies.year);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.trophy;
 
 import actions.Action;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to load a user's trophy statistics for one year; equal when userId and year both match.
@@ -18,7 +18,7 @@ public final class GetTrophyStat extends Action {
             return false;
         }
         GetTrophyStat getTrophyStat = (GetTrophyStat) obj;
-        return this.userId == getTrophyStat.userId && NullChecks.areEqual(this.year, getTrophyStat.year);
+        return this.userId == getTrophyStat.userId && Intrinsics.areEqual(this.year, getTrophyStat.year);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.trophy;
 
 import actions.Action;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that sets the user and year used to query trophies; equal when userId and year both
@@ -19,7 +19,7 @@ public final class SetTrophiesParameter extends Action {
             return false;
         }
         SetTrophiesParameter setTrophiesParameter = (SetTrophiesParameter) obj;
-        return this.userId == setTrophiesParameter.userId && NullChecks.areEqual(this.year, setTrophiesParameter.year);
+        return this.userId == setTrophiesParameter.userId && Intrinsics.areEqual(this.year, setTrophiesParameter.year);
     }
 
     public int hashCode() {

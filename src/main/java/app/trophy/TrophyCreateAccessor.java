@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
 import functions.NoArgFunction;
 import runtime.LambdaBase;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy supplier for the activity's view model; the kind chosen at construction fixes which
@@ -30,7 +30,7 @@ public final class TrophyCreateAccessor extends LambdaBase implements NoArgFunct
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 // Fails fast if the activity returns no store, since a view model cannot be built
                 // without one.
-                NullChecks.checkNotNullValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
                 return this.activity.b();

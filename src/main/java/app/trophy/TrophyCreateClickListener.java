@@ -11,7 +11,7 @@ import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
 import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import prefs.TokenManager;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views of the trophy create screen; kind picks the branch, so
@@ -41,13 +41,13 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                 if (fragment == null) {
                     // datePickerFragment must be set before any click on the date field, or this
                     // throws.
-                    NullChecks.throwUninitialized("datePickerFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
                 fragment.g0(bundle);
                 DialogFragment dialogFragment = this$0.datePickerFragment;
                 if (dialogFragment == null) {
-                    NullChecks.throwUninitialized("datePickerFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
                 dialogFragment.show(this$0.D(), "datePicker");
@@ -57,7 +57,7 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                 TokenManager tokenManager = this$0.tokenManager;
                 if (tokenManager != null) {
                     String token = tokenManager.getToken();
-                    NullChecks.checkNotNull(token);
+                    Intrinsics.checkNotNull(token);
                     // An empty saved token means no Strava link yet, so the user is sent to
                     // connect instead of the activity list.
                     if (token.length() <= 0) {
@@ -71,7 +71,7 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                     this$0.startActivityForResult(intent, 103);
                     return;
                 }
-                NullChecks.throwUninitialized("tokenManager");
+                Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                 throw null;
         }
     }

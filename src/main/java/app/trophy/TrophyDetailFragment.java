@@ -23,7 +23,7 @@ import checks.StateChecks;
 import component.ActivityComponentHolder;
 import contextfix.FragmentContextFlags;
 import app.di.ActivityComponent;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
 import app.core.util.CommonUtils;
 
@@ -101,7 +101,7 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
     @Override
     public final void X( View view )
     {
-        NullChecks.checkParameterNotNull( view, "view" );
+        Intrinsics.checkNotNullParameter( view, "view" );
         // i always holds the ID currently being looked up, so the error after the chain names the
         // first view that was missing.
         int i = 2131361921;
@@ -260,7 +260,7 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
         {
             // If throwUninitialized returns, throw null still ends the method with a
             // NullPointerException.
-            NullChecks.throwUninitialized( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.app.calrelin.data.trophy.TrophyPhotoResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the photo dialog's buttons; kind picks the action, so each button must
@@ -27,34 +27,34 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
         TrophyPhotoDialogFragment this$0 = this.dialog;
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.k0(false, false);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no listener attached nothing is reported, but the dialog still closes.
                 TrophyPhotoListener listener = this$0.listener;
                 if (listener != null) {
                     TrophyPhotoResponse trophyPhotoResponse = this$0.photo;
                     // A photo and its id are required here; a missing one throws before anything
                     // is reported.
-                    NullChecks.checkNotNull(trophyPhotoResponse);
+                    Intrinsics.checkNotNull(trophyPhotoResponse);
                     Long id = trophyPhotoResponse.getId();
-                    NullChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     ((TrophyViewActivity) listener).handleSelection("photo", id);
                 }
                 this$0.k0(false, false);
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.k0(false, false);
                 return;
             default:
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TrophyPhotoResponse response = this$0.photo;
-                NullChecks.checkNotNull(response);
+                Intrinsics.checkNotNull(response);
                 Boolean thumbnail = response.getThumbnail();
-                NullChecks.checkNotNull(thumbnail);
+                Intrinsics.checkNotNull(thumbnail);
                 // A photo that is already the thumbnail only gets a toast, and the dialog stays
                 // open.
                 if (thumbnail.booleanValue()) {
@@ -64,9 +64,9 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                 TrophyPhotoListener listener2 = this$0.listener;
                 if (listener2 != null) {
                     TrophyPhotoResponse trophyPhotoResponse2 = this$0.photo;
-                    NullChecks.checkNotNull(trophyPhotoResponse2);
+                    Intrinsics.checkNotNull(trophyPhotoResponse2);
                     Long id2 = trophyPhotoResponse2.getId();
-                    NullChecks.checkNotNull(id2);
+                    Intrinsics.checkNotNull(id2);
                     long longValue = id2.longValue();
                     // Here the dialog stays open after sending the request; only the other kinds
                     // close it.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four buttons, chosen by kind. 0 picks from the gallery, 1 from the camera. 2
@@ -31,20 +31,20 @@ public final class TrophyShareClickListener implements View.OnClickListener
         {
             case 0:
                 int initialValue = TrophyShareActivity.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull( tsa, "this$0" );
+                Intrinsics.checkNotNullParameter( tsa, "this$0" );
                 // The source is set before launchImagePicker is called.
                 tsa.imageSource = "gallery";
                 tsa.launchImagePicker();
                 return;
             case 1:
                 int initialValue1 = TrophyShareActivity.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull( tsa, "this$0" );
+                Intrinsics.checkNotNullParameter( tsa, "this$0" );
                 tsa.imageSource = "camera";
                 tsa.launchImagePicker();
                 return;
             case 2:
                 int initialValue2 = TrophyShareActivity.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull( tsa, "this$0" );
+                Intrinsics.checkNotNullParameter( tsa, "this$0" );
                 // The share kinds differ only in this flag, which is set before shareScreenshot
                 // runs.
                 tsa.shareAfterSave = false;
@@ -52,7 +52,7 @@ public final class TrophyShareClickListener implements View.OnClickListener
                 return;
             default:
                 int initialValue3 = TrophyShareActivity.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull( tsa, "this$0" );
+                Intrinsics.checkNotNullParameter( tsa, "this$0" );
                 tsa.shareAfterSave = true;
                 tsa.shareScreenshot();
                 return;

@@ -10,7 +10,7 @@ import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity;
 import imagecrop.ShareOptions;
 import imagecrop.ShareRequest;
 import imagecrop.ShareResult;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                 int initialValue = TrophyShareActivity.INITIAL_VALUE;
 
                 // Throws on a null result before auto-unboxing in the if below would.
-                NullChecks.checkExpressionNotNull( success, "success" );
+                Intrinsics.checkNotNullExpressionValue( success, "success" );
                 if ( success )
                 {
                     ShareOptions options = new ShareOptions();
@@ -71,7 +71,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap( contentResolver, uri );
                         if ( uri != null )
                         {
-                            NullChecks.checkExpressionNotNull( bitmap, "bitmap" );
+                            Intrinsics.checkNotNullExpressionValue( bitmap, "bitmap" );
                             // The EXIF-based rotation is applied before the bitmap is loaded into
                             // photoImage through Glide.
                             Bitmap rotated = trophyShareActivity.rotateBitmapByExif( uri, bitmap );

@@ -13,7 +13,7 @@ import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DurationFormatter;
 
 /**
@@ -37,7 +37,7 @@ public final class BadgeDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultState = BadgeDetailActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SubmitDetailsActivity.class));
                 return;
             }
@@ -71,21 +71,21 @@ public final class BadgeDetailClickListener implements View.OnClickListener {
                                 activity.startActivity(intent);
                                 return;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("userStatsResponse");
+                            Intrinsics.throwUninitializedPropertyAccessException("userStatsResponse");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("userStatsResponse");
+                        Intrinsics.throwUninitializedPropertyAccessException("userStatsResponse");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("userStatsResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("userStatsResponse");
                 throw null;
             }
             case 2: {
                 int defaultState = BadgeDetailActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, RegisteredDetailsActivity.class);
                 intent.putExtra("eventId", activity.getEvent().getEventId());
                 // Passes the flag so the details screen opens in the mode for an already
@@ -96,7 +96,7 @@ public final class BadgeDetailClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultState = BadgeDetailActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DigitalAssetActivity.class);
                 intent.putExtra("eventId", activity.getEvent().getEventId());
                 activity.startActivity(intent);

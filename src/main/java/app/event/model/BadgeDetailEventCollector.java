@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.appbar.SupportActionBar;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
@@ -58,17 +58,17 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
                 // return it; a null result throws.
                 activity.setSupportActionBar((Toolbar) activity.getBinding().toolbarLayout.toolbar);
                 SupportActionBar actionBar = activity.getSupportActionBar();
-                NullChecks.checkNotNull(actionBar);
+                Intrinsics.checkNotNull(actionBar);
                 actionBar.enableHomeDisplay();
                 SupportActionBar homeActionBar = activity.getSupportActionBar();
-                NullChecks.checkNotNull(homeActionBar);
+                Intrinsics.checkNotNull(homeActionBar);
                 homeActionBar.setDisplayHomeAsUpEnabled(true);
                 // Stored before the stats request, since the stats handler and click handlers read
                 // activity.getEvent().
                 activity.event = eventResponse;
                 View assetButton = (ImageButton) activity.getBinding().assetButton;
                 String endDate = eventResponse.getEndDate();
-                NullChecks.checkNotNullParameter(endDate, "endDate");
+                Intrinsics.checkNotNullParameter(endDate, "endDate");
                 int visibility = 0;
                 // hide the asset button once the event ended more than three months ago
                 try {

@@ -2,7 +2,7 @@ package app.event.model;
 
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class BadgeDetailFlowCollector implements FlowCollector {
                                 // arrives, or this throws.
                                 dialogsManager.showDialog(loadingFragment, "loadingFragment");
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("loadingFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingFragment");
                                 throw null;
                             }
                         } else {
@@ -75,7 +75,7 @@ public final class BadgeDetailFlowCollector implements FlowCollector {
                             if (loadingFragment != null) {
                                 dialogsManager.showDialog(loadingFragment, "loadingFragment");
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("loadingFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingFragment");
                                 throw null;
                             }
                         } else {

@@ -6,7 +6,7 @@ import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
 import app.callback.Producer;
 import app.collections.arrays.Lambda;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies ViewModel factory, store or extras for the badge detail activity. Kinds 0-2 and 3-5
@@ -30,7 +30,7 @@ public final class BadgeDetailProvider extends Lambda implements Producer {
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1: {
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             case 2:
@@ -39,7 +39,7 @@ public final class BadgeDetailProvider extends Lambda implements Producer {
                 return this.activity.getDefaultViewModelProviderFactory();
             case 4: {
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             default:

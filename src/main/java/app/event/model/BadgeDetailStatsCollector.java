@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.builders.Builders;
@@ -99,7 +99,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         ((TextView) activity.getBinding().categoryText).setText(eventStatsResponse.getCategory());
                         activity.category = eventStatsResponse.getCategory();
                         char[] charArray = eventStatsResponse.getCategory().toCharArray();
-                        NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+                        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                         // the target distance is made of the digits in the category name
                         String digits = "";
                         int length = charArray.length;
@@ -177,11 +177,11 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                             ((ImageButton) activity.getBinding().shareButton).setVisibility(0);
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("dateConverter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateConverter");
                     throw null;
                 }
             }

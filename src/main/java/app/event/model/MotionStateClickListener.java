@@ -6,7 +6,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ShareOverlayBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class MotionStateClickListener implements View.OnClickListener {
         switch (this.direction) {
             case 0: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MotionLayout motionLayout = (MotionLayout) binding.motionLayout;
                 int currentState = motionLayout.getCurrentState();
                 // Each branch goes one state further; from the last state, or from any unknown
@@ -54,7 +54,7 @@ public final class MotionStateClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MotionLayout motionLayout = (MotionLayout) binding.motionLayout;
                 int currentState = motionLayout.getCurrentState();
                 if (currentState == 2131362680) {

@@ -6,7 +6,7 @@ import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
 
 import app.callback.Producer;
 import app.collections.arrays.Lambda;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModel factory, store or creation extras for the personal detail activity,
@@ -30,7 +30,7 @@ public final class PersonalDetailProvider extends Lambda implements Producer {
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1: {
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             default:

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.u2_2;
 import java.text.DecimalFormat;
 
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
@@ -66,11 +66,11 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
                         adapter.notifyDataSetChanged();
                         ((Spinner) activity.getBinding().spinner).setOnItemSelectedListener(new SpinnerSelectionListener(1, activity));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                     throw null;
                 }
             }

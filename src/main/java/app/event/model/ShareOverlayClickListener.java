@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the share overlay; actions 0 and 1 pick an image, 2 saves, and any other value
@@ -25,7 +25,7 @@ public final class ShareOverlayClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // imageSource must be set before launching the picker, since it decides whether
                 // the gallery or the camera is used.
                 activity.imageSource = "gallery";
@@ -34,14 +34,14 @@ public final class ShareOverlayClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.imageSource = "camera";
                 activity.launchImagePicker();
                 return;
             }
             case 2: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // shareAfterSave is set before the permission request so the save step can tell
                 // whether to share afterwards.
                 activity.shareAfterSave = false;
@@ -50,7 +50,7 @@ public final class ShareOverlayClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.shareAfterSave = true;
                 activity.requestStoragePermissionAndSave();
                 return;

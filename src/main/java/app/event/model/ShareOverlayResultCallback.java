@@ -10,7 +10,7 @@ import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity;
 
 import java.io.IOException;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.crop.CropOptions;
 import app.crop.CropRequest;
 import app.crop.CropResult;
@@ -35,7 +35,7 @@ public final class ShareOverlayResultCallback implements ActivityResultCallback 
             case 0: {
                 Boolean success = (Boolean) result;
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullExpressionValue(success, "success");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 // Only a successful capture starts cropping; the crop is a square with no padding,
                 // from the image saved at cameraImageUri.
                 if (success) {
@@ -60,7 +60,7 @@ public final class ShareOverlayResultCallback implements ActivityResultCallback 
                         // only logs, and the photo view then keeps its previous image.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
                         if (uri != null) {
-                            NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                             // Rotated according to the EXIF orientation so photos taken by the
                             // camera display upright.
                             Bitmap rotatedBitmap = activity.rotateBitmapByExif(uri, bitmap);
