@@ -15,8 +15,8 @@ import app.di.ActivityComponent
 import app.util.SessionManager
 import app.util.textChanges
 import com.app.pinoyfitness.R
-import com.app.pinoyfitness.data.profile.FollowRequest
-import com.app.pinoyfitness.feature.dashboard.follow.FollowViewModel
+import com.app.calrelin.data.profile.FollowRequest
+import com.app.calrelin.feature.dashboard.follow.FollowViewModel
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

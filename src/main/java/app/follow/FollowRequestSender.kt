@@ -1,7 +1,7 @@
 package app.follow
 
 import app.event.UiEvent
-import com.app.pinoyfitness.feature.dashboard.follow.FollowViewModel
+import com.app.calrelin.feature.dashboard.follow.FollowViewModel
 
 class FollowRequestSender(
     private val model: FollowViewModel,

@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 
 import functions.Producer;
 import runtime.LambdaBase;

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import com.app.pinoyfitness.data.profile.FollowRequest;
+import com.app.calrelin.data.profile.FollowRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.event.BadgeCountResponse;
+import com.app.calrelin.data.event.BadgeCountResponse;
 
 /**
  * Action carrying a badge count result; equality and hashing follow the wrapped response, and null

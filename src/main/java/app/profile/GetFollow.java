@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.FollowResponse;
+import com.app.calrelin.data.profile.FollowResponse;
 
 /**
  * Action carrying the follow state for the profile; the response is fixed at construction and may

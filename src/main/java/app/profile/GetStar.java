@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.StarResponse;
+import com.app.calrelin.data.profile.StarResponse;
 
 /**
  * Action carrying the user's star balance; hashing and equality use the response alone and give 0

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.UserStatsResponse;
+import com.app.calrelin.data.profile.UserStatsResponse;
 
 /**
  * Action carrying yearly distance, pace and run totals; hashing treats a null response as 0.

@@ -3,7 +3,7 @@ package app.profile;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.pinoyfitness.data.event.UserEventResponse;
+import com.app.calrelin.data.event.UserEventResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;

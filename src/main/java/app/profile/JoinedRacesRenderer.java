@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.common.DonutProgressView;
-import com.app.pinoyfitness.data.event.UserEventResponse;
-import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
+import com.app.calrelin.data.event.UserEventResponse;
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 
 import core.Unit;
 import coroutines.Continuation;

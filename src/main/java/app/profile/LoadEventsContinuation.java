@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+import com.app.calrelin.feature.dashboard.profile.ProfileViewModel;
 
 /**
  * Suspension state for loadUserPosts; startTime and endTime keep the call's range across the

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+import com.app.calrelin.feature.dashboard.profile.ProfileViewModel;
 
 /**
  * Suspension state for loadUserStats, keeping the resumed result and the label of the point to

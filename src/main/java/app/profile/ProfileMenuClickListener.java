@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.pinoyfitness.feature.dashboard.badge.MyBadgeActivity;
-import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
-import com.app.pinoyfitness.feature.dashboard.follow.FollowPageActivity;
-import com.app.pinoyfitness.feature.dashboard.postfeed.PostFeedActivity;
-import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
+import com.app.calrelin.feature.dashboard.badge.MyBadgeActivity;
+import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity;
+import com.app.calrelin.feature.dashboard.follow.FollowPageActivity;
+import com.app.calrelin.feature.dashboard.postfeed.PostFeedActivity;
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 

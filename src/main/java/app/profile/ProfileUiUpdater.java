@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.pinoyfitness.common.DonutProgressView;
-import com.app.pinoyfitness.data.event.BadgeCountResponse;
-import com.app.pinoyfitness.data.event.UserEventResponse;
-import com.app.pinoyfitness.data.profile.FollowRequest;
-import com.app.pinoyfitness.data.profile.FollowResponse;
-import com.app.pinoyfitness.data.profile.StarResponse;
+import com.app.calrelin.data.event.BadgeCountResponse;
+import com.app.calrelin.data.event.UserEventResponse;
+import com.app.calrelin.data.profile.FollowRequest;
+import com.app.calrelin.data.profile.FollowResponse;
+import com.app.calrelin.data.profile.StarResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.data.profile.UserStatsResponse;
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyViewModel;
+import com.app.calrelin.data.profile.UserStatsResponse;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import app.databinding.ProfileBinding;

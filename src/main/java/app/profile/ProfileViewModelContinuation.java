@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileViewModel;
+import com.app.calrelin.feature.dashboard.profile.ProfileViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.FollowRequest;
+import com.app.calrelin.data.profile.FollowRequest;
 
 import events.ProfileEvent;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.trophy;
 
 import androidx.lifecycle.ViewModelStore;
-import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 import functions.NoArgFunction;
 import runtime.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
-import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import prefs.TokenManager;
 import kotlin.jvm.internal.Intrinsics;

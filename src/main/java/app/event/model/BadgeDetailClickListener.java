@@ -3,11 +3,11 @@ package app.event.model;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.pinoyfitness.data.event.EventStatsResponse;
+import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
-import com.app.pinoyfitness.feature.dashboard.badge.DigitalAssetActivity;
+import com.app.calrelin.feature.dashboard.badge.DigitalAssetActivity;
 import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity;
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 import java.text.DecimalFormat;

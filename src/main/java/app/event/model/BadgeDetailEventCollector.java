@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.app.pinoyfitness.data.event.EventResponse;
+import com.app.calrelin.data.event.EventResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
 import java.text.SimpleDateFormat;

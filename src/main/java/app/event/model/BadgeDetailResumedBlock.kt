@@ -2,7 +2,7 @@ package app.event.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.dashboard.badge.BadgeDetailActivity
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity
 
 // Outer suspend lambda body: on STARTED.
 suspend fun badgeDetailResumedBlock(activity: BadgeDetailActivity) {

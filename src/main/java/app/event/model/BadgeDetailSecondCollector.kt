@@ -1,6 +1,6 @@
 package app.event.model
 
-import com.app.calrelin.feature.dashboard.badge.BadgeDetailActivity
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity
 
 // Outer suspend lambda body: start collecting the changes flow.
 suspend fun badgeDetailSecondCollector(activity: BadgeDetailActivity) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.pinoyfitness.common.DistanceProgress;
-import com.app.pinoyfitness.data.event.EventStatsResponse;
+import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 

@@ -1,6 +1,6 @@
 package app.event.model;
 
-import com.app.calrelin.feature.dashboard.badge.BadgeViewModel;
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeViewModel;
 
 // Suspension state for BadgeViewModel.fetchEventStats.
 public final class FetchEventStatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

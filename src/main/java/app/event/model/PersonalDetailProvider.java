@@ -2,7 +2,7 @@ package app.event.model;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
+import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity;
 
 import app.callback.Producer;
 import app.collections.arrays.Lambda;

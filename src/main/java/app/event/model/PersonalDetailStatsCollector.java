@@ -4,8 +4,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.app.pinoyfitness.data.profile.UserStatsResponse;
-import com.app.pinoyfitness.feature.dashboard.badge.PersonalDetailActivity;
+import com.app.calrelin.data.profile.UserStatsResponse;
+import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import java.text.DecimalFormat;

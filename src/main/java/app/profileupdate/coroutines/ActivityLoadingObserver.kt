@@ -1,7 +1,7 @@
 package app.profileupdate.coroutines
 
 import app.splash.UiStateCollector
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 
 suspend fun observeActivityLoading(activity: ProfileUpdateActivity) {
     // The collector gets the activity and the constant 18, whose meaning is not shown here.

@@ -2,7 +2,7 @@ package app.profileupdate.coroutines
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 
 /**
  * Suspends until the activity is destroyed, restarting collection on each start and cancelling on

@@ -1,6 +1,6 @@
 package app.profileupdate.coroutines
 
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectActivityState(activity: ProfileUpdateActivity) {

@@ -3,7 +3,7 @@ package app.profileupdate.coroutines;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity;
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 
 import androidx.fragment.app.l_2;
 

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import com.app.calrelin.data.profile.UserAddressResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity;
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -2,7 +2,7 @@ package app.profileupdate.coroutines;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity;
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 
 // Producers behind the activity's lazily created view model; index 1 yields the store
 public final class ViewModelStoreProvider extends r6.j_2 implements q6.a_2 {
