@@ -3,7 +3,7 @@ package app.profile;
 /**
  * Both indexes return the same fragment, which serves as the owner for view-model lookup.
  */
-public final class FragmentProvider extends r6.j_2 implements q6.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     
     public final int index;
     public final ProfileFragment fragment;

@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
  * Supplies the view-model factory: the lazily resolved entry's own factory when it has one,
  * otherwise the fragment's.
  */
-public final class FragmentViewModelStoreOwner extends r6.j_2 implements q6.a_2 {
+public final class FragmentViewModelStoreOwner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     
     public final int index;
     public final ProfileFragment fragment;

@@ -30,7 +30,7 @@ public final class GetBadgeCount extends ProfileAction {
             }
 
             GetBadgeCount that = (GetBadgeCount) other;
-            if (!r6.i_2.a(this.badgeCount, that.badgeCount)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.badgeCount, that.badgeCount)) {
                 return false;
             }
         }

@@ -34,7 +34,7 @@ public final class GetFollow extends ProfileAction {
             }
 
             GetFollow that = (GetFollow) other;
-            if (!r6.i_2.a(this.follow, that.follow)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.follow, that.follow)) {
                 return false;
             }
         }

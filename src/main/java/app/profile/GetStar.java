@@ -29,7 +29,7 @@ public final class GetStar extends ProfileAction {
             }
 
             GetStar that = (GetStar) other;
-            if (!r6.i_2.a(this.starResponse, that.starResponse)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.starResponse, that.starResponse)) {
                 return false;
             }
         }

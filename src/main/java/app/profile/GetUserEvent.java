@@ -28,7 +28,7 @@ public final class GetUserEvent extends ProfileAction {
             }
 
             GetUserEvent that = (GetUserEvent) other;
-            if (!r6.i_2.a(this.userEvents, that.userEvents)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userEvents, that.userEvents)) {
                 return false;
             }
         }

@@ -29,7 +29,7 @@ public final class GetUserProfile extends ProfileAction {
             }
 
             GetUserProfile that = (GetUserProfile) other;
-            if (!r6.i_2.a(this.userProfile, that.userProfile)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userProfile, that.userProfile)) {
                 return false;
             }
         }

@@ -28,7 +28,7 @@ public final class GetUserStats extends ProfileAction {
             }
 
             GetUserStats that = (GetUserStats) other;
-            if (!r6.i_2.a(this.userStats, that.userStats)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userStats, that.userStats)) {
                 return false;
             }
         }

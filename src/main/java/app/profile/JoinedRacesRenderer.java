@@ -12,12 +12,12 @@ import com.app.pinoyfitness.common.DonutProgressView;
 import com.app.calrelin.data.event.UserEventResponse;
 import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.Combiner;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringsKt;
 import app.ui.DashboardClickListener;
 import app.ui.DurationFormatter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Renders the user's joined races into the activity's list each time a ProfileAction is combined;
  * only GetUserEvent actions with non-null data change the screen.
  */
-public final class JoinedRacesRenderer extends SuspendBlock implements Combiner {
+public final class JoinedRacesRenderer extends SuspendLambda implements Combiner {
     public final MyRaceActivity activity;
     public Object value;
 
@@ -40,7 +40,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final JoinedRacesRenderer joinedRacesRenderer = new JoinedRacesRenderer(this.activity, continuation);
         joinedRacesRenderer.value = value;
         return joinedRacesRenderer;
@@ -48,7 +48,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The action arrives through create(), which stores it in value before invokeSuspend runs.
         final ProfileAction profileAction = (ProfileAction) this.value;
         if (profileAction instanceof GetUserEvent) {
@@ -139,7 +139,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
         final ProfileAction profileAction = (ProfileAction) state;
         // Runs the step at once on a fresh instance bound to this state, so a stored value is
         // never shared between emissions.
-        final JoinedRacesRenderer joinedRacesRenderer = (JoinedRacesRenderer) this.create((Continuation) continuation, profileAction);
+        final JoinedRacesRenderer joinedRacesRenderer = (JoinedRacesRenderer) this.create(profileAction, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         joinedRacesRenderer.invokeSuspend(unit);
         return unit;

@@ -30,18 +30,18 @@ import java.util.List;
  * Handles one ProfileAction emitted to the profile screen and applies it to the fragment's views;
  * any other action type falls through and changes nothing.
  */
-public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
+public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     
     public final ProfileFragment fragment;
     public Object input;
     
-    public ProfileUiUpdater(ProfileFragment fragment, i6.f_2 continuation) {
+    public ProfileUiUpdater(ProfileFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
     
     @Override
-    public final i6.f_2 b(i6.f_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh updater holding the incoming action, so concurrent
         // emissions never share the input field.
         ProfileUiUpdater updater = new ProfileUiUpdater(this.fragment, continuation);
@@ -50,9 +50,9 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
     }
     
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result before any view is touched.
-        g2.i_2.x(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProfileAction action = (ProfileAction) this.input;
         if (action instanceof GetUserProfile) {
             GetUserProfile profileAction = (GetUserProfile) action;
@@ -125,7 +125,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                 FollowRequest request;
                 // The follow result is compared ignoring case; "editProfile" means the viewer owns
                 // this profile.
-                if (z6.q_2.N(followResponse.getFollowResult(), "editProfile", true)) {
+                if (kotlin.text.StringsKt.equals(followResponse.getFollowResult(), "editProfile", true)) {
                     fragment.getBinding().menuButton.setOnClickListener(new ProfileMenuClickListener(fragment, 8));
                     fragment.getBinding().settingsButton.setOnClickListener(new ProfileMenuClickListener(fragment, 0));
                     fragment.getBinding().followButton.setText("EDIT PROFILE");
@@ -136,7 +136,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                 } else {
                     // Any result other than "editProfile" or "follow" is treated as already
                     // following.
-                    if (z6.q_2.N(followResponse.getFollowResult(), "follow", true)) {
+                    if (kotlin.text.StringsKt.equals(followResponse.getFollowResult(), "follow", true)) {
                         request = new FollowRequest(currentUserId, profileUserId, "false", "true");
                         fragment.getBinding().followButton.setTextColor(H.g_2.c(fragment.b0(), 2131100347));
                         fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230844));
@@ -184,7 +184,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                     String eventName = response.getEventDto().getName();
                     // Personal Record entries are skipped before the count check, so they never
                     // use up one of the three slots.
-                    if (z6.q_2.N(eventName, "Personal Record", true))
+                    if (kotlin.text.StringsKt.equals(eventName, "Personal Record", true))
                         continue;
                     if (ix >= 3)
                         break;
@@ -241,7 +241,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
 
                     // No digits give 0, so the division below yields infinity or NaN instead of
                     // throwing.
-                    double categoryNumber = z6.q_2.N(categoryDigits, "", true) ? 0.0 : Double.parseDouble(categoryDigits);
+                    double categoryNumber = kotlin.text.StringsKt.equals(categoryDigits, "", true) ? 0.0 : Double.parseDouble(categoryDigits);
                     // Progress is the completed fraction floored to two decimals, for example 7.3
                     // of 21 gives 34.76% floored to 0.34.
                     donutView.setProgress((float) Math.floor(distance / (float) categoryNumber * 100f) / 100f);
@@ -259,16 +259,16 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
             }
         }
 
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     @Override
-    public final Object n(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ProfileAction action = (ProfileAction) value;
-        ProfileUiUpdater updater = (ProfileUiUpdater) this.b((i6.f_2) continuation, action);
+        ProfileUiUpdater updater = (ProfileUiUpdater) this.create(action, (kotlin.coroutines.Continuation) continuation);
         // Runs the step directly with a unit result, so it finishes without suspending.
-        e6.m_2 unit = e6.m_2.a;
-        updater.i(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import java.text.DecimalFormat;
 
-import k6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that shows event totals: pace with "/KM", distance to two decimals with " KM",
  * and the trophy count.
  */
-public final class EventStatsCollector extends g_2 implements Function2 {
+public final class EventStatsCollector extends SuspendLambda implements Function2 {
 
     public Object stats;
     public final MyTrophyActivity activity;
@@ -32,7 +32,7 @@ public final class EventStatsCollector extends g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that holds the emitted stats. This keeps separate
         // emissions from sharing state.
         EventStatsCollector eventStatsCollector = new EventStatsCollector(this.activity, continuation);
@@ -41,7 +41,7 @@ public final class EventStatsCollector extends g_2 implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EventStatsResponse eventStatsResponse = (EventStatsResponse) this.stats;
         int initialFlag = MyTrophyActivity.initialFlag;
@@ -64,7 +64,7 @@ public final class EventStatsCollector extends g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ((EventStatsCollector) b((Continuation) obj2, (EventStatsResponse) obj)).i(unit);
+        ((EventStatsCollector) create((EventStatsResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 }

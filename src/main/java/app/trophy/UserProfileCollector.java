@@ -5,7 +5,7 @@ import app.profileupdate.coroutines.ProfileResult;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
 
-import k6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that keeps the latest user profile on the activity.
  */
-public final class UserProfileCollector extends g_2 implements Function2 {
+public final class UserProfileCollector extends SuspendLambda implements Function2 {
 
     public Object state;
     public final MyTrophyActivity activity;
@@ -25,7 +25,7 @@ public final class UserProfileCollector extends g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per emission holds that emission's state, so concurrent runs do not
         // overwrite each other.
         UserProfileCollector userProfileCollector = new UserProfileCollector(this.activity, continuation);
@@ -34,7 +34,7 @@ public final class UserProfileCollector extends g_2 implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ProfileResult profileResult = (ProfileResult) this.state;
         // Only a GetUserProfileResult with a profile that is not null replaces the stored profile.
@@ -51,7 +51,7 @@ public final class UserProfileCollector extends g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ((UserProfileCollector) b((Continuation) obj2, (ProfileResult) obj)).i(unit);
+        ((UserProfileCollector) create((ProfileResult) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 }

@@ -16,12 +16,12 @@ import java.util.Locale;
 import app.appbar.SupportActionBar;
 import app.callback.Combiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.race.ui.GetEvent;
 import app.race.ui.UiState;
-import app.result.Results;
+import kotlin.ResultKt;
 
 /**
  * Handles the loaded event: sets the toolbar, stores the event on the activity and requests the
@@ -37,7 +37,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BadgeDetailEventCollector collector = new BadgeDetailEventCollector(this.activity, continuation);
         collector.value = value;
         return collector;
@@ -45,7 +45,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UiState uiState = (UiState) this.value;
         if (uiState instanceof GetEvent) {
             EventResponse eventResponse = ((GetEvent) uiState).eventResponse;
@@ -96,7 +96,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
     @Override // app.callback.Combiner
     public final Object combine(Object value, Object continuation) {
         UiState uiState = (UiState) value;
-        BadgeDetailEventCollector collector = (BadgeDetailEventCollector) create((Continuation) continuation, uiState);
+        BadgeDetailEventCollector collector = (BadgeDetailEventCollector) create(uiState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

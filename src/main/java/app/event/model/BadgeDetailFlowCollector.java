@@ -3,9 +3,9 @@ package app.event.model;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.paging.PageData;
 import app.race.ui.LoadEvent;
 import app.ui.ApiResponse;

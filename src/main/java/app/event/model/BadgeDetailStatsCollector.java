@@ -18,14 +18,14 @@ import java.util.Date;
 
 import app.callback.Combiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.builders.Builders;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.ActivityBadgeDetailBinding;
 import app.logging.Logger;
 import app.logging.Logs;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.text.StringsKt;
 import app.ui.DateUtils;
 import app.ui.DurationFormatter;
@@ -44,7 +44,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BadgeDetailStatsCollector collector = new BadgeDetailStatsCollector(this.activity, continuation);
         collector.value = value;
         return collector;
@@ -53,7 +53,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     @Override
     public final Object invokeSuspend(Object result) {
         boolean before;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StatsResult statsResult = (StatsResult) this.value;
         if (statsResult instanceof EventStatsResult) {
             EventStatsResponse eventStatsResponse = ((EventStatsResult) statsResult).eventStatsResponse;
@@ -192,7 +192,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     @Override // app.callback.Combiner
     public final Object combine(Object value, Object continuation) {
         StatsResult statsResult = (StatsResult) value;
-        BadgeDetailStatsCollector collector = (BadgeDetailStatsCollector) create((Continuation) continuation, statsResult);
+        BadgeDetailStatsCollector collector = (BadgeDetailStatsCollector) create(statsResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ public final class DeclineSubmissionRequest extends AppRequest {
         if (this.participationId != other.participationId) {
             return false;
         }
-        return r6.i_2.a(this.status, other.status);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.status, other.status);
     }
 
     @Override

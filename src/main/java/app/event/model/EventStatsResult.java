@@ -19,7 +19,7 @@ public final class EventStatsResult extends StatsResult {
             if (!(o instanceof EventStatsResult)) {
                 return false;
             }
-            return r6.i_2.a(this.eventStatsResponse, ((EventStatsResult) o).eventStatsResponse);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.eventStatsResponse, ((EventStatsResult) o).eventStatsResponse);
         }
         return true;
     }

@@ -12,11 +12,11 @@ import java.text.DecimalFormat;
 
 import app.callback.Combiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.ActivityPersonalDetailBinding;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.ui.DurationFormatter;
 
 /**
@@ -33,7 +33,7 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PersonalDetailStatsCollector collector = new PersonalDetailStatsCollector(this.activity, continuation);
         collector.value = value;
         return collector;
@@ -42,7 +42,7 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before any UI work runs.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StatsResult statsResult = (StatsResult) this.value;
         // Results of other kinds, and user stats that are null, are ignored without changing the
         // screen.
@@ -81,7 +81,7 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
     @Override // app.callback.Combiner
     public final Object combine(Object value, Object continuation) {
         StatsResult statsResult = (StatsResult) value;
-        PersonalDetailStatsCollector collector = (PersonalDetailStatsCollector) create((Continuation) continuation, statsResult);
+        PersonalDetailStatsCollector collector = (PersonalDetailStatsCollector) create(statsResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

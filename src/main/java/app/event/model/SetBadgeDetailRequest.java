@@ -12,7 +12,7 @@ public final class SetBadgeDetailRequest extends AppRequest {
     public final String year;
 
     public SetBadgeDetailRequest(String year, long userId) {
-        r6.i_2.e(year, "year");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(year, "year");
         this.userId = userId;
         this.year = year;
     }
@@ -29,7 +29,7 @@ public final class SetBadgeDetailRequest extends AppRequest {
         if (this.userId != other.userId) {
             return false;
         }
-        return r6.i_2.a(this.year, other.year);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.year, other.year);
     }
 
     @Override

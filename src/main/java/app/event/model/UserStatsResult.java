@@ -19,7 +19,7 @@ public final class UserStatsResult extends StatsResult {
             if (!(o instanceof UserStatsResult)) {
                 return false;
             }
-            return r6.i_2.a(this.userStatsResponse, ((UserStatsResult) o).userStatsResponse);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.userStatsResponse, ((UserStatsResult) o).userStatsResponse);
         }
         return true;
     }

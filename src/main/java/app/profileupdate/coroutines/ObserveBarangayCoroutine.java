@@ -3,51 +3,51 @@ package app.profileupdate.coroutines;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 
 import events.ProfileEvent;
-import logging.Logger;
-import util.ResultUtils;
+import timber.log.Timber;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the barangay from a BarangayState event into the view model's
  * selectedBarangay; any other event type fails the cast in i.
  */
-public final class ObserveBarangayCoroutine extends k6.g_2 implements q6.p_2 {
+public final class ObserveBarangayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileUpdateViewModel viewModel;
     public final ProfileEvent event;
 
-    public ObserveBarangayCoroutine(ProfileUpdateViewModel viewModel, ProfileEvent event, i6.f_2 completion) {
+    public ObserveBarangayCoroutine(ProfileUpdateViewModel viewModel, ProfileEvent event, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.event = event;
     }
 
     @Override
-    public final i6.f_2 b(i6.f_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ObserveBarangayCoroutine(viewModel, event, completion);
     }
 
     @Override
-    public final Object i(Object result) {
-        ResultUtils.throwOnFailure(result);
-        Logger.INSTANCE.log("Observe barangay is called");
-        X_2 selectedBarangay = viewModel.selectedBarangay;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Timber.d("Observe barangay is called");
+        MutableStateFlow selectedBarangay = viewModel.selectedBarangay;
         Object current;
         // Retry until the new barangay is swapped in atomically
         do {
             // Re-read on every pass so a concurrent write between read and compare-and-set
             // triggers another try rather than a lost update.
-            current = selectedBarangay.i();
-        } while (!selectedBarangay.h(current, ((BarangayState) event).barangay));
-        return e6.m_2.a;
+            current = selectedBarangay.getValue();
+        } while (!selectedBarangay.compareAndSet(current, ((BarangayState) event).barangay));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        B6.w_2 coroutineScope = (B6.w_2) scope;
-        ObserveBarangayCoroutine coroutine = (ObserveBarangayCoroutine) b((i6.f_2) completion, coroutineScope);
-        e6.m_2 unit = e6.m_2.a;
-        coroutine.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ObserveBarangayCoroutine coroutine = (ObserveBarangayCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

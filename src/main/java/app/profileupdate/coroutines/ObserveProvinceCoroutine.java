@@ -3,51 +3,51 @@ package app.profileupdate.coroutines;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 
 import events.ProfileEvent;
-import logging.Logger;
-import util.ResultUtils;
+import timber.log.Timber;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the province carried by a ProvinceState event into the view model's
  * selectedProvince; the event passed in must be a ProvinceState or the cast in i fails.
  */
-public final class ObserveProvinceCoroutine extends k6.g_2 implements q6.p_2 {
+public final class ObserveProvinceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileUpdateViewModel viewModel;
     public final ProfileEvent event;
 
-    public ObserveProvinceCoroutine(ProfileUpdateViewModel viewModel, ProfileEvent event, i6.f_2 completion) {
+    public ObserveProvinceCoroutine(ProfileUpdateViewModel viewModel, ProfileEvent event, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.event = event;
     }
 
     @Override
-    public final i6.f_2 b(i6.f_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ObserveProvinceCoroutine(viewModel, event, completion);
     }
 
     @Override
-    public final Object i(Object result) {
-        ResultUtils.throwOnFailure(result);
-        Logger.INSTANCE.log("Observe province is called");
-        X_2 selectedProvince = viewModel.selectedProvince;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Timber.d("Observe province is called");
+        MutableStateFlow selectedProvince = viewModel.selectedProvince;
         Object current;
         // Retry until the new province is swapped in atomically
         do {
             // Re-read on every pass so a concurrent writer between read and compare-and-set causes
             // another try rather than a lost update.
-            current = selectedProvince.i();
-        } while (!selectedProvince.h(current, ((ProvinceState) event).province));
-        return e6.m_2.a;
+            current = selectedProvince.getValue();
+        } while (!selectedProvince.compareAndSet(current, ((ProvinceState) event).province));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        B6.w_2 coroutineScope = (B6.w_2) scope;
-        ObserveProvinceCoroutine coroutine = (ObserveProvinceCoroutine) b((i6.f_2) completion, coroutineScope);
-        e6.m_2 unit = e6.m_2.a;
-        coroutine.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ObserveProvinceCoroutine coroutine = (ObserveProvinceCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

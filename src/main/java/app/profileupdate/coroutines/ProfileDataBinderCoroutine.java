@@ -16,24 +16,24 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import databinding.ActivityBadgeDetailBinding;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Renders a ProfileResult into the activity's views: a profile result fills the photo and personal
  * fields, an address result fills the address fields and pushes the location into the view model.
  * Any other result type, or a null payload, changes nothing.
  */
-public final class ProfileDataBinderCoroutine extends k6.g_2 implements q6.p_2 {
+public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final ProfileUpdateActivity activity;
 
-    public ProfileDataBinderCoroutine(ProfileUpdateActivity activity, i6.f_2 completion) {
+    public ProfileDataBinderCoroutine(ProfileUpdateActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final i6.f_2 b(i6.f_2 completion, Object state) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
         ProfileDataBinderCoroutine coroutine = new ProfileDataBinderCoroutine(activity, completion);
         // The emitted result is kept on the new instance so i can read it after creation.
         coroutine.state = state;
@@ -41,8 +41,8 @@ public final class ProfileDataBinderCoroutine extends k6.g_2 implements q6.p_2 {
     }
 
     @Override
-    public final Object i(Object result) {
-        ResultUtils.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProfileResult profileResult = (ProfileResult) this.state;
         ProfileUpdateActivity activity = this.activity;
         if (profileResult instanceof GetUserProfileResult) {
@@ -61,7 +61,7 @@ public final class ProfileDataBinderCoroutine extends k6.g_2 implements q6.p_2 {
                 ((TextInputEditText) activity.getBinding().emailInput).setText(userProfile.getEmail());
                 ((TextInputEditText) activity.getBinding().birthdayInput).setText(userProfile.getBirthday());
                 // Spinner position 1 is female, 0 everything else
-                if (z6.q_2.N(userProfile.getGender(), "FEMALE", true)) {
+                if (kotlin.text.StringsKt.equals(userProfile.getGender(), "FEMALE", true)) {
                     ((Spinner) activity.getBinding().genderSpinner).setSelection(1);
                 } else {
                     ((Spinner) activity.getBinding().genderSpinner).setSelection(0);
@@ -113,15 +113,15 @@ public final class ProfileDataBinderCoroutine extends k6.g_2 implements q6.p_2 {
                 }
             }
         }
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object state, Object completion) {
+    public final Object invoke(Object state, Object completion) {
         ProfileResult profileResult = (ProfileResult) state;
-        ProfileDataBinderCoroutine coroutine = (ProfileDataBinderCoroutine) b((i6.f_2) completion, profileResult);
-        e6.m_2 unit = e6.m_2.a;
-        coroutine.i(unit);
+        ProfileDataBinderCoroutine coroutine = (ProfileDataBinderCoroutine) create(profileResult, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

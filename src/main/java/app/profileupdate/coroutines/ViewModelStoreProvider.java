@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 
 // Producers behind the activity's lazily created view model; index 1 yields the store
-public final class ViewModelStoreProvider extends r6.j_2 implements q6.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileUpdateActivity activity;
 
