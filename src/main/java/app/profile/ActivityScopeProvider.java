@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies activity-scoped objects by mode: 0 and any other value call the activity's own
  * accessors, 1 returns its ViewModelStore.
  */
-public final class ActivityScopeProvider extends LambdaBase implements Producer {
+public final class ActivityScopeProvider extends Lambda implements Function0 {
     public final int mode;
     public final MyRaceActivity activity;
 
@@ -23,17 +23,17 @@ public final class ActivityScopeProvider extends LambdaBase implements Producer 
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1: {
                 final ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
     }
     
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return this.fragment;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view-model factory: the lazily resolved entry's own factory when it has one,
@@ -12,7 +12,7 @@ public final class FragmentViewModelStoreOwner extends kotlin.jvm.internal.Lambd
     public final ProfileFragment fragment;
     public final Object just;
     
-    public FragmentViewModelStoreOwner(ProfileFragment fragment, e6.e entryLazy, int index) {
+    public FragmentViewModelStoreOwner(ProfileFragment fragment, kotlin.Lazy entryLazy, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
@@ -20,36 +20,36 @@ public final class FragmentViewModelStoreOwner extends kotlin.jvm.internal.Lambd
     }
     
     @Override
-    public final Object c() {
-        androidx.lifecycle.e0_2 factory = null;
-        androidx.lifecycle.k_2 owner = null;
+    public final Object invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = null;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory owner = null;
         // Both branches apply the same fallback; index only selects which one runs.
         switch (this.index) {
             case 0:
-                i0_2 entry = (i0_2) ((e6.e) this.just).getValue();
-                if (entry instanceof androidx.lifecycle.k_2) {
-                    owner = (androidx.lifecycle.k_2) entry;
+                ViewModelStoreOwner entry = (ViewModelStoreOwner) ((kotlin.Lazy) this.just).getValue();
+                if (entry instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    owner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) entry;
                 }
                 if (owner != null) {
-                    factory = owner.x();
+                    factory = owner.getDefaultViewModelProviderFactory();
                 }
                 if (factory == null) {
-                    factory = this.fragment.x();
+                    factory = this.fragment.getDefaultViewModelProviderFactory();
                 }
                 break;
             default:
-                i0_2 defaultEntry = (i0_2) ((e6.e) this.just).getValue();
-                if (defaultEntry instanceof androidx.lifecycle.k_2) {
-                    owner = (androidx.lifecycle.k_2) defaultEntry;
+                ViewModelStoreOwner defaultEntry = (ViewModelStoreOwner) ((kotlin.Lazy) this.just).getValue();
+                if (defaultEntry instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    owner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) defaultEntry;
                 }
                 if (owner != null) {
-                    androidx.lifecycle.e0_2 ownerFactory = owner.x();
+                    androidx.lifecycle.ViewModelProvider.Factory ownerFactory = owner.getDefaultViewModelProviderFactory();
                     if (ownerFactory != null) {
                         factory = ownerFactory;
                     }
                 }
                 if (factory == null) {
-                    factory = this.fragment.x();
+                    factory = this.fragment.getDefaultViewModelProviderFactory();
                 }
         }
 

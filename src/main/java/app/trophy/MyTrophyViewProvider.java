@@ -28,14 +28,14 @@ public final class MyTrophyViewProvider extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
             case 3:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
             case 4:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

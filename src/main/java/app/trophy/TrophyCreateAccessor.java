@@ -2,15 +2,15 @@ package app.trophy;
 
 import androidx.lifecycle.ViewModelStore;
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
-import functions.NoArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy supplier for the activity's view model; the kind chosen at construction fixes which
  * dependency invoke returns.
  */
-public final class TrophyCreateAccessor extends LambdaBase implements NoArgFunction {
+public final class TrophyCreateAccessor extends Lambda implements Function0 {
     public final int kind;
     public final TrophyCreateActivity activity;
 
@@ -25,7 +25,7 @@ public final class TrophyCreateAccessor extends LambdaBase implements NoArgFunct
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 // Fails fast if the activity returns no store, since a view model cannot be built
@@ -33,7 +33,7 @@ public final class TrophyCreateAccessor extends LambdaBase implements NoArgFunct
                 Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
-import app.callback.Producer;
-import app.collections.arrays.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies ViewModel factory, store or extras for the badge detail activity. Kinds 0-2 and 3-5
  * give the same three objects for its two ViewModels.
  */
-public final class BadgeDetailProvider extends Lambda implements Producer {
+public final class BadgeDetailProvider extends Lambda implements Function0 {
     public final int kind;
     public final BadgeDetailActivity activity;
 
@@ -22,8 +22,8 @@ public final class BadgeDetailProvider extends Lambda implements Producer {
         this.activity = activity;
     }
 
-    @Override // app.callback.Producer
-    public final Object produce() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // 0 and 3 give the factory, 1 and 4 the store, and any other value the creation extras.
         switch (this.kind) {
             case 0:

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity;
 
-import app.callback.Producer;
-import app.collections.arrays.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModel factory, store or creation extras for the personal detail activity,
  * chosen by kind.
  */
-public final class PersonalDetailProvider extends Lambda implements Producer {
+public final class PersonalDetailProvider extends Lambda implements Function0 {
     public final int kind;
     public final PersonalDetailActivity activity;
 
@@ -22,8 +22,8 @@ public final class PersonalDetailProvider extends Lambda implements Producer {
         this.activity = activity;
     }
 
-    @Override // app.callback.Producer
-    public final Object produce() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Kind 0 gives the factory, kind 1 the store, and any other kind the creation extras.
         switch (this.kind) {
             case 0:

@@ -16,18 +16,18 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (index) {
             // Index 0 and any other value outside 1 return other activity-provided producers; only
             // index 1 hands back the activity's own store.
             case 0:
-                return activity.x();
+                return activity.getDefaultViewModelProviderFactory();
             case 1: {
                 ViewModelStore viewModelStore = activity.getViewModelStore();
                 return viewModelStore;
             }
             default:
-                return activity.b();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }
