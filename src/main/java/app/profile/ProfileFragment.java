@@ -24,7 +24,7 @@ import com.app.calrelin.data.postfeed.FeedLikeRequest;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.calrelin.feature.dashboard.profile.ProfileViewModel;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -34,45 +34,44 @@ import java.util.List;
 import adapters.ContentAdapter;
 import adapters.MixedListAdapter;
 import adapters.PostActionListener;
-import checks.StateChecks;
-import coroutines.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.BuildersKt;
 import databinding.ProfileBinding;
 import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import fragments.ContextFixes;
-import fragments.ViewModelLazies;
-import injection.ActivityComponentHolder;
-import lazy.LazyValue;
-import lazyinit.Lazies;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.dashboard.postfeed.PostFeedCallback;
 import app.dashboard.postfeed.PostFeedItemFragment;
 import producers.LazyProducerFunction;
 import producers.ProducerFunction;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.DialogPresenter;
 import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
 import app.ui.UserPrefs;
 import app.core.util.CommonUtils;
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Profile screen fragment. It receives injected collaborators through a Hilt-style component
  * manager and acts as the listener for post actions and feed callbacks. Every injected field stays
  * null until injectOnce runs, so the getters below throw if they are used before attach.
  */
-public final class ProfileFragment extends androidx.fragment.app.s_2 implements PostActionListener, PostFeedCallback, ActivityComponentHolder {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+public final class ProfileFragment extends androidx.fragment.app.Fragment implements PostActionListener, PostFeedCallback, GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**
      * Monitor for the double-checked creation in generatedComponent. It is final so every thread
      * locks the same object.
      */
     public final Object lock = new Object();
     /**
-     * Set from ContextFixes.isDisabled when the context wrapper is first built. t() reads it to
+     * Set from FragmentGetContextFix when the context wrapper is first built. getContext() reads it to
      * decide whether to return the wrapper even while the base context is null.
      */
     public boolean contextInjected = false;
@@ -86,7 +85,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
     public UserPrefs sessionManager;
     public DurationFormatter userStore;
     /**
-     * ContentAdapter for the posts list. X registers this fragment as its listener before handing
+     * ContentAdapter for the posts list. onViewCreated registers this fragment as its listener before handing
      * it to the recycler.
      */
     public ContentAdapter adapter;
@@ -109,20 +108,20 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
     public final ViewModelLazy trophyViewModelDelegate;
 
     public String pendingTitle = "";
-    public final androidx.fragment.app.m_2 imagePickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher imagePickerLauncher;
     /**
-     * The profile being viewed. X assigns it before the first request, and T resends requests with
+     * The profile being viewed. onViewCreated assigns it before the first request, and onResume resends requests with
      * it on every call.
      */
     public long userId;
     /**
-     * Null until X has found every required view. Read it through getBinding(), which throws
+     * Null until onViewCreated has found every required view. Read it through getBinding(), which throws
      * rather than returning null.
      */
     public ProfileBinding _binding;
 
     /**
-     * The layout resource id goes to the superclass. X later expects a root of that layout which
+     * The layout resource id goes to the superclass. onViewCreated later expects a root of that layout which
      * is a SwipeRefreshLayout.
      */
     public ProfileFragment() {
@@ -132,65 +131,65 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         // A single lazy owner is shared by the store, extras and factory producers. That keeps all
         // three pointed at the same owner, which is resolved only when the view model is first
         // requested.
-        LazyValue profileOwner = Lazies.create(new ProducerFunction(21, profileOwnerProvider));
-        this.profileViewModelDelegate = ViewModelLazies.create(this, ClassRefs.kotlinClass(ProfileViewModel.class),
+        Lazy profileOwner = LazyKt.lazy(new ProducerFunction(21, profileOwnerProvider));
+        this.profileViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 new LazyProducerFunction(12, profileOwner),
-                new LazyProducerFunction(13, profileOwner),
-                new FragmentViewModelStoreOwner(this, profileOwner, 1));
+                new FragmentViewModelStoreOwner(this, profileOwner, 1),
+                new LazyProducerFunction(13, profileOwner));
         // The trophy view model has its own provider and lazy owner, so its scope is resolved
         // independently of the profile one.
         FragmentProvider trophyOwnerProvider = new FragmentProvider(this, 1);
-        LazyValue trophyOwner = Lazies.create(new ProducerFunction(22, trophyOwnerProvider));
-        this.trophyViewModelDelegate = ViewModelLazies.create(this, ClassRefs.kotlinClass(TrophyViewModel.class),
+        Lazy trophyOwner = LazyKt.lazy(new ProducerFunction(22, trophyOwnerProvider));
+        this.trophyViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrophyViewModel.class),
                 new LazyProducerFunction(14, trophyOwner),
-                new LazyProducerFunction(15, trophyOwner),
-                new FragmentViewModelStoreOwner(this, trophyOwner, 0));
+                new FragmentViewModelStoreOwner(this, trophyOwner, 0),
+                new LazyProducerFunction(15, trophyOwner));
         // Built in the constructor so the field can be final and is in place before any lifecycle
         // callback runs. ProfileRefreshCallback receives the result.
-        this.imagePickerLauncher = (androidx.fragment.app.m_2) a0(
-                new androidx.fragment.app.H_2(4),
+        this.imagePickerLauncher = registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ProfileRefreshCallback(this));
     }
 
     @Override
-    public final void I(Activity activity) {
-        Q = true;
-        dagger.hilt.android.internal.managers.i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Reattaching to a different activity fails here with the quoted message. The wrapper
         // holds the first activity's context, and reusing it with another activity would inject
         // the wrong objects. This check is skipped on the first attach, while the wrapper is still
         // null.
-        StateChecks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper must exist before injection so that t() can return it to anything that asks
+        // The wrapper must exist before injection so that getContext() can return it to anything that asks
         // for a context during injection.
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater inflater = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through a clone bound to the wrapper gives views this fragment's Hilt context
         // instead of the plain activity context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void T() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         // Sent on every call, not only the first, so returning to the screen reloads the profile
         // for userId.
         getViewModel().handleEvent(new GetUserProfile2(this.userId));
         // Follow-status arguments depend on whose profile this is. Your own profile sends (userId,
-        // 0). Another user's profile sends (session user, viewed user). X sends the same pair.
+        // 0). Another user's profile sends (session user, viewed user). onViewCreated sends the same pair.
         if (getSessionManager().isCurrentUser()) {
             getViewModel().handleEvent(new CheckFollowStatus(this.userId, 0L));
         } else {
@@ -200,7 +199,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
 
     // Binds the layout views, then wires listeners, collectors and the initial profile requests.
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Holds the id of the view being looked up, so that on failure the exception below names
         // the first required view that was missing. Each id is assigned before its lookup for that
         // reason.
@@ -422,21 +421,21 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
 
                                                                                                                                                                                                                                                                                                         // The events collector is launched as a coroutine.
                                                                                                                                                                                                                                                                                                         // The next three collectors are registered on the
-                                                                                                                                                                                                                                                                                                        // same lifecycle scope through its c and d entry
+                                                                                                                                                                                                                                                                                                        // same lifecycle scope through its launchWhen entry
                                                                                                                                                                                                                                                                                                         // points.
-                                                                                                                                                                                                                                                                                                        CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new ProfileEventsCollector(this, null), 3);
+                                                                                                                                                                                                                                                                                                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileEventsCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.m_2.e(this).c(new ProfileDataCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ProfileDataCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.m_2.e(this).c(new TrophyCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new TrophyCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.m_2.e(this).d(new ProfileStatsCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ProfileStatsCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        // Uses the session user's own id when r is null.
+                                                                                                                                                                                                                                                                                                        // Uses the session user's own id when the arguments are null.
                                                                                                                                                                                                                                                                                                         // Otherwise it reads the long stored under "id".
                                                                                                                                                                                                                                                                                                         // This must run before the requests below, which all
                                                                                                                                                                                                                                                                                                         // send userId.
-                                                                                                                                                                                                                                                                                                        this.userId = r == null ? getSessionManager().getUserId() : c0().getLong("id");
+                                                                                                                                                                                                                                                                                                        this.userId = getArguments() == null ? getSessionManager().getUserId() : requireArguments().getLong("id");
 
                                                                                                                                                                                                                                                                                                         // isCurrentUser comes from the session, not from
                                                                                                                                                                                                                                                                                                         // comparing userId with the session id.
@@ -555,7 +554,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
             Intrinsics.throwUninitializedPropertyAccessException("postViewFragment");
             throw null;
         }
-        postFeedItemFragment.g0(bundle);
+        postFeedItemFragment.setArguments(bundle);
 
         DialogPresenter dialogs = getDialogsManager();
         PostFeedItemFragment postFeedItemFragment2 = this.postViewFragment;
@@ -576,7 +575,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         event.feedId = feedId;
         viewModel.handleEvent(event);
         // The item count of 1 means exactly one row at position is reported as removed.
-        getAdapter().a.f(position, 1);
+        getAdapter().notifyItemRangeRemoved(position, 1);
         getBinding().postsRecycler.removeViewAt(position);
         getDialogsManager().dismissDialog();
     }
@@ -686,9 +685,9 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
 
     // Loads the badge and shows it in grayscale.
     public final void loadBadgeImage(ImageView imageView, String path) {
-        Context context = d0();
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).f(context).p("https://media.example".concat(path)).m(300, 300);
-        request.D(imageView);
+        Context context = requireContext();
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load("https://media.example".concat(path)).override(300, 300);
+        request.into(imageView);
         ColorMatrix colorMatrix = new ColorMatrix();
         // A saturation of 0 removes all colour, so the badge appears in grayscale. The filter is
         // set on the view straight away, independently of whether the image load succeeds.
@@ -751,9 +750,9 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
 
     public final void ensureContext() {
         if (this.componentManager == null) {
-            Context context = super.t();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.contextInjected = ContextFixes.isDisabled(super.t());
+            Context context = super.getContext();
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -792,19 +791,19 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.i();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     // Hands out the Hilt context wrapper once attached.
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns the wrapper when there is a base context, or when contextInjected allows it
         // without one. Otherwise returns null, so callers must handle the detached case.
-        if (super.t() != null || this.contextInjected) {
+        if (super.getContext() != null || this.contextInjected) {
             ensureContext();
             return this.componentManager;
         }
@@ -812,7 +811,7 @@ public final class ProfileFragment extends androidx.fragment.app.s_2 implements 
     }
 
     @Override
-    public final androidx.lifecycle.e0_2 x() {
-        return i1_2.e(this, super.x());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
