@@ -18,7 +18,7 @@ import app.callback.Combiner;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.DashboardClickListener;
 import app.ui.DurationFormatter;
 

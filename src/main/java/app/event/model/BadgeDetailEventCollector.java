@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.callback.Combiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -57,10 +57,10 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
                 // The toolbar must be installed as the action bar before getSupportActionBar can
                 // return it; a null result throws.
                 activity.setSupportActionBar((Toolbar) activity.getBinding().toolbarLayout.toolbar);
-                SupportActionBar actionBar = activity.getSupportActionBar();
+                ActionBar actionBar = activity.getSupportActionBar();
                 Intrinsics.checkNotNull(actionBar);
-                actionBar.enableHomeDisplay();
-                SupportActionBar homeActionBar = activity.getSupportActionBar();
+                actionBar.setDisplayShowHomeEnabled(true);
+                ActionBar homeActionBar = activity.getSupportActionBar();
                 Intrinsics.checkNotNull(homeActionBar);
                 homeActionBar.setDisplayHomeAsUpEnabled(true);
                 // Stored before the stats request, since the stats handler and click handlers read

@@ -20,13 +20,12 @@ import app.callback.Combiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.builders.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.ActivityBadgeDetailBinding;
-import app.logging.Logger;
-import app.logging.Logs;
+import timber.log.Timber;
 import kotlin.ResultKt;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.DateUtils;
 import app.ui.DurationFormatter;
 
@@ -58,7 +57,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
         if (statsResult instanceof EventStatsResult) {
             EventStatsResponse eventStatsResponse = ((EventStatsResult) statsResult).eventStatsResponse;
             if (eventStatsResponse != null) {
-                Logs.logger.log("setEventStats");
+                Timber.d("setEventStats");
                 BadgeDetailActivity activity = this.activity;
                 // Stored first so the share action can read these stats later.
                 activity.userStatsResponse = eventStatsResponse;
@@ -140,12 +139,12 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         ((DistanceProgress) activity.getBinding().progressBar).setMax(100);
                         // The progress animation starts only after distance and bonusDistance are
                         // set, because it reads them.
-                        Builders.launch(androidx.lifecycle.m_2.e(activity), null, 0, new BadgeDetailInitCall(activity, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BadgeDetailInitCall(activity, null));
                         ((Button) activity.getBinding().submitButton).setOnClickListener(new BadgeDetailClickListener(activity, 0));
                         ((ImageButton) activity.getBinding().shareButton).setOnClickListener(new BadgeDetailClickListener(activity, 1));
-                        Logger logger = Logs.logger;
-                        logger.log("Current user id " + activity.getSessionManager().getUserId());
-                        logger.log("Is the Current user " + activity.getSessionManager().getUserId());
+                        Timber.Tree logger = Timber.asTree();
+                        logger.d("Current user id " + activity.getSessionManager().getUserId());
+                        logger.d("Is the Current user " + activity.getSessionManager().getUserId());
                         // Save and share controls are shown only when the session belongs to the
                         // viewed user; 8 is GONE.
                         if (activity.getSessionManager().isCurrentUser()) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import selector.SelectorManager;
 
@@ -44,13 +44,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // it.
                 activity.clearInputFocus();
                 SelectorManager selectorManager = activity.selectorManager;
-                selectorManager.show(activity, "Select Province", (List) activity.getViewModel().provinceList.i(), "province");
+                selectorManager.show(activity, "Select Province", (List) activity.getViewModel().provinceList.getValue(), "province");
                 return;
             }
             case 3: {
                 int i1 = ProfileUpdateActivity.defaultValue;
                 activity.clearInputFocus();
-                CharSequence province = (CharSequence) activity.getViewModel().selectedProvince.i();
+                CharSequence province = (CharSequence) activity.getViewModel().selectedProvince.getValue();
                 // Cities are only offered once a province is chosen; a null or empty selection
                 // shows a toast and opens nothing.
                 if (province == null || province.length() == 0) {
@@ -60,13 +60,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 SelectorManager selectorManager = activity.selectorManager;
                 // The last argument tags the selection so the result can be routed to the matching
                 // field.
-                selectorManager.show(activity, "Select City", (List) activity.getViewModel().cityList.i(), "city");
+                selectorManager.show(activity, "Select City", (List) activity.getViewModel().cityList.getValue(), "city");
                 return;
             }
             case 4: {
                 int i1 = ProfileUpdateActivity.defaultValue;
                 activity.clearInputFocus();
-                CharSequence city = (CharSequence) activity.getViewModel().selectedCity.i();
+                CharSequence city = (CharSequence) activity.getViewModel().selectedCity.getValue();
                 // Barangays need a chosen city first; a null or empty city stops here with a
                 // toast.
                 if (city == null || city.length() == 0) {
@@ -74,14 +74,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 SelectorManager selectorManager = activity.selectorManager;
-                selectorManager.show(activity, "Select Barangay", (List) activity.getViewModel().barangayList.i(), "barangay");
+                selectorManager.show(activity, "Select Barangay", (List) activity.getViewModel().barangayList.getValue(), "barangay");
                 return;
             }
             default: {
                 int i1 = ProfileUpdateActivity.defaultValue;
-                l_2 datePickerFragment = activity.datePickerFragment;
+                DialogFragment datePickerFragment = activity.datePickerFragment;
                 // The tag names the fragment shown through the activity's fragment manager.
-                datePickerFragment.o0(activity.D(), "datePicker");
+                datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
                 return;
             }
         }
