@@ -17,7 +17,7 @@ import app.core.util.CommonUtils;
  * Dialog fragment that shows a profile photo full size; the photo URL comes from the PROFILE_IMAGE
  * argument.
  */
-public final class ProfileZoomFragment extends androidx.fragment.app.l_2 {
+public final class ProfileZoomFragment extends androidx.fragment.app.DialogFragment {
     public PhotoItemBinding binding;
 
     public ProfileZoomFragment() {
@@ -25,14 +25,14 @@ public final class ProfileZoomFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public final void K(final Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // n0 runs right after the base setup, before the view is built.
         this.n0();
     }
 
     @Override
-    public final void X(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Holds the id of the first required view that is missing
         int id = R.id.guideline;
@@ -52,12 +52,12 @@ public final class ProfileZoomFragment extends androidx.fragment.app.l_2 {
                         this.binding = new PhotoItemBinding(layout, photoView);
                         // With no arguments no image is requested and the view stays blank apart
                         // from the layout.
-                        if (this.c0().isEmpty() ^ true) {
-                            final String profileImage = this.c0().getString("PROFILE_IMAGE");
-                            final androidx.fragment.app.v_2 activity = this.b0();
-                            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity)
-                                    .h(activity).p(profileImage).g(R.drawable.circle_grey_reversed))
-                                    .i()).D((ImageView) binding.photoView);
+                        if (this.requireArguments().isEmpty() ^ true) {
+                            final String profileImage = this.requireArguments().getString("PROFILE_IMAGE");
+                            final androidx.fragment.app.FragmentActivity activity = this.requireActivity();
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                                    .load(profileImage).placeholder(R.drawable.circle_grey_reversed))
+                                    .centerCrop()).into((ImageView) binding.photoView);
                         }
                         ((View) binding.root).setOnClickListener((View.OnClickListener) new ClickDispatcher(17, this));
                         return;

@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.app.calrelin.data.trophy.TrophyPhotoResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import bindings.RaceAthleteItemBinding;
-import bundles.BundleParcels;
-import checks.StateChecks;
-import component.ActivityComponentHolder;
-import contextfix.FragmentContextFlags;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ActivityComponent;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
@@ -31,15 +30,15 @@ import app.core.util.CommonUtils;
  * Fragment showing one trophy photo, with two cards visible only when sessionManager reports the
  * current user. Hilt injection runs from both attach callbacks.
  */
-public final class TrophyDetailFragment extends androidx.fragment.app.l_2
-        implements ActivityComponentHolder
+public final class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
+        implements GeneratedComponentManager
 {
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 activityComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager activityComponent;
 
     public boolean injected;
 
@@ -61,13 +60,13 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
     }
 
     @Override
-    public final void I( Activity activity )
+    public final void onAttach( Activity activity )
     {
-        Q = true;
-        dagger.hilt.android.internal.managers.i_2 viewComponentManager = componentManager;
+        super.onAttach( activity );
+        android.content.ContextWrapper viewComponentManager = componentManager;
         // A retained fragment re-attached to a different activity would keep a component manager
         // built for the old one. This check fails fast in that case.
-        StateChecks.checkState( viewComponentManager == null || dagger.hilt.android.internal.managers.g_2.b(
+        Preconditions.checkState( viewComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                 viewComponentManager ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         // injectOnce guards against repeated attaches, so sessionManager is assigned at most once.
@@ -76,30 +75,30 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
     }
 
     @Override
-    public final void J( Context context )
+    public final void onAttach( Context context )
     {
-        super.J( context );
+        super.onAttach( context );
         ensureComponentManager();
         injectOnce();
     }
 
     @Override
-    public final void K( Bundle savedInstanceState )
+    public final void onCreate( Bundle savedInstanceState )
     {
-        super.K( savedInstanceState );
+        super.onCreate( savedInstanceState );
         n0();
     }
 
     @Override
-    public final LayoutInflater P( Bundle savedInstanceState )
+    public final LayoutInflater onGetLayoutInflater( Bundle savedInstanceState )
     {
-        LayoutInflater layoutInflater = super.P( savedInstanceState );
+        LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState );
         return layoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.i_2( layoutInflater, this ) );
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper( layoutInflater, this ) );
     }
 
     @Override
-    public final void X( View view )
+    public final void onViewCreated( View view, Bundle savedInstanceState )
     {
         Intrinsics.checkNotNullParameter( view, "view" );
         // i always holds the ID currently being looked up, so the error after the chain names the
@@ -154,7 +153,7 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
                                             binding = new RaceAthleteItemBinding(
                                                     constraintLayout, cardView, cardView2, imageView,
                                                     imageView2, imageView3, 7 );
-                                            Bundle bundle = r;
+                                            Bundle bundle = getArguments();
                                             if ( bundle != null )
                                             {
                                                 Object object;
@@ -163,7 +162,7 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
                                                 // that is not a TrophyPhotoResponse with null.
                                                 if ( Build.VERSION.SDK_INT >= 33 )
                                                 {
-                                                    object = BundleParcels.getParcelable( bundle );
+                                                    object = bundle.getParcelable( "trophyPhoto", TrophyPhotoResponse.class );
                                                 }
                                                 else
                                                 {
@@ -184,15 +183,15 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
                                             // missing or wrong-type argument throws
                                             // NullPointerException.
                                             trophyPhoto = trophyPhotoResponse;
-                                            if ( ! c0().isEmpty() )
+                                            if ( ! requireArguments().isEmpty() )
                                             {
-                                                androidx.fragment.app.v_2 hostActivity = b0();
-                                                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(
-                                                        hostActivity ).h( hostActivity );
-                                                ( ( com.bumptech.glide.l_2 ) ( ( com.bumptech.glide.l_2 ) u2_2.f(
+                                                androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
+                                                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
+                                                        hostActivity );
+                                                ( ( com.bumptech.glide.RequestBuilder ) ( ( com.bumptech.glide.RequestBuilder ) u2_2.f(
                                                         "https://photos.example",
                                                         trophyPhoto.getPhotoPath(),
-                                                        requestManager, 2131230965 ) ).i() ).D(
+                                                        requestManager, 2131230965 ) ).centerCrop() ).into(
                                                         ( ImageView ) getBinding().thirdImage );
                                             }
                                             // getThumbnail is unboxed, so a null value throws.
@@ -242,11 +241,11 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
             {
                 if ( activityComponent == null )
                 {
-                    activityComponent = new dagger.hilt.android.internal.managers.g_2( this );
+                    activityComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager( this );
                 }
             }
         }
-        return activityComponent.i();
+        return activityComponent.generatedComponent();
     }
 
     public final RaceAthleteItemBinding getBinding()
@@ -266,11 +265,11 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
     }
 
     @Override
-    public final Context t()
+    public final Context getContext()
     {
         // Returns null before attach unless hasBaseContext was set. Otherwise componentManager
         // stands in for the base context.
-        if ( super.t() == null && ! hasBaseContext )
+        if ( super.getContext() == null && ! hasBaseContext )
         {
             return null;
         }
@@ -284,16 +283,16 @@ public final class TrophyDetailFragment extends androidx.fragment.app.l_2
         // checks for a different activity.
         if ( componentManager == null )
         {
-            Context context = super.t();
-            componentManager = new dagger.hilt.android.internal.managers.i_2( context, this );
-            hasBaseContext = FragmentContextFlags.isFixDisabled( super.t() );
+            Context context = super.getContext();
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper( context, this );
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
     @Override
-    public final androidx.lifecycle.e0_2 x()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return i1_2.e( this, super.x() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 
     public final void injectOnce()
