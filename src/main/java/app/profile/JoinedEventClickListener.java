@@ -26,21 +26,21 @@ public final class JoinedEventClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             default:
-                final Intent intent = new Intent(this.profileFragment.o(), BadgeDetailActivity.class);
+                final Intent intent = new Intent(this.profileFragment.getActivity(), BadgeDetailActivity.class);
                 intent.putExtra("eventId", this.joinedEvent.getEventId());
                 // The detail screen is told the user already joined this event.
                 intent.putExtra("eventStatus", "Joined");
-                this.profileFragment.b0().startActivity(intent);
+                this.profileFragment.requireActivity().startActivity(intent);
                 break;
             case 0:
                 final ProfileFragment profileFragment = this.profileFragment;
                 Intrinsics.checkNotNullParameter((Object) profileFragment, "this$0");
                 final UserEventResponse joinedEvent = this.joinedEvent;
                 Intrinsics.checkNotNullParameter((Object) joinedEvent, "$joinedEvent");
-                final Intent intent2 = new Intent(profileFragment.o(), BadgeDetailActivity.class);
+                final Intent intent2 = new Intent(profileFragment.getActivity(), BadgeDetailActivity.class);
                 intent2.putExtra("eventId", joinedEvent.getEventId());
                 intent2.putExtra("eventStatus", "Joined");
-                profileFragment.b0().startActivity(intent2);
+                profileFragment.requireActivity().startActivity(intent2);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public final class JoinedRacesRenderer extends SuspendLambda implements Combiner
                     // Without a badge path the image keeps its layout default and gets no grey
                     // filter.
                     if (badgePath != null) {
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).p("https://media.example" + badgePath).m(300, 300)).D(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load("https://media.example" + badgePath).override(300, 300)).into(imageView);
                         final ColorMatrix colorMatrix = new ColorMatrix();
                         // Saturation 0 draws the badge in greyscale.
                         colorMatrix.setSaturation(0.0f);

@@ -31,7 +31,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             default: {
-                final Intent intent = new Intent(this.profileFragment.o(), FollowPageActivity.class);
+                final Intent intent = new Intent(this.profileFragment.getActivity(), FollowPageActivity.class);
                 intent.putExtra("position", 0);
                 // Launching through the fragment's launcher brings back a result, which the
                 // refresh callback then uses to reload the profile.
@@ -41,10 +41,10 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 4:
                 // Races, trophies and badges open with j0 and return no result, so closing them
                 // does not reload the profile.
-                this.profileFragment.j0(new Intent(this.profileFragment.o(), MyRaceActivity.class));
+                this.profileFragment.startActivity(new Intent(this.profileFragment.getActivity(), MyRaceActivity.class));
                 break;
             case 3: {
-                final Intent intent = new Intent(this.profileFragment.o(), PostFeedActivity.class);
+                final Intent intent = new Intent(this.profileFragment.getActivity(), PostFeedActivity.class);
                 intent.putExtra("currentUserId", this.profileFragment.userId);
                 this.profileFragment.imagePickerLauncher.launch(intent);
                 break;
@@ -56,7 +56,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 if (profileZoomFragment != null) {
                     // The zoom fragment must be set before this click and is reused, with its
                     // arguments replaced on each open.
-                    profileZoomFragment.g0(arguments);
+                    profileZoomFragment.setArguments(arguments);
                     this.profileFragment.getDialogsManager().showDialog(profileZoomFragment, "ProfileZoom");
                     break;
                 } else {
@@ -65,29 +65,29 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                final Intent intent2 = new Intent(this.profileFragment.o(), ProfileUpdateActivity.class);
+                final Intent intent2 = new Intent(this.profileFragment.getActivity(), ProfileUpdateActivity.class);
                 this.profileFragment.imagePickerLauncher.launch(intent2);
                 break;
             }
             case 0: {
-                final Intent intent3 = new Intent(this.profileFragment.o(), FollowPageActivity.class);
+                final Intent intent3 = new Intent(this.profileFragment.getActivity(), FollowPageActivity.class);
                 intent3.putExtra("position", 1);
                 this.profileFragment.imagePickerLauncher.launch(intent3);
                 break;
             }
             case 7: {
-                this.profileFragment.j0(new Intent(this.profileFragment.o(), MyTrophyActivity.class));
+                this.profileFragment.startActivity(new Intent(this.profileFragment.getActivity(), MyTrophyActivity.class));
                 break;
             }
             case 6: {
-                this.profileFragment.j0(new Intent(this.profileFragment.o(), MyBadgeActivity.class));
+                this.profileFragment.startActivity(new Intent(this.profileFragment.getActivity(), MyBadgeActivity.class));
                 break;
             }
             case 5: {
-                final Intent intent4 = new Intent(this.profileFragment.o(), PersonalDetailActivity.class);
+                final Intent intent4 = new Intent(this.profileFragment.getActivity(), PersonalDetailActivity.class);
                 intent4.putExtra("profileImage", this.profileFragment.pendingTitle);
                 // Started from the host activity, so no result comes back to this fragment.
-                this.profileFragment.b0().startActivity(intent4);
+                this.profileFragment.requireActivity().startActivity(intent4);
                 break;
             }
         }

@@ -87,9 +87,9 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
 
-                androidx.fragment.app.v_2 hostActivity = fragment.b0();
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(hostActivity).h(hostActivity)
-                        .p(fragment.pendingTitle).g(2131230885)).i()).D(fragment.getBinding().profileImage);
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(hostActivity)
+                        .load(fragment.pendingTitle).placeholder(2131230885)).centerCrop()).into(fragment.getBinding().profileImage);
 
                 // The follow-up requests below are only sent after a non-null profile arrives,
                 // each keyed by the fragment's userId.
@@ -131,23 +131,23 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     fragment.getBinding().followButton.setText("EDIT PROFILE");
                     fragment.getBinding().followButton.setOnClickListener(new ProfileMenuClickListener(fragment, 1));
                     ProfileBinding profile = fragment.getBinding();
-                    profile.followButton.setTextColor(H.g_2.c(fragment.b0(), 2131099739));
-                    fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230848));
+                    profile.followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131099739));
+                    fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230848));
                 } else {
                     // Any result other than "editProfile" or "follow" is treated as already
                     // following.
                     if (kotlin.text.StringsKt.equals(followResponse.getFollowResult(), "follow", true)) {
                         request = new FollowRequest(currentUserId, profileUserId, "false", "true");
-                        fragment.getBinding().followButton.setTextColor(H.g_2.c(fragment.b0(), 2131100347));
-                        fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230844));
+                        fragment.getBinding().followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131100347));
+                        fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230844));
                         fragment.getBinding().followButton.setText("FOLLOW");
                         fragment.getBinding().followButton.setOnClickListener(new FollowClickListener(fragment, request, 0));
                     } else {
                         request = new FollowRequest(currentUserId, profileUserId, "false", "false");
                         fragment.getBinding().followButton.setText("FOLLOWING");
                         fragment.getBinding().followButton.setOnClickListener(new FollowClickListener(fragment, request, 1));
-                        fragment.getBinding().followButton.setTextColor(H.g_2.c(fragment.b0(), 2131099739));
-                        fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230848));
+                        fragment.getBinding().followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131099739));
+                        fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230848));
                     }
                 }
             }

@@ -44,13 +44,13 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
-                fragment.g0(bundle);
+                fragment.setArguments(bundle);
                 DialogFragment dialogFragment = this$0.datePickerFragment;
                 if (dialogFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
-                dialogFragment.show(this$0.D(), "datePicker");
+                dialogFragment.show(this$0.getSupportFragmentManager(), "datePicker");
                 return;
             default:
                 int i2 = TrophyCreateActivity.defaultFlag;

@@ -72,14 +72,14 @@ public final class TrophyDialogClickListener implements DialogInterface.OnClickL
                 // If the media type cannot be parsed, the exception is swallowed and the type
                 // stays null, so the request body is built with no media type.
                 try {
-                    jsonType = H6.c_2.a("application/json");
+                    jsonType = MediaType.get("application/json");
                 } catch (IllegalArgumentException unused) {
                 }
                 // The upload details hold only the trophy id, with a false flag. The 5 and the
                 // null are passed through to the constructor as they are.
                 String json = new Gson().toJson(new TrophyPhotoResponse(null, valueOf, null, Boolean.FALSE, 5, null));
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(trophyPhoto)");
-                H6.d_2 detailBody = com.bumptech.glide.e.a(json, jsonType);
+                okhttp3.RequestBody detailBody = okhttp3.RequestBody.create(json, jsonType);
                 BitmapUtils bitmapUtils = trophyViewActivity.imageManager;
                 if (bitmapUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageManager");
@@ -97,10 +97,10 @@ public final class TrophyDialogClickListener implements DialogInterface.OnClickL
                 // temporary file.
                 File saveBitmap = BitmapUtils.saveBitmap(trophyViewActivity, bitmap, "trophy.jpg", findJpegQuality);
                 try {
-                    multipartType = H6.c_2.a("multipart/form-data");
+                    multipartType = MediaType.get("multipart/form-data");
                 } catch (IllegalArgumentException unused2) {
                 }
-                MultipartBody.Part imagePart = com.bumptech.glide.c_2.a("image", saveBitmap.getName(), new G6.y_2(multipartType, saveBitmap, 0));
+                MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", saveBitmap.getName(), new G6.y_2(multipartType, saveBitmap, 0));
                 TrophyViewModel model3 = trophyViewActivity.getViewModel();
                 long userId = trophyViewActivity.getSessionManager().getUserId();
                 SavePhotoTrophy savePhotoTrophy = new SavePhotoTrophy();

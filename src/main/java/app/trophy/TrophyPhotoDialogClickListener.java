@@ -28,7 +28,7 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.k0(false, false);
+                this$0.dismiss();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -43,11 +43,11 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                     Intrinsics.checkNotNull(id);
                     ((TrophyViewActivity) listener).handleSelection("photo", id);
                 }
-                this$0.k0(false, false);
+                this$0.dismiss();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.k0(false, false);
+                this$0.dismiss();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -58,7 +58,7 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                 // A photo that is already the thumbnail only gets a toast, and the dialog stays
                 // open.
                 if (thumbnail.booleanValue()) {
-                    Toast.makeText(this$0.d0(), "Photo was already the thumbnail", 1).show();
+                    Toast.makeText(this$0.requireContext(), "Photo was already the thumbnail", 1).show();
                     return;
                 }
                 TrophyPhotoListener listener2 = this$0.listener;

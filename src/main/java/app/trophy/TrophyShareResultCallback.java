@@ -75,8 +75,8 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                             // The EXIF-based rotation is applied before the bitmap is loaded into
                             // photoImage through Glide.
                             Bitmap rotated = trophyShareActivity.rotateBitmapByExif( uri, bitmap );
-                            com.bumptech.glide.l_2 request = ( com.bumptech.glide.l_2 ) com.bumptech.glide.b_2.c( trophyShareActivity ).h( trophyShareActivity ).n( rotated ).i();
-                            request.D( trophyShareActivity.getBinding().photoImage );
+                            com.bumptech.glide.RequestBuilder request = ( com.bumptech.glide.RequestBuilder ) com.bumptech.glide.Glide.with(trophyShareActivity).load( rotated ).centerCrop();
+                            request.into( trophyShareActivity.getBinding().photoImage );
                         }
                     }
                     catch ( IOException e )

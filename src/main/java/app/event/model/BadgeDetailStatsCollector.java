@@ -74,7 +74,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                     if (badgePath != null) {
                         ImageView imageView = (ImageView) activity.getBinding().badgeImage;
                         boolean completed = StringsKt.equals(activity.eventStatus, "Completed", true);
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).p("https://badges.example".concat(badgePath)).m(300, 300)).D(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load("https://badges.example".concat(badgePath)).override(300, 300)).into(imageView);
                         ColorMatrix colorMatrix = new ColorMatrix();
                         colorMatrix.setSaturation(0.0f);
                         ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);

@@ -64,7 +64,7 @@ public final class ShareOverlayResultCallback implements ActivityResultCallback 
                             // Rotated according to the EXIF orientation so photos taken by the
                             // camera display upright.
                             Bitmap rotatedBitmap = activity.rotateBitmapByExif(uri, bitmap);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).n(rotatedBitmap).i()).D(activity.getBinding().photoView);
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(rotatedBitmap).centerCrop()).into(activity.getBinding().photoView);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -15,7 +15,7 @@ public final class SavePhotoProfileAndAddressRequest extends ProfileEvent {
     public long userId;
     public UserProfileRequest userProfileRequest;
     public UserAddressRequest userAddressRequest;
-    public G6.t_2 photoPart;
+    public okhttp3.MultipartBody.Part photoPart;
 
     @Override
     public final boolean equals(Object obj) {
