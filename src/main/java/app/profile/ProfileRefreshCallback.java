@@ -3,13 +3,13 @@ package app.profile;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the shown profile after a launched screen returns or the user pulls to refresh.
  */
-public final class ProfileRefreshCallback implements ActivityResultCallback, RefreshListener {
+public final class ProfileRefreshCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final ProfileFragment profileFragment;
     @Override
     public void onActivityResult(Object result) {

@@ -18,7 +18,7 @@ import java.io.IOException;
  * One callback for two activity results, chosen by kind. 0 takes a Boolean and, when it is true,
  * opens the crop on cameraUri. Any other value takes a ShareResult and shows the cropped image.
  */
-public final class TrophyShareResultCallback implements androidx.activity.result.b_2
+public final class TrophyShareResultCallback implements androidx.activity.result.ActivityResultCallback
 {
 
     public final int kind;
@@ -31,7 +31,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
     }
 
     @Override
-    public final void f( Object obj )
+    public final void onActivityResult( Object obj )
     {
         TrophyShareActivity trophyShareActivity = activity;
         switch ( kind )
@@ -52,7 +52,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                     options.aspectRatioY = trophyShareActivity.cropAspectY;
                     ShareRequest shareRequest = new ShareRequest( trophyShareActivity.cameraUri,
                             options );
-                    trophyShareActivity.cropLauncher.a( shareRequest );
+                    trophyShareActivity.cropLauncher.launch( shareRequest );
                 }
                 return;
             default:
