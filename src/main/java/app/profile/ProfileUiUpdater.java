@@ -206,12 +206,8 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
                 for (Object o : (ArrayList<?>) end_events) {
                     UserEventResponse joinedRace = (UserEventResponse) o;
-                    LayoutInflater layoutInflater = fragment.X;
-                    if (layoutInflater == null) {
-                        // The inflater is created lazily once and cached on the fragment.
-                        layoutInflater = fragment.P(null);
-                        fragment.X = layoutInflater;
-                    }
+                    // The inflater is created lazily once and cached on the fragment.
+                    LayoutInflater layoutInflater = fragment.getLayoutInflater();
                     View raceView = layoutInflater.inflate(2131558607, fragment.getBinding().linearJoinedRace, false);
                     ((TextView) raceView.findViewById(2131362112)).setText(joinedRace.getEventDto().getName());
                     ((TextView) raceView.findViewById(2131362110)).setText(new DecimalFormat("###0.00").format(joinedRace.getUserStatsDto().getTotalDistance()) + " OF " + joinedRace.getUserStatsDto().getCategory());

@@ -34,19 +34,19 @@ public final class MotionStateClickListener implements View.OnClickListener {
                 // Each branch goes one state further; from the last state, or from any unknown
                 // state, nothing happens, so the sequence does not wrap around.
                 if (currentState == 2131362675) {
-                    motionLayout.A(2131362676);
+                    motionLayout.transitionToState(2131362676);
                     return;
                 } else if (currentState == 2131362676) {
-                    motionLayout.A(2131362677);
+                    motionLayout.transitionToState(2131362677);
                     return;
                 } else if (currentState == 2131362677) {
-                    motionLayout.A(2131362678);
+                    motionLayout.transitionToState(2131362678);
                     return;
                 } else if (currentState == 2131362678) {
-                    motionLayout.A(2131362679);
+                    motionLayout.transitionToState(2131362679);
                     return;
                 } else if (currentState == 2131362679) {
-                    motionLayout.A(2131362680);
+                    motionLayout.transitionToState(2131362680);
                     return;
                 } else {
                     return;
@@ -58,19 +58,19 @@ public final class MotionStateClickListener implements View.OnClickListener {
                 MotionLayout motionLayout = (MotionLayout) binding.motionLayout;
                 int currentState = motionLayout.getCurrentState();
                 if (currentState == 2131362680) {
-                    motionLayout.A(2131362679);
+                    motionLayout.transitionToState(2131362679);
                     return;
                 } else if (currentState == 2131362679) {
-                    motionLayout.A(2131362678);
+                    motionLayout.transitionToState(2131362678);
                     return;
                 } else if (currentState == 2131362678) {
-                    motionLayout.A(2131362677);
+                    motionLayout.transitionToState(2131362677);
                     return;
                 } else if (currentState == 2131362677) {
-                    motionLayout.A(2131362676);
+                    motionLayout.transitionToState(2131362676);
                     return;
                 } else if (currentState == 2131362676) {
-                    motionLayout.A(2131362675);
+                    motionLayout.transitionToState(2131362675);
                     return;
                 } else {
                     return;

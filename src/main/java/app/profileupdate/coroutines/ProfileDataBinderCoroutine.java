@@ -51,9 +51,9 @@ public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.inte
                 int i = ProfileUpdateActivity.defaultValue;
                 // The photo path is joined to the media host; the resource id is used by the
                 // loader, and the image goes into the circular profile view.
-                RequestManager requestManager = Glide.c(activity).h(activity);
+                RequestManager requestManager = Glide.with(activity);
                 ((RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                        userProfile.getPhotoPath(), requestManager, 2131230885)).i()).into((CircleImageView) activity.getBinding().profileImage);
+                        userProfile.getPhotoPath(), requestManager, 2131230885)).centerCrop()).into((CircleImageView) activity.getBinding().profileImage);
                 ((TextInputEditText) activity.getBinding().nicknameInput).setText(userProfile.getNickname());
                 ((TextInputEditText) activity.getBinding().firstNameInput).setText(userProfile.getFirstName());
                 ((TextInputEditText) activity.getBinding().lastNameInput).setText(userProfile.getLastName());
