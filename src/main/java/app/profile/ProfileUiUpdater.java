@@ -30,7 +30,7 @@ import java.util.List;
  * Handles one ProfileAction emitted to the profile screen and applies it to the fragment's views;
  * any other action type falls through and changes nothing.
  */
-public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public final ProfileFragment fragment;
     public Object input;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that shows event totals: pace with "/KM", distance to two decimals with " KM",
  * and the trophy count.
  */
-public final class EventStatsCollector extends SuspendLambda implements Function2 {
+public final class EventStatsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object stats;
     public final MyTrophyActivity activity;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that keeps the latest user profile on the activity.
  */
-public final class UserProfileCollector extends SuspendLambda implements Function2 {
+public final class UserProfileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final MyTrophyActivity activity;

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * fields, an address result fills the address fields and pushes the location into the view model.
  * Any other result type, or a null payload, changes nothing.
  */
-public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final ProfileUpdateActivity activity;
 
