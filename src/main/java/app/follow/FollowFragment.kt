@@ -36,9 +36,8 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
     internal lateinit var followAdapter: FollowAdapter
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     // Hilt component plumbing
     private var _componentContext: Context? = null
     private var _contextAvailable = false
