@@ -93,7 +93,7 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
                 // The follow-up requests below are only sent after a non-null profile arrives,
                 // each keyed by the fragment's userId.
-                fragment.getAdapter().j();
+                fragment.getAdapter().refresh();
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
                 GetUserStar starEvent = new GetUserStar();
