@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view-model supplier for the My Trophy screen. Modes 1 and 4 return the ViewModelStore,
- * modes 0 and 3 return x(), and every other mode returns b().
+ * modes 0 and 3 return getDefaultViewModelProviderFactory(), and every other mode returns getDefaultViewModelCreationExtras().
  */
 public final class MyTrophyViewProvider extends Lambda implements Function0 {
 

@@ -257,7 +257,7 @@ public final class TrophyDetailFragment extends androidx.fragment.app.DialogFrag
         }
         else
         {
-            // If throwUninitialized returns, throw null still ends the method with a
+            // If throwUninitializedPropertyAccessException returns, throw null still ends the method with a
             // NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;

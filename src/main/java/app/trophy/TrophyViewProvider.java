@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's lazy view-model pieces. Mode 1 gives the ViewModelStore; modes 0 and 2+
- * give whatever x() and b() return.
+ * give whatever getDefaultViewModelProviderFactory() and getDefaultViewModelCreationExtras() return.
  */
 public final class TrophyViewProvider extends Lambda implements Function0 {
 

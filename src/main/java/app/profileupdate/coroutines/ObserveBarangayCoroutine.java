@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the barangay from a BarangayState event into the view model's
- * selectedBarangay; any other event type fails the cast in i.
+ * selectedBarangay; any other event type fails the cast in invokeSuspend.
  */
 public final class ObserveBarangayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileUpdateViewModel viewModel;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the city from a CityState event into the view model's selectedCity;
- * any other event type fails the cast in i.
+ * any other event type fails the cast in invokeSuspend.
  */
 public final class ObserveCityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileUpdateViewModel viewModel;

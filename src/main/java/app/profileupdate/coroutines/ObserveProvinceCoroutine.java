@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the province carried by a ProvinceState event into the view model's
- * selectedProvince; the event passed in must be a ProvinceState or the cast in i fails.
+ * selectedProvince; the event passed in must be a ProvinceState or the cast in invokeSuspend fails.
  */
 public final class ObserveProvinceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileUpdateViewModel viewModel;
