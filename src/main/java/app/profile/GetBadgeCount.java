@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.event.BadgeCountResponse;
+import com.app.calrelin.data.event.BadgeCountResponse;
 
 /**
  * Action carrying a badge count result; equality and hashing follow the wrapped response, and null
@@ -30,7 +30,7 @@ public final class GetBadgeCount extends ProfileAction {
             }
 
             GetBadgeCount that = (GetBadgeCount) other;
-            if (!r6.i_2.a(this.badgeCount, that.badgeCount)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.badgeCount, that.badgeCount)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.FollowResponse;
+import com.app.calrelin.data.profile.FollowResponse;
 
 /**
  * Action carrying the follow state for the profile; the response is fixed at construction and may
@@ -34,7 +34,7 @@ public final class GetFollow extends ProfileAction {
             }
 
             GetFollow that = (GetFollow) other;
-            if (!r6.i_2.a(this.follow, that.follow)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.follow, that.follow)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.StarResponse;
+import com.app.calrelin.data.profile.StarResponse;
 
 /**
  * Action carrying the user's star balance; hashing and equality use the response alone and give 0
@@ -29,7 +29,7 @@ public final class GetStar extends ProfileAction {
             }
 
             GetStar that = (GetStar) other;
-            if (!r6.i_2.a(this.starResponse, that.starResponse)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.starResponse, that.starResponse)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.profile.UserStatsResponse;
+import com.app.calrelin.data.profile.UserStatsResponse;
 
 /**
  * Action carrying yearly distance, pace and run totals; hashing treats a null response as 0.
@@ -28,7 +28,7 @@ public final class GetUserStats extends ProfileAction {
             }
 
             GetUserStats that = (GetUserStats) other;
-            if (!r6.i_2.a(this.userStats, that.userStats)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userStats, that.userStats)) {
                 return false;
             }
         }

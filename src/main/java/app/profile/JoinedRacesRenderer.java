@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.common.DonutProgressView;
-import com.app.pinoyfitness.data.event.UserEventResponse;
-import com.app.pinoyfitness.feature.dashboard.profile.MyRaceActivity;
+import com.app.calrelin.data.event.UserEventResponse;
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.Combiner;
-import results.ResultChecks;
-import app.collections.arrays.NullChecks;
-import suspending.SuspendBlock;
-import text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import app.ui.DashboardClickListener;
 import app.ui.DurationFormatter;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Renders the user's joined races into the activity's list each time a ProfileAction is combined;
  * only GetUserEvent actions with non-null data change the screen.
  */
-public final class JoinedRacesRenderer extends SuspendBlock implements Combiner {
+public final class JoinedRacesRenderer extends SuspendLambda implements Combiner {
     public final MyRaceActivity activity;
     public Object value;
 
@@ -40,7 +40,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final JoinedRacesRenderer joinedRacesRenderer = new JoinedRacesRenderer(this.activity, continuation);
         joinedRacesRenderer.value = value;
         return joinedRacesRenderer;
@@ -48,7 +48,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The action arrives through create(), which stores it in value before invokeSuspend runs.
         final ProfileAction profileAction = (ProfileAction) this.value;
         if (profileAction instanceof GetUserEvent) {
@@ -76,26 +76,26 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
                 }
                 for (final UserEventResponse userEventResponse : races) {
                     final View inflate = activity.getLayoutInflater().inflate(R.layout.linear_joined_race, (LinearLayout) activity.getBinding().linearJoinedRace, false);
-                    NullChecks.checkExpressionNotNull(inflate, "layoutInflater.inflate(R\u2026.linearJoinedRace, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026.linearJoinedRace, false)");
                     ((TextView) inflate.findViewById(R.id.eventName)).setText(userEventResponse.getEventDto().getName());
                     ((TextView) inflate.findViewById(R.id.status)).setText((CharSequence) (new DecimalFormat("###0.00").format(userEventResponse.getUserStatsDto().getTotalDistance()) + " OF " + userEventResponse.getUserStatsDto().getCategory()));
                     final TextView textView = (TextView) inflate.findViewById(R.id.totalPace);
                     // The formatter field must be set even though the pace text below goes through
                     // DurationFormatter; an unset field throws here.
                     if (activity.decimalFormatManager == null) {
-                        NullChecks.throwUninitialized("decimalFormatManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                         throw null;
                     }
                     textView.setText((CharSequence) (DurationFormatter.formatDuration(userEventResponse.getUserStatsDto().getTotalPace()) + " /KM"));
                     final View progressView = inflate.findViewById(R.id.progressView);
-                    NullChecks.checkExpressionNotNull(progressView, "joinedRace.findViewById(R.id.progressView)");
+                    Intrinsics.checkNotNullExpressionValue(progressView, "joinedRace.findViewById(R.id.progressView)");
                     final DonutProgressView donutProgressView = (DonutProgressView) progressView;
                     final ImageView imageView = (ImageView) inflate.findViewById(R.id.eventImage);
                     final String badgePath = userEventResponse.getEventDto().getBadgePath();
                     // Without a badge path the image keeps its layout default and gets no grey
                     // filter.
                     if (badgePath != null) {
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).p("https://media.example" + badgePath).m(300, 300)).D(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load("https://media.example" + badgePath).override(300, 300)).into(imageView);
                         final ColorMatrix colorMatrix = new ColorMatrix();
                         // Saturation 0 draws the badge in greyscale.
                         colorMatrix.setSaturation(0.0f);
@@ -107,7 +107,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
                     // The category must be non-null here, since it is also concatenated into the
                     // status text above.
                     final char[] charArray = userEventResponse.getUserStatsDto().getCategory().toCharArray();
-                    NullChecks.checkExpressionNotNull(charArray, "this as java.lang.String).toCharArray()");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                     // The digits of the category give the target distance
                     String digits = "";
                     // All digits are joined in order, so "21K" gives 21 and a category like
@@ -139,7 +139,7 @@ public final class JoinedRacesRenderer extends SuspendBlock implements Combiner 
         final ProfileAction profileAction = (ProfileAction) state;
         // Runs the step at once on a fresh instance bound to this state, so a stored value is
         // never shared between emissions.
-        final JoinedRacesRenderer joinedRacesRenderer = (JoinedRacesRenderer) this.create((Continuation) continuation, profileAction);
+        final JoinedRacesRenderer joinedRacesRenderer = (JoinedRacesRenderer) this.create(profileAction, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         joinedRacesRenderer.invokeSuspend(unit);
         return unit;

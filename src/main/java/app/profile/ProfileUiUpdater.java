@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.pinoyfitness.common.DonutProgressView;
-import com.app.pinoyfitness.data.event.BadgeCountResponse;
-import com.app.pinoyfitness.data.event.UserEventResponse;
-import com.app.pinoyfitness.data.profile.FollowRequest;
-import com.app.pinoyfitness.data.profile.FollowResponse;
-import com.app.pinoyfitness.data.profile.StarResponse;
+import com.app.calrelin.data.event.BadgeCountResponse;
+import com.app.calrelin.data.event.UserEventResponse;
+import com.app.calrelin.data.profile.FollowRequest;
+import com.app.calrelin.data.profile.FollowResponse;
+import com.app.calrelin.data.profile.StarResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.data.profile.UserStatsResponse;
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyViewModel;
+import com.app.calrelin.data.profile.UserStatsResponse;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import app.databinding.ProfileBinding;
@@ -30,18 +30,18 @@ import java.util.List;
  * Handles one ProfileAction emitted to the profile screen and applies it to the fragment's views;
  * any other action type falls through and changes nothing.
  */
-public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
+public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public final ProfileFragment fragment;
     public Object input;
     
-    public ProfileUiUpdater(ProfileFragment fragment, i6.f_2 continuation) {
+    public ProfileUiUpdater(ProfileFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
     
     @Override
-    public final i6.f_2 b(i6.f_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh updater holding the incoming action, so concurrent
         // emissions never share the input field.
         ProfileUiUpdater updater = new ProfileUiUpdater(this.fragment, continuation);
@@ -50,9 +50,9 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
     }
     
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result before any view is touched.
-        g2.i_2.x(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProfileAction action = (ProfileAction) this.input;
         if (action instanceof GetUserProfile) {
             GetUserProfile profileAction = (GetUserProfile) action;
@@ -87,13 +87,13 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                     }
                 }
 
-                androidx.fragment.app.v_2 hostActivity = fragment.b0();
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(hostActivity).h(hostActivity)
-                        .p(fragment.pendingTitle).g(2131230885)).i()).D(fragment.getBinding().profileImage);
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(hostActivity)
+                        .load(fragment.pendingTitle).placeholder(2131230885)).centerCrop()).into(fragment.getBinding().profileImage);
 
                 // The follow-up requests below are only sent after a non-null profile arrives,
                 // each keyed by the fragment's userId.
-                fragment.getAdapter().j();
+                fragment.getAdapter().refresh();
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
                 GetUserStar starEvent = new GetUserStar();
@@ -125,29 +125,29 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                 FollowRequest request;
                 // The follow result is compared ignoring case; "editProfile" means the viewer owns
                 // this profile.
-                if (z6.q_2.N(followResponse.getFollowResult(), "editProfile", true)) {
+                if (kotlin.text.StringsKt.equals(followResponse.getFollowResult(), "editProfile", true)) {
                     fragment.getBinding().menuButton.setOnClickListener(new ProfileMenuClickListener(fragment, 8));
                     fragment.getBinding().settingsButton.setOnClickListener(new ProfileMenuClickListener(fragment, 0));
                     fragment.getBinding().followButton.setText("EDIT PROFILE");
                     fragment.getBinding().followButton.setOnClickListener(new ProfileMenuClickListener(fragment, 1));
                     ProfileBinding profile = fragment.getBinding();
-                    profile.followButton.setTextColor(H.g_2.c(fragment.b0(), 2131099739));
-                    fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230848));
+                    profile.followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131099739));
+                    fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230848));
                 } else {
                     // Any result other than "editProfile" or "follow" is treated as already
                     // following.
-                    if (z6.q_2.N(followResponse.getFollowResult(), "follow", true)) {
+                    if (kotlin.text.StringsKt.equals(followResponse.getFollowResult(), "follow", true)) {
                         request = new FollowRequest(currentUserId, profileUserId, "false", "true");
-                        fragment.getBinding().followButton.setTextColor(H.g_2.c(fragment.b0(), 2131100347));
-                        fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230844));
+                        fragment.getBinding().followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131100347));
+                        fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230844));
                         fragment.getBinding().followButton.setText("FOLLOW");
                         fragment.getBinding().followButton.setOnClickListener(new FollowClickListener(fragment, request, 0));
                     } else {
                         request = new FollowRequest(currentUserId, profileUserId, "false", "false");
                         fragment.getBinding().followButton.setText("FOLLOWING");
                         fragment.getBinding().followButton.setOnClickListener(new FollowClickListener(fragment, request, 1));
-                        fragment.getBinding().followButton.setTextColor(H.g_2.c(fragment.b0(), 2131099739));
-                        fragment.getBinding().followButton.setBackground(H.c_2.b(fragment.b0(), 2131230848));
+                        fragment.getBinding().followButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), 2131099739));
+                        fragment.getBinding().followButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230848));
                     }
                 }
             }
@@ -184,7 +184,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
                     String eventName = response.getEventDto().getName();
                     // Personal Record entries are skipped before the count check, so they never
                     // use up one of the three slots.
-                    if (z6.q_2.N(eventName, "Personal Record", true))
+                    if (kotlin.text.StringsKt.equals(eventName, "Personal Record", true))
                         continue;
                     if (ix >= 3)
                         break;
@@ -206,12 +206,8 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
 
                 for (Object o : (ArrayList<?>) end_events) {
                     UserEventResponse joinedRace = (UserEventResponse) o;
-                    LayoutInflater layoutInflater = fragment.X;
-                    if (layoutInflater == null) {
-                        // The inflater is created lazily once and cached on the fragment.
-                        layoutInflater = fragment.P(null);
-                        fragment.X = layoutInflater;
-                    }
+                    // The inflater is created lazily once and cached on the fragment.
+                    LayoutInflater layoutInflater = fragment.getLayoutInflater();
                     View raceView = layoutInflater.inflate(2131558607, fragment.getBinding().linearJoinedRace, false);
                     ((TextView) raceView.findViewById(2131362112)).setText(joinedRace.getEventDto().getName());
                     ((TextView) raceView.findViewById(2131362110)).setText(new DecimalFormat("###0.00").format(joinedRace.getUserStatsDto().getTotalDistance()) + " OF " + joinedRace.getUserStatsDto().getCategory());
@@ -241,7 +237,7 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
 
                     // No digits give 0, so the division below yields infinity or NaN instead of
                     // throwing.
-                    double categoryNumber = z6.q_2.N(categoryDigits, "", true) ? 0.0 : Double.parseDouble(categoryDigits);
+                    double categoryNumber = kotlin.text.StringsKt.equals(categoryDigits, "", true) ? 0.0 : Double.parseDouble(categoryDigits);
                     // Progress is the completed fraction floored to two decimals, for example 7.3
                     // of 21 gives 34.76% floored to 0.34.
                     donutView.setProgress((float) Math.floor(distance / (float) categoryNumber * 100f) / 100f);
@@ -259,16 +255,16 @@ public final class ProfileUiUpdater extends k6.g_2 implements q6.p_2 {
             }
         }
 
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     @Override
-    public final Object n(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ProfileAction action = (ProfileAction) value;
-        ProfileUiUpdater updater = (ProfileUiUpdater) this.b((i6.f_2) continuation, action);
+        ProfileUiUpdater updater = (ProfileUiUpdater) this.create(action, (kotlin.coroutines.Continuation) continuation);
         // Runs the step directly with a unit result, so it finishes without suspending.
-        e6.m_2 unit = e6.m_2.a;
-        updater.i(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 }

@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
-import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import prefs.TokenManager;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views of the trophy create screen; kind picks the branch, so
@@ -41,23 +41,23 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                 if (fragment == null) {
                     // datePickerFragment must be set before any click on the date field, or this
                     // throws.
-                    NullChecks.throwUninitialized("datePickerFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
-                fragment.g0(bundle);
+                fragment.setArguments(bundle);
                 DialogFragment dialogFragment = this$0.datePickerFragment;
                 if (dialogFragment == null) {
-                    NullChecks.throwUninitialized("datePickerFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                     throw null;
                 }
-                dialogFragment.show(this$0.D(), "datePicker");
+                dialogFragment.show(this$0.getSupportFragmentManager(), "datePicker");
                 return;
             default:
                 int i2 = TrophyCreateActivity.defaultFlag;
                 TokenManager tokenManager = this$0.tokenManager;
                 if (tokenManager != null) {
                     String token = tokenManager.getToken();
-                    NullChecks.checkNotNull(token);
+                    Intrinsics.checkNotNull(token);
                     // An empty saved token means no Strava link yet, so the user is sent to
                     // connect instead of the activity list.
                     if (token.length() <= 0) {
@@ -71,7 +71,7 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                     this$0.startActivityForResult(intent, 103);
                     return;
                 }
-                NullChecks.throwUninitialized("tokenManager");
+                Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                 throw null;
         }
     }

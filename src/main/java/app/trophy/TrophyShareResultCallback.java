@@ -10,7 +10,7 @@ import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity;
 import imagecrop.ShareOptions;
 import imagecrop.ShareRequest;
 import imagecrop.ShareResult;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * One callback for two activity results, chosen by kind. 0 takes a Boolean and, when it is true,
  * opens the crop on cameraUri. Any other value takes a ShareResult and shows the cropped image.
  */
-public final class TrophyShareResultCallback implements androidx.activity.result.b_2
+public final class TrophyShareResultCallback implements androidx.activity.result.ActivityResultCallback
 {
 
     public final int kind;
@@ -31,7 +31,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
     }
 
     @Override
-    public final void f( Object obj )
+    public final void onActivityResult( Object obj )
     {
         TrophyShareActivity trophyShareActivity = activity;
         switch ( kind )
@@ -41,7 +41,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                 int initialValue = TrophyShareActivity.INITIAL_VALUE;
 
                 // Throws on a null result before auto-unboxing in the if below would.
-                NullChecks.checkExpressionNotNull( success, "success" );
+                Intrinsics.checkNotNullExpressionValue( success, "success" );
                 if ( success )
                 {
                     ShareOptions options = new ShareOptions();
@@ -52,7 +52,7 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                     options.aspectRatioY = trophyShareActivity.cropAspectY;
                     ShareRequest shareRequest = new ShareRequest( trophyShareActivity.cameraUri,
                             options );
-                    trophyShareActivity.cropLauncher.a( shareRequest );
+                    trophyShareActivity.cropLauncher.launch( shareRequest );
                 }
                 return;
             default:
@@ -71,12 +71,12 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap( contentResolver, uri );
                         if ( uri != null )
                         {
-                            NullChecks.checkExpressionNotNull( bitmap, "bitmap" );
+                            Intrinsics.checkNotNullExpressionValue( bitmap, "bitmap" );
                             // The EXIF-based rotation is applied before the bitmap is loaded into
                             // photoImage through Glide.
                             Bitmap rotated = trophyShareActivity.rotateBitmapByExif( uri, bitmap );
-                            com.bumptech.glide.l_2 request = ( com.bumptech.glide.l_2 ) com.bumptech.glide.b_2.c( trophyShareActivity ).h( trophyShareActivity ).n( rotated ).i();
-                            request.D( trophyShareActivity.getBinding().photoImage );
+                            com.bumptech.glide.RequestBuilder request = ( com.bumptech.glide.RequestBuilder ) com.bumptech.glide.Glide.with(trophyShareActivity).load( rotated ).centerCrop();
+                            request.into( trophyShareActivity.getBinding().photoImage );
                         }
                     }
                     catch ( IOException e )

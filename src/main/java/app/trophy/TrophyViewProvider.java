@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's lazy view-model pieces. Mode 1 gives the ViewModelStore; modes 0 and 2+
- * give whatever x() and b() return.
+ * give whatever getDefaultViewModelProviderFactory() and getDefaultViewModelCreationExtras() return.
  */
 public final class TrophyViewProvider extends Lambda implements Function0 {
 
@@ -27,13 +27,13 @@ public final class TrophyViewProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

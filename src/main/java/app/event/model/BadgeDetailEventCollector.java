@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.app.pinoyfitness.data.event.EventResponse;
+import com.app.calrelin.data.event.EventResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 
 import java.text.SimpleDateFormat;
@@ -13,15 +13,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.race.ui.GetEvent;
 import app.race.ui.UiState;
-import app.result.Results;
+import kotlin.ResultKt;
 
 /**
  * Handles the loaded event: sets the toolbar, stores the event on the activity and requests the
@@ -37,7 +37,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BadgeDetailEventCollector collector = new BadgeDetailEventCollector(this.activity, continuation);
         collector.value = value;
         return collector;
@@ -45,7 +45,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UiState uiState = (UiState) this.value;
         if (uiState instanceof GetEvent) {
             EventResponse eventResponse = ((GetEvent) uiState).eventResponse;
@@ -57,18 +57,18 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
                 // The toolbar must be installed as the action bar before getSupportActionBar can
                 // return it; a null result throws.
                 activity.setSupportActionBar((Toolbar) activity.getBinding().toolbarLayout.toolbar);
-                SupportActionBar actionBar = activity.getSupportActionBar();
-                NullChecks.checkNotNull(actionBar);
-                actionBar.enableHomeDisplay();
-                SupportActionBar homeActionBar = activity.getSupportActionBar();
-                NullChecks.checkNotNull(homeActionBar);
+                ActionBar actionBar = activity.getSupportActionBar();
+                Intrinsics.checkNotNull(actionBar);
+                actionBar.setDisplayShowHomeEnabled(true);
+                ActionBar homeActionBar = activity.getSupportActionBar();
+                Intrinsics.checkNotNull(homeActionBar);
                 homeActionBar.setDisplayHomeAsUpEnabled(true);
                 // Stored before the stats request, since the stats handler and click handlers read
                 // activity.getEvent().
                 activity.event = eventResponse;
                 View assetButton = (ImageButton) activity.getBinding().assetButton;
                 String endDate = eventResponse.getEndDate();
-                NullChecks.checkNotNullParameter(endDate, "endDate");
+                Intrinsics.checkNotNullParameter(endDate, "endDate");
                 int visibility = 0;
                 // hide the asset button once the event ended more than three months ago
                 try {
@@ -96,7 +96,7 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
     @Override // app.callback.Combiner
     public final Object combine(Object value, Object continuation) {
         UiState uiState = (UiState) value;
-        BadgeDetailEventCollector collector = (BadgeDetailEventCollector) create((Continuation) continuation, uiState);
+        BadgeDetailEventCollector collector = (BadgeDetailEventCollector) create(uiState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

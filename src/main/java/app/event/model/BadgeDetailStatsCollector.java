@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.pinoyfitness.common.DistanceProgress;
-import com.app.pinoyfitness.data.event.EventStatsResponse;
+import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -17,16 +17,15 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.builders.Builders;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.ActivityBadgeDetailBinding;
-import app.logging.Logger;
-import app.logging.Logs;
-import app.result.Results;
-import app.text.StringsKt;
+import timber.log.Timber;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import app.ui.DateUtils;
 import app.ui.DurationFormatter;
 
@@ -44,7 +43,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BadgeDetailStatsCollector collector = new BadgeDetailStatsCollector(this.activity, continuation);
         collector.value = value;
         return collector;
@@ -53,12 +52,12 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     @Override
     public final Object invokeSuspend(Object result) {
         boolean before;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StatsResult statsResult = (StatsResult) this.value;
         if (statsResult instanceof EventStatsResult) {
             EventStatsResponse eventStatsResponse = ((EventStatsResult) statsResult).eventStatsResponse;
             if (eventStatsResponse != null) {
-                Logs.logger.log("setEventStats");
+                Timber.d("setEventStats");
                 BadgeDetailActivity activity = this.activity;
                 // Stored first so the share action can read these stats later.
                 activity.userStatsResponse = eventStatsResponse;
@@ -75,7 +74,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                     if (badgePath != null) {
                         ImageView imageView = (ImageView) activity.getBinding().badgeImage;
                         boolean completed = StringsKt.equals(activity.eventStatus, "Completed", true);
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).h(activity).p("https://badges.example".concat(badgePath)).m(300, 300)).D(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load("https://badges.example".concat(badgePath)).override(300, 300)).into(imageView);
                         ColorMatrix colorMatrix = new ColorMatrix();
                         colorMatrix.setSaturation(0.0f);
                         ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
@@ -99,7 +98,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         ((TextView) activity.getBinding().categoryText).setText(eventStatsResponse.getCategory());
                         activity.category = eventStatsResponse.getCategory();
                         char[] charArray = eventStatsResponse.getCategory().toCharArray();
-                        NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+                        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                         // the target distance is made of the digits in the category name
                         String digits = "";
                         int length = charArray.length;
@@ -140,12 +139,12 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         ((DistanceProgress) activity.getBinding().progressBar).setMax(100);
                         // The progress animation starts only after distance and bonusDistance are
                         // set, because it reads them.
-                        Builders.launch(androidx.lifecycle.m_2.e(activity), null, 0, new BadgeDetailInitCall(activity, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BadgeDetailInitCall(activity, null));
                         ((Button) activity.getBinding().submitButton).setOnClickListener(new BadgeDetailClickListener(activity, 0));
                         ((ImageButton) activity.getBinding().shareButton).setOnClickListener(new BadgeDetailClickListener(activity, 1));
-                        Logger logger = Logs.logger;
-                        logger.log("Current user id " + activity.getSessionManager().getUserId());
-                        logger.log("Is the Current user " + activity.getSessionManager().getUserId());
+                        Timber.Tree logger = Timber.asTree();
+                        logger.d("Current user id " + activity.getSessionManager().getUserId());
+                        logger.d("Is the Current user " + activity.getSessionManager().getUserId());
                         // Save and share controls are shown only when the session belongs to the
                         // viewed user; 8 is GONE.
                         if (activity.getSessionManager().isCurrentUser()) {
@@ -177,11 +176,11 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                             ((ImageButton) activity.getBinding().shareButton).setVisibility(0);
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("decimalFormatManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("dateConverter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateConverter");
                     throw null;
                 }
             }
@@ -192,7 +191,7 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     @Override // app.callback.Combiner
     public final Object combine(Object value, Object continuation) {
         StatsResult statsResult = (StatsResult) value;
-        BadgeDetailStatsCollector collector = (BadgeDetailStatsCollector) create((Continuation) continuation, statsResult);
+        BadgeDetailStatsCollector collector = (BadgeDetailStatsCollector) create(statsResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

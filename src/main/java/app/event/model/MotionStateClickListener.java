@@ -6,7 +6,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ShareOverlayBinding;
 
 /**
@@ -28,25 +28,25 @@ public final class MotionStateClickListener implements View.OnClickListener {
         switch (this.direction) {
             case 0: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MotionLayout motionLayout = (MotionLayout) binding.motionLayout;
                 int currentState = motionLayout.getCurrentState();
                 // Each branch goes one state further; from the last state, or from any unknown
                 // state, nothing happens, so the sequence does not wrap around.
                 if (currentState == 2131362675) {
-                    motionLayout.A(2131362676);
+                    motionLayout.transitionToState(2131362676);
                     return;
                 } else if (currentState == 2131362676) {
-                    motionLayout.A(2131362677);
+                    motionLayout.transitionToState(2131362677);
                     return;
                 } else if (currentState == 2131362677) {
-                    motionLayout.A(2131362678);
+                    motionLayout.transitionToState(2131362678);
                     return;
                 } else if (currentState == 2131362678) {
-                    motionLayout.A(2131362679);
+                    motionLayout.transitionToState(2131362679);
                     return;
                 } else if (currentState == 2131362679) {
-                    motionLayout.A(2131362680);
+                    motionLayout.transitionToState(2131362680);
                     return;
                 } else {
                     return;
@@ -54,23 +54,23 @@ public final class MotionStateClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultProgress = ShareOverlayActivity.DEFAULT_PROGRESS;
-                NullChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MotionLayout motionLayout = (MotionLayout) binding.motionLayout;
                 int currentState = motionLayout.getCurrentState();
                 if (currentState == 2131362680) {
-                    motionLayout.A(2131362679);
+                    motionLayout.transitionToState(2131362679);
                     return;
                 } else if (currentState == 2131362679) {
-                    motionLayout.A(2131362678);
+                    motionLayout.transitionToState(2131362678);
                     return;
                 } else if (currentState == 2131362678) {
-                    motionLayout.A(2131362677);
+                    motionLayout.transitionToState(2131362677);
                     return;
                 } else if (currentState == 2131362677) {
-                    motionLayout.A(2131362676);
+                    motionLayout.transitionToState(2131362676);
                     return;
                 } else if (currentState == 2131362676) {
-                    motionLayout.A(2131362675);
+                    motionLayout.transitionToState(2131362675);
                     return;
                 } else {
                     return;
