@@ -1,7 +1,7 @@
 package dorrito
 
 import androidx.lifecycle.viewModelScope
-import com.app.calrelin.feature.auth.signup.SignupViewModel
+import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 

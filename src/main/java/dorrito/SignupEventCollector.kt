@@ -1,6 +1,6 @@
 package dorrito
 
-import com.app.calrelin.feature.auth.signup.SignupFragment
+import com.app.pinoyfitness.feature.auth.signup.SignupFragment
 import kotlinx.coroutines.flow.collectLatest
 
 class SignupEventCollector(private val fragment: SignupFragment) {

@@ -1,6 +1,6 @@
 package dorrito
 
-import com.app.calrelin.feature.auth.signup.SignupViewModel
+import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
 import app.ui.DataResponse
 import app.ui.FlagResponse
 import app.ui.MessageResponse

@@ -2,7 +2,7 @@ package dorrito
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.auth.signup.SignupFragment
+import com.app.pinoyfitness.feature.auth.signup.SignupFragment
 
 class SignupStartedCollector(private val fragment: SignupFragment) {
     suspend fun collect() {

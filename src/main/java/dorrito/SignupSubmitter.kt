@@ -1,6 +1,6 @@
 package dorrito
 
-import com.app.calrelin.feature.auth.signup.SignupViewModel
+import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
 import com.bumptech.glide.c_2
 
 class SignupSubmitter(

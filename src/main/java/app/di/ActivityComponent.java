@@ -18,7 +18,7 @@ import navigation.NavigationEntryPoint;
 import app.trophy.TrophyEntryPoint;
 import app.splash.SplashEntryPoint;
 import entrypoints.HiltEntryPoint;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This component implements all the listed entry-point interfaces, so each caller can reach the

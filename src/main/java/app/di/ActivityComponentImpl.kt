@@ -118,12 +118,12 @@ class ActivityComponentImpl(
         // The capacity of 18 equals the number of names added below, so the list never resizes.
         val list = ArrayList<String>(18)
         list.add("com.app.calrelin.feature.dashboard.activityfeed.ActivityFeedViewModel")
-        list.add("com.app.calrelin.feature.dashboard.badge.BadgeViewModel")
+        list.add("com.app.pinoyfitness.feature.dashboard.badge.BadgeViewModel")
         list.add("com.app.calrelin.feature.dashboard.connect.ConnectViewModel")
         list.add("com.app.calrelin.feature.dashboard.race.EventViewModel")
         list.add("com.app.calrelin.feature.dashboard.follow.FollowViewModel")
         list.add("com.app.calrelin.feature.home.HomeViewModel")
-        list.add("com.app.calrelin.feature.auth.login.LoginViewModel")
+        list.add("com.app.pinoyfitness.feature.auth.login.LoginViewModel")
         list.add("com.app.calrelin.feature.dashboard.member.MemberViewModel")
         list.add("com.app.calrelin.feature.dashboard.merchant.MerchantViewModel")
         list.add("com.app.calrelin.feature.dashboard.notification.NotificationViewModel")
@@ -132,7 +132,7 @@ class ActivityComponentImpl(
         list.add("com.app.calrelin.feature.dashboard.profile.ProfileViewModel")
         list.add("com.app.calrelin.feature.dashboard.result.RaceResultViewModel")
         list.add("com.app.calrelin.feature.dashboard.reward.RewardViewModel")
-        list.add("com.app.calrelin.feature.auth.signup.SignupViewModel")
+        list.add("com.app.pinoyfitness.feature.auth.signup.SignupViewModel")
         list.add("com.app.calrelin.feature.splash.SplashViewModel")
         list.add("com.app.calrelin.feature.dashboard.trophy.TrophyViewModel")
         // Lists of 0 and 1 entries get the lighter empty and singleton sets. Larger lists are

@@ -1,8 +1,8 @@
 package app.di;
 
-import components.GeneratedComponent;
-import inject.Provider;
-import scoping.DoubleCheck;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * The component keeps a link to its parent AppComponent and holds one session tracker, which is

@@ -3,9 +3,9 @@ package app.di;
 import appcontext.ContextModule;
 import modules.AppModule;
 import apphooks.AppLifecycleHook;
-import components.GeneratedComponent;
-import scoping.DoubleCheck;
-import inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         dagger.hilt.android.internal.managers.d_2, GeneratedComponent {

@@ -4,7 +4,7 @@ import activitymodules.ActivityModule;
 import adapters.CallAdapterFactory;
 import apiclient.ApiDefinition;
 import apiclient.ApiSettings;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
 import app.network.StravaService;
@@ -17,21 +17,19 @@ import app.ui.DialogPresenter;
 import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
 import app.ui.UserPrefs;
-import builders.RetrofitBuilder;
 import callbacks.LoggerCallback;
-import checks.Preconditions;
-import components.GeneratedComponent;
-import converters.GsonConverterFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import retrofit2.converter.gson.GsonConverterFactory;
 import exclusion.ExclusionPolicy;
 import helpers.ActivityHelper;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
 import httputil.Durations;
-import inject.Provider;
-import logging.LoggingInterceptor;
+import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 import mapping.ExceptionMapper;
 import modules.AppModule;
-import rest.Retrofit;
+import retrofit2.Retrofit;
 import signin.GoogleClient;
 import signinapi.SignInApis;
 
@@ -92,9 +90,9 @@ public final class DependencyProvider implements Provider {
                     case 2: {
                         ActivityModule module = activityComponent.activityModule;
                         FragmentActivity activity = (FragmentActivity) activityComponent.viewModelProvider.get();
-                        NullChecks.checkParameter(activity, "activity");
+                        Intrinsics.checkNotNullParameter(activity, "activity");
                         result = activity.getSupportFragmentManager();
-                        NullChecks.checkExpression(result, "activity.supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(result, "activity.supportFragmentManager");
                         break;
                     }
                     // The activity is required to be a FragmentActivity; a failed cast is rethrown
@@ -122,8 +120,8 @@ public final class DependencyProvider implements Provider {
                         ActivityModule module = activityComponent.activityModule;
                         GoogleSignInOptions options = (GoogleSignInOptions) activityComponent.serviceProvider.get();
                         Activity activity = activityComponent.activity;
-                        NullChecks.checkParameter(activity, "activity");
-                        NullChecks.checkParameter(options, "gso");
+                        Intrinsics.checkNotNullParameter(activity, "activity");
+                        Intrinsics.checkNotNullParameter(options, "gso");
                         // The mapper value 23 and the main looper become the settings of the
                         // sign-in client, so its callbacks arrive on the main thread.
                         ExceptionMapper exceptionMapper = new ExceptionMapper(23);
@@ -141,7 +139,7 @@ public final class DependencyProvider implements Provider {
                         GoogleSignInOptions defaults = GoogleSignInOptions.v;
                         new HashSet<>();
                         new HashMap<>();
-                        Preconditions.requireNonNull(defaults);
+                        Preconditions.checkNotNull(defaults);
                         ArrayList scopes = defaults.m;
                         HashSet scopeSet = new HashSet<>(scopes);
                         String serverClientId = defaults.r;
@@ -228,9 +226,9 @@ public final class DependencyProvider implements Provider {
                         AppComponent appComponent = (AppComponent) this.component;
                         AppModule module = appComponent.appModule;
                         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-                        NullChecks.checkParameter(retrofit, "retrofit");
+                        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                         Object service = retrofit.create(ApiService.class);
-                        NullChecks.checkExpression(service, "retrofit.create(ApiService::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
                         result = (ApiService) service;
                         break;
                     }
@@ -239,11 +237,11 @@ public final class DependencyProvider implements Provider {
                         AppModule module = appComponent.appModule;
                         Gson gson = (Gson) appComponent.gsonProvider.get();
                         OkHttpClient okHttpClient = (OkHttpClient) ((AppComponent) this.component).okHttpClientProvider.get();
-                        NullChecks.checkParameter(gson, "gson");
-                        NullChecks.checkParameter(okHttpClient, "okHttpClient");
+                        Intrinsics.checkNotNullParameter(gson, "gson");
+                        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                         // The call adapter factory is added before the Gson converter; the two
                         // share one factories list, so this order is kept.
-                        RetrofitBuilder builder = new RetrofitBuilder(5);
+                        Retrofit.Builder builder = new Retrofit.Builder(5);
                         builder.baseUrl("https://api.backend.example:8443/api/");
                         CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
                         ((ArrayList) builder.factories).add(callAdapterFactory);
@@ -277,7 +275,7 @@ public final class DependencyProvider implements Provider {
                     case 8: {
                         AppComponent appComponent = (AppComponent) this.component;
                         AppModule module = appComponent.appModule;
-                        LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+                        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
                         // The binding named httpClientBuilderProvider is cast to TokenPrefs,
                         // because index 4 builds TokenPrefs.
                         TokenPrefs tokenPrefs = (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get();
@@ -285,11 +283,11 @@ public final class DependencyProvider implements Provider {
                         // logged requests already carry the auth changes.
                         AuthInterceptor authInterceptor = new AuthInterceptor(tokenPrefs, 0);
                         TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) ((AppComponent) this.component).tokenAuthenticatorProvider.get();
-                        NullChecks.checkParameter(loggingInterceptor, "loggingInterceptor");
-                        NullChecks.checkParameter(tokenAuthenticator, "tokenAuthenticator");
-                        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+                        Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        NullChecks.checkParameter(unit, "unit");
+                        Intrinsics.checkNotNullParameter(unit, "unit");
                         // All three timeouts come from the same Durations.timeout call with
                         // seconds as the unit.
                         clientBuilder.connectTimeout = Durations.timeout(unit);
@@ -304,7 +302,7 @@ public final class DependencyProvider implements Provider {
                     case 9: {
                         AppModule module = ((AppComponent) this.component).appModule;
                         new LoggerCallback(12);
-                        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                         result = loggingInterceptor;
                         // The second assignment overrides the first, so the level that takes
                         // effect is 4.
@@ -322,19 +320,19 @@ public final class DependencyProvider implements Provider {
                     case 11: {
                         AppComponent appComponent = (AppComponent) this.component;
                         AppModule module = appComponent.appModule;
-                        LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+                        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
                         TokenPrefs tokenPrefs = (TokenPrefs) ((AppComponent) this.component).httpClientBuilderProvider.get();
                         // Mode 1 of the auth interceptor is used for the Strava client and mode 0
                         // for the main backend client.
                         AuthInterceptor authInterceptor = new AuthInterceptor(tokenPrefs, 1);
                         Gson gson = (Gson) ((AppComponent) this.component).gsonProvider.get();
                         StravaTokenAuthenticator stravaTokenAuthenticator = (StravaTokenAuthenticator) ((AppComponent) this.component).stravaAuthenticatorProvider.get();
-                        NullChecks.checkParameter(loggingInterceptor, "loggingInterceptor");
-                        NullChecks.checkParameter(gson, "gson");
-                        NullChecks.checkParameter(stravaTokenAuthenticator, "stravaTokenAuthenticator");
-                        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+                        Intrinsics.checkNotNullParameter(gson, "gson");
+                        Intrinsics.checkNotNullParameter(stravaTokenAuthenticator, "stravaTokenAuthenticator");
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        NullChecks.checkParameter(unit, "unit");
+                        Intrinsics.checkNotNullParameter(unit, "unit");
                         clientBuilder.connectTimeout = Durations.timeout(unit);
                         clientBuilder.writeTimeout = Durations.timeout(unit);
                         clientBuilder.readTimeout = Durations.timeout(unit);
@@ -344,7 +342,7 @@ public final class DependencyProvider implements Provider {
                         // This client is built only for the Strava service and is not shared
                         // through okHttpClientProvider.
                         OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-                        RetrofitBuilder builder = new RetrofitBuilder(5);
+                        Retrofit.Builder builder = new Retrofit.Builder(5);
                         builder.baseUrl("https://www.strava.com/api/");
                         CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
                         ((ArrayList) builder.factories).add(callAdapterFactory);
@@ -354,7 +352,7 @@ public final class DependencyProvider implements Provider {
                         // This Retrofit instance is not cached; only the StravaService built from
                         // it is kept by the DoubleCheck wrapper.
                         Object service = builder.build().create(StravaService.class);
-                        NullChecks.checkExpression(service, "retrofit.create(StravaService::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(StravaService::class.java)");
                         result = (StravaService) service;
                         break;
                     }

@@ -2,7 +2,7 @@ package app.di;
 
 import entrypoints.SessionTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A new SessionTracker comes from each call; ActivityRetainedComponent wraps this in DoubleCheck,

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.BottomNavBinding;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.core.util.CommonUtils;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 
@@ -33,7 +33,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
      */
     @Override
     public final void X(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Holds the id being looked up, so the error below can name the first child that is
         // missing.
         int missingId = 2131361937;
@@ -86,7 +86,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                                                             imageView2.setImageResource(2131755016);
                                                             BottomNavBinding binding = this.binding;
                                                             if (binding != null) {
-                                                                binding.fourthTabLabel.setTextColor(ContextColors.getColor(d0(), 2131099683));
+                                                                binding.fourthTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099683));
                                                                 BottomNavBinding actionBinding = this.binding;
                                                                 if (actionBinding != null) {
                                                                     ((ImageView) actionBinding.actionIcon).setOnClickListener(new NavTabClickListener(this, 0));
@@ -112,7 +112,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                                                                     }
                                                                 }
                                                             }
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -150,16 +150,16 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                         firstIconBinding.firstTabIcon.setImageResource(2131230972);
                         BottomNavBinding fourthLabelBinding = this.binding;
                         if (fourthLabelBinding != null) {
-                            fourthLabelBinding.fourthTabLabel.setTextColor(ContextColors.getColor(d0(), 2131099737));
+                            fourthLabelBinding.fourthTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
                             BottomNavBinding thirdLabelBinding = this.binding;
                             if (thirdLabelBinding != null) {
-                                thirdLabelBinding.thirdTabLabel.setTextColor(ContextColors.getColor(d0(), 2131099737));
+                                thirdLabelBinding.thirdTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
                                 BottomNavBinding secondLabelBinding = this.binding;
                                 if (secondLabelBinding != null) {
-                                    secondLabelBinding.secondTabLabel.setTextColor(ContextColors.getColor(d0(), 2131099737));
+                                    secondLabelBinding.secondTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
                                     BottomNavBinding firstLabelBinding = this.binding;
                                     if (firstLabelBinding != null) {
-                                        firstLabelBinding.firstTabLabel.setTextColor(ContextColors.getColor(d0(), 2131099737));
+                                        firstLabelBinding.firstTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
                                         return;
                                     }
                                 }
@@ -169,7 +169,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                 }
             }
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,9 +3,9 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
-import bottomsheet.SheetDialog;
-import com.app.pinoyfitness.feature.dashboard.postfeed.PostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.app.calrelin.feature.dashboard.postfeed.PostActivity;
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 import dialog.TrophyPhotoDialogFragment;
@@ -17,9 +17,9 @@ import dialog.TrophyPhotoDialogFragment;
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int index;
     public final HomeActivity activity;
-    public final SheetDialog sheet;
+    public final BottomSheetDialog sheet;
 
-    public BottomSheetClickListener(HomeActivity activity, SheetDialog sheet, int index) {
+    public BottomSheetClickListener(HomeActivity activity, BottomSheetDialog sheet, int index) {
         this.index = index;
         this.activity = activity;
         this.sheet = sheet;
@@ -32,8 +32,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(homeActivity, "this$0");
-                NullChecks.checkParameterNotNull(sheet, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 // The sheet is dismissed only after the new screen is started.
                 homeActivity.startActivity(new Intent(homeActivity, SubmitDetailsActivity.class));
                 sheet.dismiss();
@@ -41,8 +41,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             }
             default: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(homeActivity, "this$0");
-                NullChecks.checkParameterNotNull(sheet, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 homeActivity.startActivity(new Intent(homeActivity, PostActivity.class));
                 sheet.dismiss();
                 break;

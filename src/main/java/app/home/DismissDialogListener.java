@@ -2,12 +2,12 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity;
 import com.app.pinoyfitness.feature.dashboard.connect.StravaListActivity;
-import com.app.pinoyfitness.feature.dashboard.postfeed.PostActivity;
-import com.app.pinoyfitness.feature.dashboard.race.RaceDetailsActivity;
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyViewActivity;
+import com.app.calrelin.feature.dashboard.postfeed.PostActivity;
+import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 
 /**
@@ -28,29 +28,29 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 int initialIndex = HomeActivity.initialIndex;
                 // The dialog argument is checked for null first, so a null dialog throws instead
                 // of being ignored.
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
             case 1: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
             case 2:
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             case 3: {
                 int defaultFlag = ConnectActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
             case 4: {
                 int defaultFlag = StravaListActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
@@ -62,19 +62,19 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             }
             case 7: {
                 int initialIndex = RaceDetailsActivity.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
             case 8: {
                 int initialIndex = TrophyViewActivity.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }
             default: {
                 int initialIndex = TrophyViewActivity.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 break;
             }

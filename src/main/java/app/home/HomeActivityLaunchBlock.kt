@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.home.HomeActivity
+import com.app.pinoyfitness.feature.home.HomeActivity
 
 suspend fun HomeActivityLaunchBlock(activity: HomeActivity) {
     // Collection restarts each time the activity re-enters CREATED and is cancelled when it drops

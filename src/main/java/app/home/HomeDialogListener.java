@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TokenPrefs;
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
@@ -28,16 +28,16 @@ public final class HomeDialogListener implements DialogInterface.OnClickListener
         switch (this.index) {
             case 0: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, ProfileUpdateActivity.class));
                 break;
             }
             default: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 TokenPrefs tokenManager = homeActivity.tokenManager;
                 if (tokenManager == null) {
-                    NullChecks.throwUninitialized("tokenManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                     throw null;
                 }
                 // Tokens are cleared and the session status set to "0" before finish(), so the

@@ -2,15 +2,15 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 
-import callback.ValueProvider;
-import app.collections.arrays.NullChecks;
-import arrays.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 
 /**
  * Lazy value source for the home activity; the index picks which activity accessor is returned.
  */
-public final class HomeLazyProvider extends FunctionBase implements ValueProvider {
+public final class HomeLazyProvider extends Lambda implements Function0 {
     public final int index;
     public final HomeActivity activity;
 
@@ -28,7 +28,7 @@ public final class HomeLazyProvider extends FunctionBase implements ValueProvide
             case 1:
                 ViewModelStore viewModelStore = this.activity.q();
                 // The view model store must not be null; a null one throws here instead of later.
-                NullChecks.checkValueNotNull(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
                 return this.activity.b();

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.HomeBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity;
-import com.app.pinoyfitness.feature.dashboard.member.MemberActivity;
-import com.app.pinoyfitness.feature.dashboard.merchant.MerchantActivity;
-import com.app.pinoyfitness.feature.dashboard.notification.NotificationActivity;
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileQRActivity;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity;
+import com.app.calrelin.feature.dashboard.member.MemberActivity;
+import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
+import com.app.calrelin.feature.dashboard.notification.NotificationActivity;
+import com.app.calrelin.feature.dashboard.profile.ProfileQRActivity;
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity;
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 import com.app.pinoyfitness.feature.dashboard.store.StorePageActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
-import dialog.AlertDialogParams;
+import androidx.appcompat.app.AlertController;
 import dialog.PromptDialog;
 
 /**
@@ -40,18 +40,18 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RewardPageActivity.class));
                 break;
             }
             case 1: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The binding must already be set by the activity, otherwise the
                 // uninitialised-property error is thrown before anything is started.
                 HomeBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.notificationDot).setVisibility(8);
@@ -62,10 +62,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int initialIndex = HomeActivity.initialIndex;
                 // The exit prompt is not cancelable, so only the two buttons close it; "Yes" runs
                 // the sign-out branch of HomeDialogListener (index 1).
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertDialogParams) builder.params).title = "Warning";
-                ((AlertDialogParams) builder.params).message = "Are you sure you want to exit?";
-                ((AlertDialogParams) builder.params).cancelable = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                ((AlertController.AlertParams) builder.params).title = "Warning";
+                ((AlertController.AlertParams) builder.params).message = "Are you sure you want to exit?";
+                ((AlertController.AlertParams) builder.params).cancelable = false;
                 builder.setPositiveButton("Yes", new HomeDialogListener(activity, 1));
                 builder.setNegativeButton("No", new DismissDialogListener(1));
                 PromptDialog alertDialog = builder.create();
@@ -74,37 +74,37 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MemberActivity.class));
                 break;
             }
             case 4: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, StorePageActivity.class));
                 break;
             }
             case 5: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MerchantActivity.class));
                 break;
             }
             case 6: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ConnectActivity.class));
                 break;
             }
             case 7: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RaceResultActivity.class));
                 break;
             }
             default: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Name and member id are read from userProfile at click time, so a profile not yet
                 // loaded gives whatever the activity holds then.
                 Intent intent = new Intent(activity, ProfileQRActivity.class);

@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.HomeBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.app.pinoyfitness.feature.home.HomeActivity;
-import core.Unit;
-import coroutines.Continuation;
-import dialog.AlertDialogParams;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertController;
 import dialog.PromptDialog;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Flow collector for the home activity: index 0 takes the notification flag, any other index takes
@@ -38,24 +38,24 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 if (booleanValue) {
                     HomeBinding binding = homeActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.notificationDot).setVisibility(0);
                 } else {
                     HomeBinding binding = homeActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.notificationDot).setVisibility(8);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
                 HomeActivity homeActivity = this.activity;
-                NullChecks.checkParameterNotNull(userProfileResponse, "<set-?>");
+                Intrinsics.checkNotNullParameter(userProfileResponse, "<set-?>");
                 // The profile is stored on the activity first, because menu actions such as the QR
                 // screen read it later.
                 homeActivity.userProfile = userProfileResponse;
@@ -66,7 +66,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                     // Role names match case-insensitively, so "role_admin" counts too; a null
                     // roles list means not admin.
                     for (String str : roles) {
-                        if (StringsKt.textMatches(str, "ROLE_ADMIN", true)) {
+                        if (StringsKt.equals(str, "ROLE_ADMIN", true)) {
                             hasAdminRole = true;
                         }
                     }
@@ -80,14 +80,14 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 if (isAdmin) {
                     View view = homeActivity.viewMerchant;
                     if (view == null) {
-                        NullChecks.throwUninitialized("viewMerchant");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewMerchant");
                         throw null;
                     }
                     view.setVisibility(View.VISIBLE);
                 } else {
                     View view = homeActivity.viewMerchant;
                     if (view == null) {
-                        NullChecks.throwUninitialized("viewMerchant");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewMerchant");
                         throw null;
                     }
                     view.setVisibility(View.GONE);
@@ -95,22 +95,22 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 // Only a nickname that is both present and non-empty skips the prompt.
                 if (userProfileResponse.getNickname() != null) {
                     String nickname = userProfileResponse.getNickname();
-                    NullChecks.checkNotNull(nickname);
+                    Intrinsics.checkNotNull(nickname);
                     if (nickname.length() != 0) {
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                 }
-                AlertDialogBuilder builder = new AlertDialogBuilder(homeActivity);
-                ((AlertDialogParams) builder.params).title = "";
-                ((AlertDialogParams) builder.params).message = "Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?";
-                ((AlertDialogParams) builder.params).cancelable = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeActivity);
+                ((AlertController.AlertParams) builder.params).title = "";
+                ((AlertController.AlertParams) builder.params).message = "Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?";
+                ((AlertController.AlertParams) builder.params).cancelable = false;
                 // "Yes" opens profile update (HomeDialogListener index 0); "No" only cancels the
                 // dialog.
                 builder.setPositiveButton("Yes", new HomeDialogListener(homeActivity, 0));
                 builder.setNegativeButton("No", new DismissDialogListener(0));
                 PromptDialog alertDialog = builder.create();
                 alertDialog.show();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.BottomNavBinding;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 
 /**
@@ -27,14 +27,14 @@ public final class NavTabClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 BottomNavFragment fragment = this.host;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeActivity activity = fragment.activity;
                 // With no activity attached the click is not forwarded, but the tab still takes
                 // its selected look below.
                 if (activity != null) {
                     BottomNavBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The action icon only forwards its id; unlike the tabs it changes no icon or
@@ -46,12 +46,12 @@ public final class NavTabClickListener implements View.OnClickListener {
             }
             case 1: {
                 BottomNavFragment fragment = this.host;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeActivity activity = fragment.activity;
                 if (activity != null) {
                     BottomNavBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.handleIconClick(((LinearLayout) binding.firstTab).getId());
@@ -61,30 +61,30 @@ public final class NavTabClickListener implements View.OnClickListener {
                 fragment.resetTabIcons();
                 BottomNavBinding iconBinding = fragment.binding;
                 if (iconBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Selected icon for the first tab; resetTabIcons sets the matching unselected one.
                 iconBinding.firstTabIcon.setImageResource(2131230973);
                 BottomNavBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The same selected label colour is used for all four tabs; resetTabIcons sets the
                 // unselected colour.
-                int color = ContextColors.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
                 labelBinding.firstTabLabel.setTextColor(color);
                 break;
             }
             case 2: {
                 BottomNavFragment fragment = this.host;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeActivity activity = fragment.activity;
                 if (activity != null) {
                     BottomNavBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.handleIconClick(((LinearLayout) binding.secondTab).getId());
@@ -92,27 +92,27 @@ public final class NavTabClickListener implements View.OnClickListener {
                 fragment.resetTabIcons();
                 BottomNavBinding iconBinding = fragment.binding;
                 if (iconBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) iconBinding.secondTabIcon).setImageResource(2131230975);
                 BottomNavBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextColors.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
                 labelBinding.secondTabLabel.setTextColor(color);
                 break;
             }
             case 3: {
                 BottomNavFragment fragment = this.host;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeActivity activity = fragment.activity;
                 if (activity != null) {
                     BottomNavBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.handleIconClick(((LinearLayout) binding.thirdTab).getId());
@@ -120,27 +120,27 @@ public final class NavTabClickListener implements View.OnClickListener {
                 fragment.resetTabIcons();
                 BottomNavBinding iconBinding = fragment.binding;
                 if (iconBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) iconBinding.thirdTabIcon).setImageResource(2131755011);
                 BottomNavBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextColors.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
                 labelBinding.thirdTabLabel.setTextColor(color);
                 break;
             }
             default: {
                 BottomNavFragment fragment = this.host;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeActivity activity = fragment.activity;
                 if (activity != null) {
                     BottomNavBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.handleIconClick(((LinearLayout) binding.fourthTab).getId());
@@ -148,16 +148,16 @@ public final class NavTabClickListener implements View.OnClickListener {
                 fragment.resetTabIcons();
                 BottomNavBinding iconBinding = fragment.binding;
                 if (iconBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) iconBinding.fourthTabIcon).setImageResource(2131755016);
                 BottomNavBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextColors.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
                 labelBinding.fourthTabLabel.setTextColor(color);
                 break;
             }

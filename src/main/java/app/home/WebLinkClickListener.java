@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 
 /**
@@ -28,8 +28,8 @@ public final class WebLinkClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(webIntent, "$webIntent");
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(webIntent, "$webIntent");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // putExtra overwrites the previous "url" on the same shared intent, so each click
                 // sets its own link just before starting.
                 webIntent.putExtra("url", "https://www.runclub.example/privacy-policy");
@@ -38,16 +38,16 @@ public final class WebLinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(webIntent, "$webIntent");
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(webIntent, "$webIntent");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 webIntent.putExtra("url", "https://www.runclub.example/list-of-events");
                 activity.startActivity(webIntent);
                 break;
             }
             default: {
                 int initialIndex = HomeActivity.initialIndex;
-                NullChecks.checkParameterNotNull(webIntent, "$webIntent");
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(webIntent, "$webIntent");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 webIntent.putExtra("url", "https://www.runclub.example/terms-and-conditions");
                 activity.startActivity(webIntent);
                 break;

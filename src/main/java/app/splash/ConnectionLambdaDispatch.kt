@@ -3,8 +3,8 @@ package app.splash
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import com.app.calrelin.feature.auth.login.LoginFragment
-import com.app.calrelin.feature.auth.signup.SignupFragment
+import com.app.pinoyfitness.feature.auth.login.LoginFragment
+import com.app.pinoyfitness.feature.auth.signup.SignupFragment
 import com.app.calrelin.feature.splash.SplashFragment
 import app.activityfeed.ActivityFeedFragment
 import app.follow.FollowFragment

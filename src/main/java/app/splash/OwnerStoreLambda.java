@@ -1,24 +1,23 @@
 package app.splash;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import callback.Provider;
+import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.EmptyModelExtras;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Even kinds from 0 to 24 return the owner's q() result, odd kinds from 1 to 25 return its extras,
- * and every other kind returns owner as is. For kinds 0 to 25, owner must be a LazyValue that
- * holds an i0_2.
+ * and every other kind returns owner as is. For kinds 0 to 25, owner must be a Lazy that
+ * holds an ViewModelStoreOwner.
  */
-public final class OwnerStoreLambda extends LambdaBase implements Provider {
+public final class OwnerStoreLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -34,191 +33,191 @@ public final class OwnerStoreLambda extends LambdaBase implements Provider {
             case 0: {
                 // getValue runs on each call, not at construction, so the owner can be created
                 // after this provider.
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 // Nothing is cached here; each call asks the owner again.
-                h0_2 store = storeOwner.q();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 1: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                // Owners that are not k_2 get EmptyModelExtras, and so does a k_2 whose b()
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                // Owners that are not HasDefaultViewModelProviderFactory get CreationExtras.Empty, and so does a HasDefaultViewModelProviderFactory whose b()
                 // returns null, so extras cases never return null.
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             // Cases 2 through 25 repeat the pair in cases 0 and 1 exactly.
             case 2: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 3: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 4: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 5: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 6: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 7: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 8: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 9: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 10: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 11: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 12: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 13: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 14: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 15: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 16: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 17: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 18: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 19: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 20: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 21: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 22: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 23: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
 
             case 24: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                h0_2 store = storeOwner.q();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                ViewModelStore store = storeOwner.q();
                 return store;
             }
             case 25: {
-                i0_2 storeOwner = (i0_2) ((LazyValue) this.owner).getValue();
-                ModelExtras extras = null;
-                if (storeOwner instanceof k_2) {
-                    extras = ((k_2) storeOwner).b();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                CreationExtras extras = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) storeOwner).b();
                 }
-                return extras == null ? EmptyModelExtras.INSTANCE : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
-            // Owner is returned without unwrapping here, so it need not be a LazyValue; negative
+            // Owner is returned without unwrapping here, so it need not be a Lazy; negative
             // kinds also land here.
             default:
                 return this.owner;

@@ -5,25 +5,25 @@ import app.activityfeed.ActivityFeedFragment;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import callback.Provider;
+import kotlin.jvm.functions.Function0;
 
 import certs.CertificateCheck;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import com.app.calrelin.feature.auth.login.LoginFragment;
+import com.app.pinoyfitness.feature.auth.login.LoginFragment;
 import com.app.calrelin.feature.dashboard.activityfeed.ActivityFeedViewModel;
-import com.app.calrelin.feature.dashboard.badge.BadgeViewModel;
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeViewModel;
 import com.app.calrelin.feature.dashboard.notification.NotificationViewModel;
 import com.app.calrelin.feature.dashboard.profile.ProfileViewModel;
 import com.app.calrelin.feature.splash.SplashFragment;
 
 import connection.PeerConnection;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.follow.FollowFragment;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import kotlinx.coroutines.flow.Q_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import navigation.BackStackEntry;
 import navigation.NavigationController;
@@ -55,7 +55,7 @@ import refresh.RefreshSignal;
 
 import app.race.registration.RaceLiveRegistrationFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tls.CertificateSupplier;
 
@@ -63,7 +63,7 @@ import tls.CertificateSupplier;
  * One provider class serves many call sites: kind picks the branch and fixes what type source must
  * be. A source of the wrong type fails with ClassCastException only when provide is called.
  */
-public final class ProviderLambda extends LambdaBase implements Provider {
+public final class ProviderLambda extends Lambda implements Function0 {
      public final int kind;
      public final Object source;
      public ProviderLambda(int kind, Object source) {
@@ -84,7 +84,7 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                case 1:
                     // Delegates to a nested provider and casts its result; cases 8, 11, 15, 20, 26
                     // and 28 do the same.
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 2:
                     result = (List)this.source;
@@ -96,10 +96,10 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                          if (false) {
                               throw (SSLPeerUnverifiedException) null;
                          }
-                         list = (List)((Provider)(LambdaBase)this.source).provide();
+                         list = (List)((Function0)(Lambda)this.source).provide();
                     } catch (SSLPeerUnverifiedException e) {
                          // An unverified peer yields an empty list rather than an exception.
-                         list = EmptyItems.INSTANCE;
+                         list = EmptyList.INSTANCE;
                     }
 
                     result = list;
@@ -119,25 +119,25 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                          connection.fail(2, 2, e);
                     }
 
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                case 6:
-                    result = androidx.lifecycle.m_2.f((i0_2)this.source);
+                    result = androidx.lifecycle.m_2.f((ViewModelStoreOwner)this.source);
                     break;
                case 7:
                     result = (LoginFragment)this.source;
                     break;
                case 8:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 9:
-                    result = (i0_2)((OwnerProducer)this.source).provide();
+                    result = (ViewModelStoreOwner)((OwnerProducer)this.source).provide();
                     break;
                case 10:
                     result = (ActivityFeedFragment)this.source;
                     break;
                case 11:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 12:
                     result = new SimplePagingSource(((ActivityFeedViewModel)this.source).repository);
@@ -154,7 +154,7 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                     result = (FollowFragment)this.source;
                     break;
                case 15:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 16:
                     BackStackEntry entry = (BackStackEntry)this.source;
@@ -162,7 +162,7 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                     Context appContext = entryContext != null ? entryContext.getApplicationContext() : null;
                     // The application is null when the entry has no context or its application
                     // context is not an Application.
-                    result = new Y_2(appContext instanceof Application ? (Application)appContext : null, entry, entry.arguments);
+                    result = new SavedStateViewModelFactory(appContext instanceof Application ? (Application)appContext : null, entry, entry.arguments);
                     break;
                case 17:
                     NavigationController controller = (NavigationController)this.source;
@@ -175,13 +175,13 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                     result = (PostFeedFragment)this.source;
                     break;
                case 20:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 21:
-                    result = (i0_2)((FragmentProvider)this.source).provide();
+                    result = (ViewModelStoreOwner)((FragmentProvider)this.source).provide();
                     break;
                case 22:
-                    result = (i0_2)((FragmentProvider)this.source).provide();
+                    result = (ViewModelStoreOwner)((FragmentProvider)this.source).provide();
                     break;
                case 23:
                     ProfileViewModel profileModel = (ProfileViewModel)this.source;
@@ -189,8 +189,8 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                     result = new NextPageSource(profileModel.postFeedRepository, profileUserId, 9L, false);
                     break;
                case 24:
-                    Q_2 flow = ((RefreshSignal)this.source).flow;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    MutableSharedFlow flow = ((RefreshSignal)this.source).flow;
+                    Unit unit = Unit.INSTANCE;
                     // Each call emits one more unit value into the flow.
                     flow.p(unit);
                     result = unit;
@@ -199,13 +199,13 @@ public final class ProviderLambda extends LambdaBase implements Provider {
                     result = (ParticipantsFragment)this.source;
                     break;
                case 26:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                case 27:
                     result = (RaceEventsFragment)this.source;
                     break;
                case 28:
-                    result = (i0_2)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
                     break;
                // Any kind without its own case lands here, including values above 28 and negative
                // ones.
@@ -219,9 +219,9 @@ public final class ProviderLambda extends LambdaBase implements Provider {
      /**
       * Always builds kind 3, so the wrapped provider gets the empty-list fallback.
       */
-     public ProviderLambda(Provider provider) {
+     public ProviderLambda(Function0 provider) {
           super(0);
           this.kind = 3;
-          this.source = (LambdaBase)provider;
+          this.source = (Lambda)provider;
      }
 }

@@ -2,16 +2,16 @@ package app.splash;
 
 import com.app.calrelin.feature.splash.SplashViewModel;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SplashViewModelContinuation extends ContinuationBase {
+public final class SplashViewModelContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final SplashViewModel model;
 
-    public SplashViewModelContinuation(SplashViewModel model, ContinuationBase completion) {
+    public SplashViewModelContinuation(SplashViewModel model, ContinuationImpl completion) {
         super(completion);
         this.model = model;
     }

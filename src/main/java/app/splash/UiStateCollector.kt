@@ -20,8 +20,8 @@ import app.home.DismissDialogListener
 import app.reward.RewardClaimedFragment
 import com.app.calrelin.data.GenericResponse
 import com.app.calrelin.data.auth.SignupResponse
-import com.app.calrelin.feature.auth.login.LoginFragment
-import com.app.calrelin.feature.auth.signup.SignupFragment
+import com.app.pinoyfitness.feature.auth.login.LoginFragment
+import com.app.pinoyfitness.feature.auth.signup.SignupFragment
 import com.app.calrelin.feature.dashboard.badge.MyBadgeActivity
 import com.app.calrelin.feature.dashboard.connect.ConnectStravaActivity
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity
@@ -32,14 +32,14 @@ import com.app.calrelin.feature.dashboard.postfeed.LikeListActivity
 import com.app.calrelin.feature.dashboard.postfeed.PostActivity
 import com.app.calrelin.feature.dashboard.postfeed.PostFeedActivity
 import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
-import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateActivity
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity
-import com.app.calrelin.feature.dashboard.result.RaceAthleteActivity
+import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.calrelin.feature.dashboard.result.RaceResultActivity
-import com.app.calrelin.feature.dashboard.trophy.TrophyCreateActivity
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel
-import com.app.calrelin.feature.home.HomeActivity
+import com.app.pinoyfitness.feature.home.HomeActivity
 import com.app.calrelin.feature.splash.SplashFragment
 import app.ui.ApiResponse
 import app.ui.DataResponse
@@ -51,7 +51,7 @@ import q0.I0_2
 import q0.V_2
 import q0.c_2
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.Q_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import f6.w_2
 import b7.d_2
@@ -311,7 +311,7 @@ class UiStateCollector(
             14 -> {
                 val s = value as w_2
                 // The value is handed first to the n side and then to the m side, in that order.
-                val n = (target as C_2).n as Q_2
+                val n = (target as C_2).n as MutableSharedFlow
                 n.d(s)
                 val m1 = (target as C_2).m as m_2
                 m1.f(s)

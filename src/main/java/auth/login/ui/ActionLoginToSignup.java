@@ -2,7 +2,7 @@ package auth.login.ui;
 
 import android.os.Bundle;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -38,7 +38,7 @@ public final class ActionLoginToSignup implements NavAction {
         if (!(obj instanceof ActionLoginToSignup)) {
             return false;
         }
-        return NullChecks.areEqual(this.modeType, ((ActionLoginToSignup) obj).modeType);
+        return Intrinsics.areEqual(this.modeType, ((ActionLoginToSignup) obj).modeType);
     }
 
     @Override

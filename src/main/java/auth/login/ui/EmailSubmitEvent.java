@@ -1,6 +1,6 @@
 package auth.login.ui;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -13,8 +13,8 @@ public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
     public final String password;
 
     public EmailSubmitEvent(String str, String str2) {
-        NullChecks.checkNotNull(str, "email");
-        NullChecks.checkNotNull(str2, "password");
+        Intrinsics.checkNotNull(str, "email");
+        Intrinsics.checkNotNull(str2, "password");
         this.email = str;
         this.password = str2;
     }
@@ -29,10 +29,10 @@ public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
         }
         EmailSubmitEvent emailSubmitEvent = (EmailSubmitEvent) obj;
         emailSubmitEvent.getClass();
-        if (!NullChecks.areEqual(this.email, emailSubmitEvent.email)) {
+        if (!Intrinsics.areEqual(this.email, emailSubmitEvent.email)) {
             return false;
         }
-        return NullChecks.areEqual(this.password, emailSubmitEvent.password);
+        return Intrinsics.areEqual(this.password, emailSubmitEvent.password);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.app.calrelin.feature.auth.login.LoginFragment;
-import com.app.calrelin.feature.auth.login.LoginViewModel;
-import com.app.calrelin.feature.dashboard.webview.WebViewHolderActivity;
+import com.app.pinoyfitness.feature.auth.login.LoginFragment;
+import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
+import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
@@ -88,9 +88,9 @@ public final class LoginCallbacks implements androidx.activity.result.b_2, MenuI
 
     @Override
     public void onMenuItemClick(MenuItem menuItem) {
-        s_2 fragment = this.fragment;
-        NullChecks.checkNotNull(fragment, "this$0");
-        NullChecks.checkNotNull(menuItem, "item");
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNull(fragment, "this$0");
+        Intrinsics.checkNotNull(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Each branch matches a menu item resource id. Any other id is ignored.
         if (itemId == 2131361943) {

@@ -9,10 +9,10 @@ import apis.ApiOptions;
 
 import bindings.LoginBinding;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.app.calrelin.feature.auth.login.LoginFragment;
-import com.app.calrelin.feature.auth.login.LoginViewModel;
+import com.app.pinoyfitness.feature.auth.login.LoginFragment;
+import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // Action 0 opens the overflow popup. It does nothing if the popup is already showing.
             case 0:
                 LoginFragment fragment = this.fragment;
-                NullChecks.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 CircleItemBinding popup = fragment.popupMenu;
                 if (popup != null) {
                     MenuPopupHelper menuPopupHelper = (MenuPopupHelper) popup.popupHelper;
@@ -57,19 +57,19 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                NullChecks.throwUninitialized("popup");
+                Intrinsics.throwUninitializedPropertyAccessException("popup");
                 throw null;
             // Action 1 navigates to signup with mode "1". The menu item path uses "2".
             case 1:
                 LoginFragment fragment2 = this.fragment;
-                NullChecks.checkNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNull(fragment2, "this$0");
                 NavControllers.find(fragment2).navigate(new ActionLoginToSignup("1"));
                 return;
             // Action 2 reads the email and password fields at click time and submits them as they
             // are, without trimming.
             case 2:
                 LoginFragment fragment3 = this.fragment;
-                NullChecks.checkNotNull(fragment3, "this$0");
+                Intrinsics.checkNotNull(fragment3, "this$0");
                 LoginViewModel loginViewModel = (LoginViewModel) fragment3.viewModel.getValue();
                 LoginBinding binding = fragment3.binding;
                 if (binding != null) {
@@ -79,15 +79,15 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginViewModel.handleLoginEvent(new EmailSubmitEvent(email, ((EditText) binding2.passwordInput).getText().toString()));
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Action 3 starts Google sign-in through the activity result launcher.
             case 3:
                 LoginFragment fragment4 = this.fragment;
-                NullChecks.checkNotNull(fragment4, "this$0");
+                Intrinsics.checkNotNull(fragment4, "this$0");
                 GoogleClient client = fragment4.googleClient;
                 if (client != null) {
                     androidx.fragment.app.m_2 launcher = fragment4.signInLauncher;
@@ -119,18 +119,18 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     throw null;
                 }
-                NullChecks.throwUninitialized("googleClient");
+                Intrinsics.throwUninitializedPropertyAccessException("googleClient");
                 throw null;
             // Any other action index forwards the click to the Facebook login button.
             default:
                 LoginFragment fragment5 = this.fragment;
-                NullChecks.checkNotNull(fragment5, "this$0");
+                Intrinsics.checkNotNull(fragment5, "this$0");
                 LoginBinding binding3 = fragment5.binding;
                 if (binding3 != null) {
                     ((LoginButton) binding3.facebookLoginButton).performClick();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,18 +1,18 @@
 package auth.login.ui;
 
-import com.app.calrelin.feature.auth.login.LoginViewModel;
+import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for registerDevice. Its result and label are stored so the call can resume.
  */
-public final class LoginFetchContinuation extends SuspendContinuation {
+public final class LoginFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoginViewModel viewModel;
 
-    public LoginFetchContinuation(LoginViewModel loginViewModel, SuspendContinuation completion) {
+    public LoginFetchContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = loginViewModel;
     }

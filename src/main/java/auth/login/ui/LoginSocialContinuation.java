@@ -1,13 +1,13 @@
 package auth.login.ui;
 
-import com.app.calrelin.feature.auth.login.LoginViewModel;
+import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loginWithToken. It holds the email and password across suspension.
  */
-public final class LoginSocialContinuation extends SuspendContinuation {
+public final class LoginSocialContinuation extends ContinuationImpl {
     public LoginViewModel viewModel;
     public Object savedState;
     public String email;
@@ -16,7 +16,7 @@ public final class LoginSocialContinuation extends SuspendContinuation {
     public int label;
     public final LoginViewModel model;
 
-    public LoginSocialContinuation(LoginViewModel loginViewModel, SuspendContinuation completion) {
+    public LoginSocialContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
         super(completion);
         this.model = loginViewModel;
     }

@@ -1,13 +1,13 @@
 package auth.login.ui;
 
-import com.app.calrelin.feature.auth.login.LoginViewModel;
+import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for login. The saved fields keep values across suspension.
  */
-public final class LoginSubmitContinuation extends SuspendContinuation {
+public final class LoginSubmitContinuation extends ContinuationImpl {
     public LoginViewModel viewModel;
     public Object savedState;
     public String token;
@@ -15,7 +15,7 @@ public final class LoginSubmitContinuation extends SuspendContinuation {
     public int label;
     public final LoginViewModel model;
 
-    public LoginSubmitContinuation(LoginViewModel loginViewModel, SuspendContinuation completion) {
+    public LoginSubmitContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
         super(completion);
         this.model = loginViewModel;
     }

@@ -1,6 +1,6 @@
 package auth.login.ui;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -11,7 +11,7 @@ public final class ValidateFacebookTokenEvent extends com.bumptech.glide.d_2 {
     public final String token;
 
     public ValidateFacebookTokenEvent(String str) {
-        NullChecks.checkNotNull(str, "token");
+        Intrinsics.checkNotNull(str, "token");
         this.token = str;
     }
 
@@ -25,7 +25,7 @@ public final class ValidateFacebookTokenEvent extends com.bumptech.glide.d_2 {
         }
         ValidateFacebookTokenEvent validateFacebookTokenEvent = (ValidateFacebookTokenEvent) obj;
         validateFacebookTokenEvent.getClass();
-        return NullChecks.areEqual(this.token, validateFacebookTokenEvent.token);
+        return Intrinsics.areEqual(this.token, validateFacebookTokenEvent.token);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package auth.login.ui;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -11,7 +11,7 @@ public final class ValidateGoogleTokenEvent extends com.bumptech.glide.d_2 {
     public final String token;
 
     public ValidateGoogleTokenEvent(String str) {
-        NullChecks.checkNotNull(str, "token");
+        Intrinsics.checkNotNull(str, "token");
         this.token = str;
     }
 
@@ -25,7 +25,7 @@ public final class ValidateGoogleTokenEvent extends com.bumptech.glide.d_2 {
         }
         ValidateGoogleTokenEvent validateGoogleTokenEvent = (ValidateGoogleTokenEvent) obj;
         validateGoogleTokenEvent.getClass();
-        return NullChecks.areEqual(this.token, validateGoogleTokenEvent.token);
+        return Intrinsics.areEqual(this.token, validateGoogleTokenEvent.token);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.app.pinoyfitness.feature.home;
 
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 import app.home.BackPressResetTask;
@@ -14,10 +14,12 @@ import app.home.NoOpLoader;
 import app.home.NoOpSignal;
 import app.home.WebLinkClickListener;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.sheet.SheetCallback;
-import app.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.DrawerMenuClickListener;
 import app.ui.DrawerToggleCallback;
@@ -26,7 +28,7 @@ import app.ui.UserPrefs;
 
 import app.databinding.HomeBinding;
 
-import app.hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,27 +51,27 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activityfeed.ActivityFeedFragment;
 import app.dashboard.postfeed.PostFeedFragment;
 import app.profile.ProfileFragment;
 import app.race.ui.RaceTabsFragment;
 import app.graphics.ArrowDrawable;
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.logging.Logger;
-import app.reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import app.viewbinding.ViewLookup;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.navigation.NavigationView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public final class HomeActivity extends HostActivity implements ComponentManagerHolder {
+public final class HomeActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int initialIndex = 0;
 
     /**
@@ -125,7 +127,7 @@ public final class HomeActivity extends HostActivity implements ComponentManager
         super();
         this.addOnContextAvailableListener(new ActivityInjector(this, 0));
 
-        this.viewModel$delegate = new ViewModelLazy(KotlinClasses.of(HomeViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new HomeLazyProvider(this, 1),
                 new HomeLazyProvider(this, 0),
                 new HomeLazyProvider(this, 2));
@@ -334,8 +336,8 @@ public final class HomeActivity extends HostActivity implements ComponentManager
      * Both coroutines start only after the binding and the drawer toggle exist.
      */
     private final void initScopeHelpers() {
-        CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new HomeLifecycleLauncher(this, null), 3);
-        CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new HomeActivityLaunchBlock(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleLauncher(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActivityLaunchBlock(this, null));
     }
 
     /**
@@ -369,7 +371,7 @@ public final class HomeActivity extends HostActivity implements ComponentManager
                 theme = tv.resourceId;
             }
 
-            SheetDialog dialog = new SheetDialog(this, theme);
+            BottomSheetDialog dialog = new BottomSheetDialog(this, theme);
             dialog.cancelable = true;
             dialog.canceledOnTouchOutside = true;
             dialog.sheetCallback = new SheetCallback(dialog, 0);
@@ -510,8 +512,8 @@ public final class HomeActivity extends HostActivity implements ComponentManager
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -17,12 +17,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.H_2;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -31,13 +31,15 @@ import bindings.FragmentLoginBinding;
 
 import callbacks.LoginResultCallback;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
@@ -45,11 +47,10 @@ import app.di.ActivityComponentImpl;
 import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
 
-import facebookcore.CallbackException;
-import facebookcore.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.CallbackManager;
 
-import facebookinternal.CallbackManagerImpl;
-import facebookinternal.RequestCode;
+import com.facebook.internal.CallbackManagerImpl;
 
 import fragmentutils.ContextUtils;
 import fragmentutils.FragmentViewModels;
@@ -60,7 +61,7 @@ import app.splash.ConnectionLambdaDispatch;
 import lambdas.LazyLambda;
 import lambdas.ParamLambda;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import loginmanager.LoginActivityResultCallback;
 import loginmanager.LoginButtonState;
@@ -74,19 +75,19 @@ import menus.Menu;
 
 import popups.CircleItemBinding;
 
-import app.collections.arrays.NullChecks;
-import runtime.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import signin.GoogleClient;
 
 import app.core.util.CommonUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Login screen: sets up the view binding, the popup menu and the Facebook login button.
  */
-public final class LoginFragment extends Fragment implements ActivityComponentHolder {
+public final class LoginFragment extends Fragment implements GeneratedComponentManager {
    public GoogleClient navigator;
    public CallbackManager callbackManager;
    public DialogPresenter sessionStore;
@@ -101,7 +102,7 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
    public boolean injected;
 
    public final ViewModelLazy viewModel;
-   public final m_2 signInLauncher;
+   public final ActivityResultLauncher signInLauncher;
 
    /**
     * The layout is passed to the Fragment constructor. The view model and the sign-in launcher are
@@ -112,13 +113,13 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
       this.componentManagerLock = new Object();
       this.injected = false;
       final ParamLambda ownerProducer = new ParamLambda(7, this);
-      final Lazy loginViewModelQualifier = Lazies.lazy(new ParamLambda(8, ownerProducer));
+      final Lazy loginViewModelQualifier = LazyKt.lazy(new ParamLambda(8, ownerProducer));
       // The view model is resolved lazily, scoped by the owner that ownerProducer supplies, and is
       // not created until it is first accessed.
-      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflections.kotlinClassOf(LoginViewModel.class), new LazyLambda(2, loginViewModelQualifier), new LazyLambda(3, loginViewModelQualifier), new ConnectionLambdaDispatch(this, 5, loginViewModelQualifier));
+      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LazyLambda(2, loginViewModelQualifier), new LazyLambda(3, loginViewModelQualifier), new ConnectionLambdaDispatch(this, 5, loginViewModelQualifier));
       // The launcher is registered in the constructor because activity-result launchers must be
       // registered before the fragment reaches the STARTED state.
-      this.signInLauncher = (m_2)this.a0(new H_2(4), new LoginCallbacks(this));
+      this.signInLauncher = (ActivityResultLauncher)this.a0(new H_2(4), new LoginCallbacks(this));
    }
 
    @Override
@@ -128,7 +129,7 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
       // dropped.
       final CallbackManager cb = this.callbackManager;
       if (cb == null) {
-         NullChecks.throwUninitializedPropertyAccessException("callbackManager");
+         Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
       }
       ((CallbackManagerImpl)cb).onActivityResult(requestCode, resultCode, data);
       super.onActivityResult(requestCode, resultCode, data);
@@ -164,7 +165,7 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
 
    @Override
    public final void X(final View view) {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // n2 always holds the ID of the view being looked up. If any lookup returns null, the throw
       // at the end of this method names that exact resource.
       int n2 = 2131361923;
@@ -226,7 +227,7 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                       final Context context = this.requireContext();
                                                       final FragmentLoginBinding binding = this.binding;
                                                       if (binding == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       // The popup is anchored to the menu button, so the
                                                       // binding must already exist at this point.
@@ -234,14 +235,14 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                       final PopupMenuInflater clickListener = new PopupMenuInflater(context);
                                                       final CircleItemBinding popup = this.popupMenu;
                                                       if (popup == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("popup");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("popup");
                                                       }
                                                       // The menu is inflated into the popup's own menu, so
                                                       // this must run after the popup is created.
                                                       clickListener.inflate(R.menu.menu_login_secondary, (Menu)popup.menu);
                                                       final CircleItemBinding popup2 = this.popupMenu;
                                                       if (popup2 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("popup");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("popup");
                                                       }
                                                       // The item click listener is stored on the popup,
                                                       // and one LoginCallbacks instance handles menu item
@@ -249,12 +250,12 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                       popup2.onMenuItemClickListener = new LoginCallbacks(this);
                                                       final FragmentLoginBinding binding2 = this.binding;
                                                       if (binding2 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       ((TextView)binding2.versionText).setText((CharSequence)"5.5.0");
                                                       final FragmentLoginBinding binding3 = this.binding;
                                                       if (binding3 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       // The integer passed to LoginClickListener picks
                                                       // which action runs, from 0 to 4, one per control.
@@ -264,25 +265,25 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                       ((ImageView)binding3.menuButton).setOnClickListener(loginClickListener);
                                                       final FragmentLoginBinding binding4 = this.binding;
                                                       if (binding4 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       final LoginClickListener loginClickListener2 = new LoginClickListener(this, 1);
                                                       ((Button)binding4.phoneLoginButton).setOnClickListener(loginClickListener2);
                                                       final FragmentLoginBinding binding5 = this.binding;
                                                       if (binding5 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       final LoginClickListener loginClickListener3 = new LoginClickListener(this, 2);
                                                       ((Button)binding5.emailLoginButton).setOnClickListener(loginClickListener3);
                                                       final FragmentLoginBinding binding6 = this.binding;
                                                       if (binding6 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       final LoginClickListener loginClickListener4 = new LoginClickListener(this, 3);
                                                       ((Button)binding6.googleLoginButton).setOnClickListener(loginClickListener4);
                                                       final FragmentLoginBinding binding7 = this.binding;
                                                       if (binding7 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       final LoginClickListener loginClickListener5 = new LoginClickListener(this, 4);
                                                       ((Button)binding7.guestLoginButton).setOnClickListener(loginClickListener5);
@@ -293,21 +294,21 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                       this.callbackManager = new CallbackManagerImpl();
                                                       final FragmentLoginBinding binding8 = this.binding;
                                                       if (binding8 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       ((LoginButton)binding8.facebookLoginButton).setReadPermissions(new String[] { "email", "public_profile" });
                                                       final FragmentLoginBinding binding9 = this.binding;
                                                       if (binding9 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       ((LoginButton)binding9.facebookLoginButton).setFragment(this);
                                                       final FragmentLoginBinding binding10 = this.binding;
                                                       if (binding10 == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       }
                                                       final CallbackManager cb = this.callbackManager;
                                                       if (cb == null) {
-                                                         NullChecks.throwUninitializedPropertyAccessException("callbackManager");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                                                       }
                                                       final LoginResultCallback loginResultCallback = new LoginResultCallback(25, this);
                                                       final LoginButton facebookLoginButton2 = (LoginButton)binding10.facebookLoginButton;
@@ -324,7 +325,7 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                          // the Login request code. Registering again under
                                                          // the same code replaces the earlier callback in the
                                                          // map.
-                                                         final int requestCode = RequestCode.Login.requestCode();
+                                                         final int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.requestCode();
                                                          final LoginActivityResultCallback loginActivityResultCallback = new LoginActivityResultCallback(loginButtonState, loginResultCallback);
                                                          cb2.callbacks.put(requestCode, loginActivityResultCallback);
                                                          // The button keeps only the first callback manager
@@ -340,14 +341,14 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
                                                          }
                                                       }
                                                       else {
-                                                         final CallbackException ex = new CallbackException("Unexpected CallbackManager, please use the provided Factory.");
+                                                         final FacebookException ex = new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
                                                          throw ex;
                                                       }
                                                       // Starts collecting login state on this fragment's
                                                       // lifecycle scope. It runs last so that every view,
                                                       // listener and the callback manager is already set
                                                       // up when the first state arrives.
-                                                      CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new LoginStateCollector(this, null), 3);
+                                                      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
                                                       return;
                                                    }
                                                 }
@@ -418,6 +419,6 @@ public final class LoginFragment extends Fragment implements ActivityComponentHo
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so that view models can be created through Hilt.
-      return i1_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

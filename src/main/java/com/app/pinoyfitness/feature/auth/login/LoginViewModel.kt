@@ -11,7 +11,7 @@ import app.ui.MessageResponse
 import app.ui.TokenPrefs
 import app.ui.UserPrefs
 import com.app.pinoyfitness.data.auth.AuthRepository
-import com.app.pinoyfitness.data.profile.DeviceRequest
+import com.app.calrelin.data.profile.DeviceRequest
 import auth.login.ui.EmailSubmitEvent
 import auth.login.ui.ValidateFacebookTokenEvent
 import auth.login.ui.ValidateGoogleTokenEvent

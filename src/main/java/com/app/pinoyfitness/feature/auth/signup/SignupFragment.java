@@ -14,21 +14,23 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.pinoyfitness.R;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
@@ -43,12 +45,12 @@ import app.splash.ConnectionLambdaDispatch;
 import lambdas.LazyLambda;
 import lambdas.ParamLambda;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import popups.CircleItemBinding;
 
-import app.collections.arrays.NullChecks;
-import runtime.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import dorrito.SignupClickListener;
 import dorrito.SignupEntryPoint;
@@ -59,9 +61,9 @@ import dorrito.SignupStartedCollector;
 
 import app.core.util.CommonUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-public final class SignupFragment extends Fragment implements ActivityComponentHolder {
+public final class SignupFragment extends Fragment implements GeneratedComponentManager {
    public DialogPresenter sessionStore;
    public CancelableDialogFragment preferences;
    public String mode;
@@ -81,10 +83,10 @@ public final class SignupFragment extends Fragment implements ActivityComponentH
       this.componentManagerLock = new Object();
       this.injected = false;
       final SignupLambda ownerProducer = new SignupLambda(this, 1);
-      final Lazy signupViewModelQualifier = Lazies.lazy(new ParamLambda(9, ownerProducer));
-      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflections.kotlinClassOf(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier));
+      final Lazy signupViewModelQualifier = LazyKt.lazy(new ParamLambda(9, ownerProducer));
+      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier));
       // The navigation arguments are read lazily, and only when the mode is needed in X.
-      this.parentViewModel = new CircleItemBinding(Reflections.kotlinClassOf(SignupNavArgs.class), 12, new SignupLambda(this, 0));
+      this.parentViewModel = new CircleItemBinding(Reflection.getOrCreateKotlinClass(SignupNavArgs.class), 12, new SignupLambda(this, 0));
    }
 
    @Override
@@ -113,7 +115,7 @@ public final class SignupFragment extends Fragment implements ActivityComponentH
 
    @Override
    public final void X(final View view) {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // n2 tracks which view ID is currently being looked up, so the exception at the end of the
       // method reports the first view that is missing.
       int n2 = 2131361947;
@@ -145,44 +147,44 @@ public final class SignupFragment extends Fragment implements ActivityComponentH
                         if (this.mode.equalsIgnoreCase("2")) {
                            final ViewModelLazy binding = this.binding;
                            if (binding == null) {
-                              NullChecks.throwUninitializedPropertyAccessException("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
                            ((EditText)binding.confirmPasswordField).setVisibility(8);
                            final ViewModelLazy binding2 = this.binding;
                            if (binding2 == null) {
-                              NullChecks.throwUninitializedPropertyAccessException("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
                            ((TextView)binding2.titleView).setText((CharSequence)"Change Password");
                         }
                         else {
                            final ViewModelLazy binding3 = this.binding;
                            if (binding3 == null) {
-                              NullChecks.throwUninitializedPropertyAccessException("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
                            ((EditText)binding3.confirmPasswordField).setVisibility(0);
                            final ViewModelLazy binding4 = this.binding;
                            if (binding4 == null) {
-                              NullChecks.throwUninitializedPropertyAccessException("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
                            ((TextView)binding4.titleView).setText((CharSequence)"Create Account");
                         }
                         final ViewModelLazy binding5 = this.binding;
                         if (binding5 == null) {
-                           NullChecks.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
                         // The integer selects the listener's action: 0 goes back, 1 submits.
                         final SignupClickListener signupClickListener = new SignupClickListener(this, 0);
                         ((ImageView)binding5.backButton).setOnClickListener(signupClickListener);
                         final ViewModelLazy binding6 = this.binding;
                         if (binding6 == null) {
-                           NullChecks.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
                         final SignupClickListener signupClickListener2 = new SignupClickListener(this, 1);
                         ((Button)binding6.submitButton).setOnClickListener(signupClickListener2);
                         // Two collectors are started on the lifecycle scope. The first is launched
                         // directly, and the second runs through the scope's d method.
-                        CoroutineLauncher.launch(m_2.e(this), null, 0, new SignupStartedCollector(this, null), 3);
-                        m_2.e(this).d(new SignupEventCollector(this, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupStartedCollector(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SignupEventCollector(this, null));
                         return;
                      }
                   }
@@ -239,6 +241,6 @@ public final class SignupFragment extends Fragment implements ActivityComponentH
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so that Hilt can supply the view models.
-      return i1_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

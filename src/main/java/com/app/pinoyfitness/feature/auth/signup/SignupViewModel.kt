@@ -8,7 +8,7 @@ import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import app.ui.MessageResponse
 import com.app.pinoyfitness.data.auth.AuthRepository
-import com.app.pinoyfitness.data.auth.SignupRequest
+import com.app.calrelin.data.auth.SignupRequest
 import com.app.pinoyfitness.feature.auth.signup.signupcoroutines.SignupEmailEvent
 import com.app.pinoyfitness.feature.auth.signup.signupcoroutines.SignupState
 import com.app.pinoyfitness.feature.auth.signup.signupcoroutines.SignupSubmitEvent

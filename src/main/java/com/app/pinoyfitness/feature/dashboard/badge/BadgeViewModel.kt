@@ -13,8 +13,8 @@ import app.event.model.SetParticipationRequest
 import app.event.model.SetPersonalParticipationRequest
 import app.event.model.StatsResult
 import app.event.model.UserStatsResult
-import com.app.pinoyfitness.data.GenericResponse
-import com.app.pinoyfitness.data.event.StatusRequest
+import com.app.calrelin.data.GenericResponse
+import com.app.calrelin.data.event.StatusRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel

@@ -1,16 +1,17 @@
 package com.app.pinoyfitness.feature.dashboard.profileupdate;
 
-import lifecycleutil.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import http.FileRequestBody;
 import http.ImageFeed;
-import http.MediaType;
+import okhttp3.MediaType;
 
-import httputil.MediaTypeParser;
 
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
@@ -24,9 +25,9 @@ import selector.SelectorManager;
 
 import databinding.ActivityBadgeDetailBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.profileupdate.coroutines.ActivityStartedLauncher;
 import app.profileupdate.coroutines.ActivityStateCollector;
@@ -68,24 +69,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.SelectorItem;
+import com.app.calrelin.data.SelectorItem;
 import com.app.pinoyfitness.data.profile.UserAddressRequest;
 import com.app.pinoyfitness.data.profile.UserProfileRequest;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.InputStream;
 
-public final class ProfileUpdateActivity extends AppCompatActivity implements OnSelectorItemListener, DatePickedListener, ActivityComponentHolder {
+public final class ProfileUpdateActivity extends AppCompatActivity implements OnSelectorItemListener, DatePickedListener, GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public ActivityBadgeDetailBinding binding;
@@ -144,7 +145,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         try {
             InputStream exInputStream = getContentResolver().openInputStream(uri);
-            ExifReader r = new ExifReader(exInputStream);
+            ExifInterface r = new ExifInterface(exInputStream);
 
             int orientation = r.getOrientation();
 
@@ -275,8 +276,8 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         // Both coroutines run in this activity's lifecycle scope, so they end when the activity is
         // destroyed.
-        androidx.lifecycle.m_2.e(this).d(new ActivityStateCollector(this, null));
-        CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new ActivityStartedLauncher(this, null), 3);
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ActivityStateCollector(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartedLauncher(this, null));
     }
 
     @Override
@@ -295,7 +296,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -405,7 +406,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
                 try {
                     // If parsing fails, mediaType stays null and the body is built without a
                     // content type.
-                    mediaType = MediaTypeParser.parse("multipart/form-data");
+                    mediaType = MediaType.parse("multipart/form-data");
                 } catch (IllegalArgumentException e) {
                     // an unparsable media type leaves the body without one
                 }

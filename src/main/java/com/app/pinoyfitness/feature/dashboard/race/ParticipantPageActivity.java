@@ -2,11 +2,11 @@ package com.app.pinoyfitness.feature.dashboard.race;
 
 import app.home.ActivityInjector;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import databinding.ActivityItemBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,25 +17,25 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.pinoyfitness.R;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import adapters.EventParticipantsPagerAdapter;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.core.util.CommonUtils;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import selectors.SelectorManager;
 
@@ -43,7 +43,7 @@ import selectors.SelectorManager;
  * Shows an event's participants in a tab-and-pager screen. The event id, event type and starting
  * page come from the launching intent.
  */
-public final class ParticipantPageActivity extends CompatActivity implements ActivityComponentHolder {
+public final class ParticipantPageActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * This field must be volatile so the unlocked null check in generatedComponent sees a fully
      * built manager.
@@ -78,7 +78,7 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
         if (binding != null) {
             return binding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -118,11 +118,11 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
                     this.setContentView((FrameLayout)this.getBinding().root);
                     ((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view).setTitle((CharSequence)"Participants");
                     this.setSupportActionBar((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view);
-                    final SupportActionBar g = this.getSupportActionBar();
-                    NullChecks.checkNotNull(g);
+                    final ActionBar g = this.getSupportActionBar();
+                    Intrinsics.checkNotNull(g);
                     g.enableHomeDisplay();
-                    final SupportActionBar g2 = this.getSupportActionBar();
-                    NullChecks.checkNotNull(g2);
+                    final ActionBar g2 = this.getSupportActionBar();
+                    Intrinsics.checkNotNull(g2);
                     g2.setDisplayHomeAsUpEnabled(true);
                     // If the extra is absent, eventId is 0 and is passed to the adapter unchanged.
                     this.eventId = this.getIntent().getLongExtra("eventId", 0L);
@@ -144,12 +144,12 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
                     // the activity is destroyed.
                     this.s.addCallback(this, new D_2(this, 4));
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                    NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     (this.pageAdapter = new EventParticipantsPagerAdapter(supportFragmentManager)).eventType = "Virtual";
                     final EventParticipantsPagerAdapter pageAdapter = this.pageAdapter;
                     if (pageAdapter != null) {
                         final String eventType = this.eventType;
-                        NullChecks.checkNotNullParameter(eventType, "<set-?>");
+                        Intrinsics.checkNotNullParameter(eventType, "<set-?>");
                         pageAdapter.eventType = eventType;
                         final EventParticipantsPagerAdapter pageAdapter2 = this.pageAdapter;
                         if (pageAdapter2 != null) {
@@ -157,8 +157,8 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
                             final ActivityItemBinding binding = this.getBinding();
                             final EventParticipantsPagerAdapter pageAdapter3 = this.pageAdapter;
                             if (pageAdapter3 != null) {
-                                ((ViewPager)binding.viewPager).setAdapter((BasePagerAdapter)pageAdapter3);
-                                final BasePagerAdapter pageAdapter4 = this.pageAdapter;
+                                ((ViewPager)binding.viewPager).setAdapter((PagerAdapter)pageAdapter3);
+                                final PagerAdapter pageAdapter4 = this.pageAdapter;
                                 if (pageAdapter4 != null) {
                                     // The tabs are linked only after the adapter is attached and
                                     // refreshed, so they take their titles from the current pages.
@@ -176,7 +176,7 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
                     }
                     // This is reached only if pageAdapter is null when one of the checks above
                     // runs.
-                    NullChecks.throwUninitializedPropertyAccessException("participantPageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("participantPageAdapter");
                     throw null;
                 }
                 id = 2131362958;
@@ -187,7 +187,7 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's up arrow goes through the back dispatcher, so it follows the same path as
         // the registered back callback.
         if (menuItem.getItemId() == 16908332) {
@@ -197,7 +197,7 @@ public final class ParticipantPageActivity extends CompatActivity implements Act
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

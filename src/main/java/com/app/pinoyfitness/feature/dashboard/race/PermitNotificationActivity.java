@@ -2,7 +2,7 @@ package com.app.pinoyfitness.feature.dashboard.race;
 
 import layouts.BadgeItemBinding;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pinoyfitness.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.util.CommonUtils;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.race.ui.PermitNotificationClickListener;
 
@@ -31,7 +31,7 @@ import selectors.SelectorManager;
  * A notification-permission prompt screen. It finishes with RESULT_OK when the user leaves through
  * the toolbar or when the permission request is granted.
  */
-public final class PermitNotificationActivity extends CompatActivity {
+public final class PermitNotificationActivity extends AppCompatActivity {
 
     /**
      * Only results carrying this code finish the screen, so any request for this permission must
@@ -47,7 +47,7 @@ public final class PermitNotificationActivity extends CompatActivity {
         if (binding != null) {
             return binding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -84,11 +84,11 @@ public final class PermitNotificationActivity extends CompatActivity {
                                 ((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view).setTitle((CharSequence)"Notification");
 
                                 this.setSupportActionBar((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view);
-                                final SupportActionBar g = this.getSupportActionBar();
-                                NullChecks.checkNotNull(g);
+                                final ActionBar g = this.getSupportActionBar();
+                                Intrinsics.checkNotNull(g);
                                 g.enableHomeDisplay();
-                                final SupportActionBar g2 = this.getSupportActionBar();
-                                NullChecks.checkNotNull(g2);
+                                final ActionBar g2 = this.getSupportActionBar();
+                                Intrinsics.checkNotNull(g2);
                                 g2.setDisplayHomeAsUpEnabled(true);
                                 return;
                             }
@@ -103,7 +103,7 @@ public final class PermitNotificationActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             // Leaving through the up arrow still reports RESULT_OK, the same as a granted
             // permission.
@@ -115,8 +115,8 @@ public final class PermitNotificationActivity extends CompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] array, final int[] array2) {
-        NullChecks.checkNotNullParameter((Object)array, "permissions");
-        NullChecks.checkNotNullParameter((Object)array2, "grantResults");
+        Intrinsics.checkNotNullParameter((Object)array, "permissions");
+        Intrinsics.checkNotNullParameter((Object)array2, "grantResults");
         super.onRequestPermissionsResult(requestCode, array, array2);
         // An interrupted request delivers empty results.
         if (requestCode == permissionRequestCode && array2.length > 0 && array2[0] == DEFAULT_CODE) {

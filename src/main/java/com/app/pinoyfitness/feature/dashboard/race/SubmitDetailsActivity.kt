@@ -30,13 +30,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.app.pinoyfitness.R
-import com.app.pinoyfitness.data.connect.HourMinSec
-import com.app.pinoyfitness.data.connect.StravaActivity
-import com.app.pinoyfitness.data.event.RunDetailRequest
+import com.app.calrelin.data.connect.HourMinSec
+import com.app.calrelin.data.connect.StravaActivity
+import com.app.calrelin.data.event.RunDetailRequest
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import compat.CompatActivity
-import components.ActivityComponentHolder
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.BitmapUtils
 import app.ui.CancelableDialogFragment
 import app.ui.DashboardClickListener
@@ -45,7 +45,7 @@ import app.ui.TokenPrefs
 import app.ui.UserPrefs
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import databinding.ActivityPersonalDetailBinding
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.home.ActivityInjector
 import java.io.InputStream
 import java.text.DecimalFormat
@@ -60,7 +60,7 @@ import app.race.ui.SubmitDetailsResultCollector
 import app.race.ui.SubmitDialogClickListener
 import app.race.ui.SubmitImageClickListener
 
-class SubmitDetailsActivity: CompatActivity(), ActivityComponentHolder {
+class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
     @Inject lateinit var helper: BitmapUtils
     @Inject lateinit var viewState: CancelableDialogFragment
     @Inject lateinit var eventRepository: DialogPresenter
@@ -77,7 +77,7 @@ class SubmitDetailsActivity: CompatActivity(), ActivityComponentHolder {
     val resultRequestCode = 125
     var stravaId = ""
     fun showReplacePhotoDialog(type: String) {
-        val builder = AlertDialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
         builder.setTitle("")
         builder.setMessage("Are you sure you want to replace your existing photo?")
         builder.setCancelable(false)
@@ -286,7 +286,7 @@ class SubmitDetailsActivity: CompatActivity(), ActivityComponentHolder {
                     // over custom when both are present.
                     if(it.message != null && it.message.isActivityAlive()) {
                         it.message.consume()?.let { t ->
-                            AlertDialogBuilder(this@SubmitDetailsActivity).apply {
+                            AlertDialog.Builder(this@SubmitDetailsActivity).apply {
                                 setTitle("Error!")
                                 setMessage(t)
                             }.show()
@@ -403,7 +403,7 @@ class SubmitDetailsActivity: CompatActivity(), ActivityComponentHolder {
                                 val df = DecimalFormat("####.00")
                                 data.pace = df.format(pace)
 
-                                val builder = AlertDialogBuilder(this)
+                                val builder = AlertDialog.Builder(this)
                                 builder.setTitle("Review: The submission will be submitted to the following event(s).")
                                 builder.setMessage(selectedGroups.toString())
                                 builder.setCancelable(false)

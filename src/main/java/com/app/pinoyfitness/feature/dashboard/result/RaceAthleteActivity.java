@@ -4,7 +4,7 @@ import A.C_2;
 
 import T.g_2;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,20 +18,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
-import com.app.pinoyfitness.data.result.RaceResultResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.result.RaceResultResponse;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import common.SelectorManager;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import lookup.ViewFinder;
 
-import app.collections.arrays.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.ActivityInjector;
 import app.race.CheckClaimedAction;
@@ -49,7 +49,7 @@ import app.race.ObserveAthletesCoroutine;
 import app.race.RaceAthleteClickListener;
 import app.race.RaceAthleteViewModelProducer;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DateUtils;
 import app.ui.UserPrefs;
@@ -58,7 +58,7 @@ import app.ui.UserPrefs;
  * Screen showing one athlete's result for a race. The race and category extras are required, while
  * the athlete extra is optional; without an athlete only the toolbar title is filled.
  */
-public final class RaceAthleteActivity extends CompatActivity implements ActivityComponentHolder {
+public final class RaceAthleteActivity extends AppCompatActivity implements GeneratedComponentManager {
   public RaceAthleteBinding binding;
 
   public UserPrefs dataManager;
@@ -92,7 +92,7 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 0));
     RaceAthleteViewModelProducer factoryProducer = new RaceAthleteViewModelProducer(this, 0);
-    viewModel = new C_2(p_2.a(RaceResultViewModel.class), new RaceAthleteViewModelProducer(this, 1), factoryProducer, new RaceAthleteViewModelProducer(this, 2));
+    viewModel = new C_2(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceAthleteViewModelProducer(this, 1), factoryProducer, new RaceAthleteViewModelProducer(this, 2));
   }
 
   public final RaceAthleteBinding getBinding() {
@@ -322,7 +322,7 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
       raceCategory = categoryExtra;
       // Athlete collection starts before the binding is filled, so anything it emits can reach
       // views that are already attached.
-      m_2.e(this).c(new ObserveAthletesCoroutine(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ObserveAthletesCoroutine(this, null));
       if (raceAthlete != null) {
         RaceAthleteBinding raceAthleteBinding = getBinding();
         String fullName = u2_2.j(raceAthlete.getFirstName(), " ", raceAthlete.getLastName());
@@ -351,7 +351,7 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
         // The injected preferences must be set by this point; if they are not, a Kotlin-style
         // uninitialized property exception is thrown.
         if (dataManager == null) {
-          NullChecks.throwUninitializedPropertyAccessException("dataManager");
+          Intrinsics.throwUninitializedPropertyAccessException("dataManager");
           throw null;
         }
         // Turns an ISO timestamp with milliseconds and zone offset into a long date, for example
@@ -392,10 +392,10 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
       // Set as the action bar only after its title is assigned; the action bar is then required to
       // exist before the up arrow is enabled.
       setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarBinding).view);
-      SupportActionBar actionBar = getSupportActionBar();
+      ActionBar actionBar = getSupportActionBar();
       Objects.requireNonNull(actionBar);
       actionBar.applyDisplayOptions();
-      SupportActionBar updatedActionBar = getSupportActionBar();
+      ActionBar updatedActionBar = getSupportActionBar();
       Objects.requireNonNull(updatedActionBar);
       updatedActionBar.setDisplayHomeAsUpEnabled(true);
       return;
@@ -407,7 +407,7 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    NullChecks.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The up arrow behaves like system back, and the item is still passed to the superclass.
     if (item.getItemId() == android.R.id.home) {
       backPressedDispatcher.onBackPressed();
@@ -417,11 +417,11 @@ public final class RaceAthleteActivity extends CompatActivity implements Activit
   }
 
   /**
-   * Wraps the default factory in i1_2.c, which is how the view model created in the constructor
+   * Wraps the default factory in DefaultViewModelFactories.getActivityFactory, which is how the view model created in the constructor
    * receives its dependencies.
    */
   @Override
-  public final e0_2 getDefaultViewModelProviderFactory() {
-    return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import A.C_2;
 
 import T.g_2;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import adapters.FeedAdapter;
 
@@ -27,39 +27,38 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.CompatActivity;
-import appcompat.CompatAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.DialogController;
 
 import bindings.RaceResultItemBinding;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.result.RaceResultResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.result.RaceResultResponse;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.appbar.AppBarLayout;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import lookup.ViewFinder;
 
-import app.collections.arrays.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.ActivityInjector;
 import app.race.CategorySpinnerListener;
@@ -72,7 +71,7 @@ import app.race.RaceCategoryObserver;
 import app.race.RaceCategorySearchContinuation;
 import app.race.RaceCategoryViewModelProducer;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.SearchWatcher;
 
@@ -83,7 +82,7 @@ import ui.TextChangesFlow;
  * Lists one race's results by category, with a search box and a filter dialog. The race arrives as
  * the required "raceResult" extra.
  */
-public final class RaceCategoryActivity extends CompatActivity implements ActivityComponentHolder {
+public final class RaceCategoryActivity extends AppCompatActivity implements GeneratedComponentManager {
   public RaceResultItemBinding binding;
 
   public RaceResultResponse raceResultResponse;
@@ -94,7 +93,7 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
 
   public Spinner filterSpinner;
 
-  public CompatAlertDialog dialog;
+  public AlertDialog dialog;
 
   public SearchWatcher searchWatcher;
 
@@ -114,10 +113,10 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 1));
     RaceCategoryViewModelProducer factoryProducer = new RaceCategoryViewModelProducer(this, 0);
-    viewModel = new C_2(p_2.a(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
+    viewModel = new C_2(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
     // Starts with an empty list so that readers of athletes never see null before the first data
     // arrives.
-    athletes = EmptyItems.INSTANCE;
+    athletes = EmptyList.INSTANCE;
   }
 
   /**
@@ -240,19 +239,19 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
       raceResultResponse = (RaceResultResponse) parcelableExtra;
       // All four collectors are tied to this activity's lifecycle scope and start before the
       // categories request below, so the first response is not missed.
-      m_2.e(this).c(new CollectCategoriesCoroutine(this, null));
-      m_2.e(this).c(new CollectOverallCoroutine(this, null));
-      m_2.e(this).c(new CollectAllCoroutine(this, null));
-      m_2.e(this).c(new RaceCategoryObserver(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectCategoriesCoroutine(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectOverallCoroutine(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectAllCoroutine(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new RaceCategoryObserver(this, null));
       // The filter dialog is built once and reused; the two spinners inside it are kept as fields
       // for the listeners.
-      dialog = new AlertDialogBuilder(this).create();
+      dialog = new AlertDialog.Builder(this).create();
       View dialogView = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
       Button submitButton = (Button) dialogView.findViewById(R.id.submit_button);
       Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
       categorySpinner = (Spinner) dialogView.findViewById(R.id.category_spinner);
       filterSpinner = (Spinner) dialogView.findViewById(R.id.filter_spinner);
-      CompatAlertDialog alertDialog = dialog;
+      AlertDialog alertDialog = dialog;
       Objects.requireNonNull(alertDialog);
       DialogController controller = alertDialog.controller;
       // Uses the custom layout as the dialog body, with the default spacing around it.
@@ -277,23 +276,23 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
       // Search text changes are debounced by 500 ms before they are handled
       EditText searchField = (EditText) binding.searchInput;
       TextChangesCallback textChanges = new TextChangesCallback(searchField, null);
-      EmptyContext context = EmptyContext.INSTANCE;
+      EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
       // Arguments -2 and 1 are passed as given to the flow builder.
       kotlinx.coroutines.flow.c_2 textFlow = new kotlinx.coroutines.flow.c_2(textChanges, context, -2, 1);
       TextChangesFlow startSearch = new TextChangesFlow(searchField, null);
       // Only text that stays unchanged for 500 ms gets through. startSearch is merged in ahead of
       // the text flow before the debounce.
-      kotlinx.coroutines.flow.e debouncedFlow = S_2.i(new kotlinx.coroutines.flow.t_2(startSearch, textFlow), 500L);
+      kotlinx.coroutines.flow.e debouncedFlow = FlowKt.debounce(new kotlinx.coroutines.flow.t_2(startSearch, textFlow), 500L);
       RaceCategorySearchContinuation searchHandler = new RaceCategorySearchContinuation(this, null);
       // Collection runs in the lifecycle scope, so it ends when the activity is destroyed.
-      S_2.m(new kotlinx.coroutines.flow.t_2(debouncedFlow, searchHandler), m_2.e(this));
+      FlowKt.launchIn(new kotlinx.coroutines.flow.t_2(debouncedFlow, searchHandler), LifecycleOwnerKt.getLifecycleScope(this));
 
       ((Toolbar) binding.toolbar).setTitle(raceResultResponse.getTitle());
       setSupportActionBar((Toolbar) binding.toolbar);
-      SupportActionBar actionBar = getSupportActionBar();
+      ActionBar actionBar = getSupportActionBar();
       Objects.requireNonNull(actionBar);
       actionBar.applyDisplayOptions();
-      SupportActionBar updatedActionBar = getSupportActionBar();
+      ActionBar updatedActionBar = getSupportActionBar();
       Objects.requireNonNull(updatedActionBar);
       updatedActionBar.setDisplayHomeAsUpEnabled(true);
       // Categories are requested last, after every collector and listener is in place.
@@ -309,7 +308,7 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    NullChecks.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       // -1 is RESULT_OK; the caller receives an empty result before this screen finishes.
       setResult(-1, new Intent());
@@ -320,7 +319,7 @@ public final class RaceCategoryActivity extends CompatActivity implements Activi
   }
 
   @Override
-  public final e0_2 getDefaultViewModelProviderFactory() {
-    return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,10 +34,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.connect.HourMinSec;
-import com.app.pinoyfitness.data.connect.StravaActivity;
-import com.app.pinoyfitness.data.trophy.TrophyResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.connect.HourMinSec;
+import com.app.calrelin.data.connect.StravaActivity;
+import com.app.calrelin.data.trophy.TrophyResponse;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -353,7 +353,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

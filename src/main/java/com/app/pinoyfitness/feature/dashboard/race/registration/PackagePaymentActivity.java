@@ -1,8 +1,10 @@
 package com.app.pinoyfitness.feature.dashboard.race.registration;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import click.TrophyPhotoListener;
 
@@ -13,13 +15,13 @@ import app.ui.CancelableDialogFragment;
 
 import databinding.PackagePaymentBinding;
 
-import hilt.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.ContextListener;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,25 +37,25 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.event.JoinEventRequest;
-import com.app.pinoyfitness.data.event.ModeOfPaymentResponse;
+import com.app.calrelin.data.event.JoinEventRequest;
+import com.app.calrelin.data.event.ModeOfPaymentResponse;
 import com.app.pinoyfitness.data.profile.UserAddressRequest;
 import com.app.pinoyfitness.data.profile.UserProfileRequest;
-import com.app.pinoyfitness.data.race.DeliveryResponse;
-import com.app.pinoyfitness.data.race.PackagePremiumResponse;
-import com.app.pinoyfitness.data.race.PackageRegistrationRequest;
-import com.app.pinoyfitness.data.race.PaymentSummaryRequest;
-import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.race.DeliveryResponse;
+import com.app.calrelin.data.race.PackagePremiumResponse;
+import com.app.calrelin.data.race.PackageRegistrationRequest;
+import com.app.calrelin.data.race.PaymentSummaryRequest;
+import com.app.calrelin.data.race.PaymentSummaryResponse;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -68,8 +70,8 @@ import app.race.ui.GetRaceEvents;
 import app.race.ui.GetPaymentSummary;
 import app.race.ui.RegisterPackageUser;
 
-import app.collections.arrays.NullChecks;
-import checks.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.coroutines.PackagePaymentStateCollector;
 import app.race.coroutines.PackagePaymentProvider;
@@ -82,15 +84,14 @@ import app.race.coroutines.PackagePaymentEventCollector;
 
 import layout.SelectorManager;
 
-import text.StringsKt;
-import text.StringTrimmer;
+import kotlin.text.StringsKt;
 
 /**
  * Screen where the user picks package options and a payment mode for a race. It reads the profile,
  * address and join-event extras, asks for a payment summary when the package has a fee, and
  * dispatches the package registration. Most getters throw if their field has not been set yet.
  */
-public final class PackagePaymentActivity extends CompatActivity implements PaymentFlowCallbacks, ActivityComponentHolder {
+public final class PackagePaymentActivity extends AppCompatActivity implements PaymentFlowCallbacks, GeneratedComponentManager {
     public static final int STABLE;
 
     public volatile ActivityComponentManager componentManager;
@@ -131,7 +132,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
      */
     public boolean showContinue;
 
-    public final d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     static {
         STABLE = 0;
@@ -144,7 +145,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         showContinue = true;
         // This is registered in the constructor because AndroidX only accepts result registrations
         // before the activity reaches STARTED. Moving it into a later callback would throw.
-        resultLauncher = (d_2) registerForActivityResult(new H_2(4), new TrophyPhotoListener(25, this));
+        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new H_2(4), new TrophyPhotoListener(25, this));
     }
 
     /**
@@ -155,7 +156,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         if (packagePaymentBinding != null) {
             return packagePaymentBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -178,7 +179,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         if (dialogPresenter != null) {
             return dialogPresenter;
         }
-        NullChecks.throwUninitialized("dialogsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
         throw null;
     }
 
@@ -191,7 +192,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         if (packagePremiumResponse != null) {
             return packagePremiumResponse;
         }
-        NullChecks.throwUninitialized("packagePremium");
+        Intrinsics.throwUninitializedPropertyAccessException("packagePremium");
         throw null;
     }
 
@@ -200,7 +201,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         if (paymentSummary != null) {
             return paymentSummary;
         }
-        NullChecks.throwUninitialized("paymentSummaryResponse");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentSummaryResponse");
         throw null;
     }
 
@@ -209,7 +210,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         if (userAddressRequest != null) {
             return userAddressRequest;
         }
-        NullChecks.throwUninitialized("userAddress");
+        Intrinsics.throwUninitializedPropertyAccessException("userAddress");
         throw null;
     }
 
@@ -227,14 +228,14 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
             packageRegistrationRequest.setModeOfPayment(getPaymentSummary().getModeOfPayment());
             UserProfileRequest userProfileRequest = this.userProfile;
             if (userProfileRequest == null) {
-                NullChecks.throwUninitialized("userProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;
             }
             packageRegistrationRequest.setUserProfile(userProfileRequest);
             packageRegistrationRequest.setUserAddress(getUserAddress());
             JoinEventRequest joinEventRequest = this.joinEvent;
             if (joinEventRequest == null) {
-                NullChecks.throwUninitialized("joinEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("joinEvent");
                 throw null;
             }
             packageRegistrationRequest.setRequest(joinEventRequest);
@@ -254,7 +255,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
             }
             packageRegistrationRequest.setDeliveryAddress(((EditText) getBinding().deliveryAddress).getText().toString());
             packageRegistrationRequest.setPackageId(getPackagePremium().getId());
-            packageRegistrationRequest.setOptionalEmail(StringTrimmer.trim(((EditText) getBinding().email).getText().toString()).toString());
+            packageRegistrationRequest.setOptionalEmail(StringsKt.trim(((EditText) getBinding().email).getText().toString()).toString());
             String total = getPaymentSummary().getTotal();
             // Amounts arrive as strings. null maps to 0.0, but non-numeric text throws
             // NumberFormatException. For example, "150.50" becomes 150.5.
@@ -268,14 +269,14 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
             packageRegistrationRequest.setModeOfPayment(getPaymentSummary().getModeOfPayment());
             UserProfileRequest userProfileRequest2 = this.userProfile;
             if (userProfileRequest2 == null) {
-                NullChecks.throwUninitialized("userProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;
             }
             packageRegistrationRequest.setUserProfile(userProfileRequest2);
             packageRegistrationRequest.setUserAddress(getUserAddress());
             JoinEventRequest joinEventRequest2 = this.joinEvent;
             if (joinEventRequest2 == null) {
-                NullChecks.throwUninitialized("joinEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("joinEvent");
                 throw null;
             }
             packageRegistrationRequest.setRequest(joinEventRequest2);
@@ -289,7 +290,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
             }
             packageRegistrationRequest.setDeliveryAddress(((EditText) getBinding().deliveryAddress).getText().toString());
             packageRegistrationRequest.setPackageId(getPackagePremium().getId());
-            packageRegistrationRequest.setOptionalEmail(StringTrimmer.trim(((EditText) getBinding().email).getText().toString()).toString());
+            packageRegistrationRequest.setOptionalEmail(StringsKt.trim(((EditText) getBinding().email).getText().toString()).toString());
             // On the free path only total and amount are forced to zero. Partner fee and payment
             // type keep their constructor defaults.
             packageRegistrationRequest.setTotal(0.0);
@@ -302,7 +303,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
         }
         // The profile id must be present and numeric. checkNotNull throws on null, and
         // Long.parseLong throws on text such as "abc".
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         eventViewModel.dispatch(new RegisterPackageUser(Long.parseLong(str), this.eventId, packageRegistrationRequest));
     }
 
@@ -401,13 +402,13 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                     setContentView(getBinding().root);
                                                                                     ((Toolbar) ((SelectorManager) getBinding().toolbarLayout).toolbar).setTitle("Package Options");
                                                                                     setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarLayout).toolbar);
-                                                                                    SupportActionBar supportActionBar = getSupportActionBar();
+                                                                                    ActionBar supportActionBar = getSupportActionBar();
                                                                                     // Non-null here only because setSupportActionBar was
                                                                                     // just called with a toolbar.
-                                                                                    NullChecks.checkNotNull(supportActionBar);
+                                                                                    Intrinsics.checkNotNull(supportActionBar);
                                                                                     supportActionBar.enableHomeButton();
-                                                                                    SupportActionBar supportActionBar2 = getSupportActionBar();
-                                                                                    NullChecks.checkNotNull(supportActionBar2);
+                                                                                    ActionBar supportActionBar2 = getSupportActionBar();
+                                                                                    Intrinsics.checkNotNull(supportActionBar2);
                                                                                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
                                                                                     // From API 33 on, the typed extras are read through the helper
                                                                                     int sdkInt = Build.VERSION.SDK_INT;
@@ -423,7 +424,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                         Parcelable parcelableExtra = intent.getParcelableExtra("userProfile");
                                                                                         profileExtra = parcelableExtra instanceof UserProfileRequest ? parcelableExtra : null;
                                                                                     }
-                                                                                    NullChecks.checkNotNull(profileExtra);
+                                                                                    Intrinsics.checkNotNull(profileExtra);
                                                                                     this.userProfile = (UserProfileRequest) profileExtra;
                                                                                     Intent intent2 = getIntent();
                                                                                     Parcelable addressExtra;
@@ -433,7 +434,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                         Parcelable parcelableExtra = intent2.getParcelableExtra("userAddress");
                                                                                         addressExtra = parcelableExtra instanceof UserAddressRequest ? parcelableExtra : null;
                                                                                     }
-                                                                                    NullChecks.checkNotNull(addressExtra);
+                                                                                    Intrinsics.checkNotNull(addressExtra);
                                                                                     this.userAddress = (UserAddressRequest) addressExtra;
                                                                                     Intent intent3 = getIntent();
                                                                                     Parcelable joinEventExtra;
@@ -443,7 +444,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                         Parcelable parcelableExtra = intent3.getParcelableExtra("joinEvent");
                                                                                         joinEventExtra = parcelableExtra instanceof JoinEventRequest ? parcelableExtra : null;
                                                                                     }
-                                                                                    NullChecks.checkNotNull(joinEventExtra);
+                                                                                    Intrinsics.checkNotNull(joinEventExtra);
                                                                                     this.joinEvent = (JoinEventRequest) joinEventExtra;
                                                                                     // Falls back to 0 when the caller did not pass an
                                                                                     // event id. That 0 is then sent with the delivery
@@ -456,7 +457,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                     PackagePaymentBinding packagePaymentBinding = getBinding();
                                                                                     UserProfileRequest userProfileRequest = this.userProfile;
                                                                                     if (userProfileRequest == null) {
-                                                                                        NullChecks.throwUninitialized("userProfile");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                                                                                         throw null;
                                                                                     }
                                                                                     ((EditText) packagePaymentBinding.email).setText(userProfileRequest.getEmail());
@@ -466,11 +467,11 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                                                                                     // The collectors are started once per onCreate and
                                                                                     // are tied to the activity lifecycle scope, so they
                                                                                     // stop when the activity is destroyed.
-                                                                                    LifecycleOwnerKt.getLifecycleScope(this).d(new PackagePaymentStateCollector(this, null));
-                                                                                    LifecycleOwnerKt.getLifecycleScope(this).d(new PackagePaymentCollector(this, null));
-                                                                                    LifecycleOwnerKt.getLifecycleScope(this).d(new PackagePaymentEventCollector(this, null));
-                                                                                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PackagePremiumLauncher(this, null), 3);
-                                                                                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ModePaymentLauncher(this, null), 3);
+                                                                                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PackagePaymentStateCollector(this, null));
+                                                                                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PackagePaymentCollector(this, null));
+                                                                                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PackagePaymentEventCollector(this, null));
+                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagePremiumLauncher(this, null));
+                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModePaymentLauncher(this, null));
                                                                                     return;
                                                                                 }
                                                                                 missingId = 2131362927;
@@ -504,10 +505,10 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        NullChecks.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131689479, menu);
         MenuItem findItem = menu.findItem(R.id.itemSave);
-        NullChecks.checkNotNullExpressionValue(findItem, "menu.findItem(R.id.itemSave)");
+        Intrinsics.checkNotNullExpressionValue(findItem, "menu.findItem(R.id.itemSave)");
         this.menuSave = findItem;
         // The menu is rebuilt on invalidateOptionsMenu(), so this branch re-reads showContinue
         // each time.
@@ -517,7 +518,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
             if (menuItem != null) {
                 menuItem.setVisible(true);
             } else {
-                NullChecks.throwUninitialized("menuSave");
+                Intrinsics.throwUninitializedPropertyAccessException("menuSave");
                 throw null;
             }
         } else {
@@ -528,7 +529,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // 16908332 is android.R.id.home, the up arrow in the action bar.
         if (itemId == 16908332) {
@@ -549,12 +550,12 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                 // Visibility 0 is View.VISIBLE. A hidden field sends an empty address rather than
                 // whatever text it still holds.
                 if (((EditText) getBinding().deliveryAddress).getVisibility() == 0) {
-                    paymentSummaryRequest.setDeliveryAddress(StringTrimmer.trim(((EditText) getBinding().deliveryAddress).getText().toString()).toString());
+                    paymentSummaryRequest.setDeliveryAddress(StringsKt.trim(((EditText) getBinding().deliveryAddress).getText().toString()).toString());
                 } else {
                     paymentSummaryRequest.setDeliveryAddress("");
                 }
                 if (((EditText) getBinding().email).getVisibility() == 0) {
-                    paymentSummaryRequest.setOptionalEmail(StringTrimmer.trim(((EditText) getBinding().email).getText().toString()).toString());
+                    paymentSummaryRequest.setOptionalEmail(StringsKt.trim(((EditText) getBinding().email).getText().toString()).toString());
                     // The email is only validated while the field is visible. On failure a toast
                     // is shown and no summary is requested.
                     if (!matcher.matches()) {
@@ -568,7 +569,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
                     paymentSummaryRequest.setDeliveryCode(getDeliveryCode(((Spinner) getBinding().spinnerDelivery).getSelectedItem().toString()));
                     // An address made only of spaces counts as empty, because the text is trimmed
                     // before the comparison.
-                    if (StringsKt.equals(StringTrimmer.trim(((EditText) getBinding().deliveryAddress).getText().toString()).toString(), "", true)) {
+                    if (StringsKt.equals(StringsKt.trim(((EditText) getBinding().deliveryAddress).getText().toString()).toString(), "", true)) {
                         Toast.makeText(this, "Delivery address is required.", Toast.LENGTH_LONG).show();
                         return super.onOptionsItemSelected(menuItem);
                     }
@@ -608,7 +609,7 @@ public final class PackagePaymentActivity extends CompatActivity implements Paym
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

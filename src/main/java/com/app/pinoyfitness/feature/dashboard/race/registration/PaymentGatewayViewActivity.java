@@ -1,6 +1,8 @@
 package com.app.pinoyfitness.feature.dashboard.race.registration;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.click.ClickDispatcher;
 
@@ -9,11 +11,11 @@ import viewbinding.ActivityItemBinding;
 import app.ui.DialogPresenter;
 import app.ui.CancelableDialogFragment;
 
-import hilt.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.ContextListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -25,13 +27,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.race.coroutines.PaymentGatewayLoader;
 
@@ -42,7 +44,7 @@ import web.WebPageClient;
  * Shows the payment page in a WebView and reacts to page events reported through WebEventListener.
  * A loading dialog covers the page while it loads.
  */
-public final class PaymentGatewayViewActivity extends CompatActivity implements WebEventListener, ActivityComponentHolder {
+public final class PaymentGatewayViewActivity extends AppCompatActivity implements WebEventListener, GeneratedComponentManager {
     public static final int STABLE;
 
     public volatile ActivityComponentManager componentManager;
@@ -74,7 +76,7 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
         if (activityItemBinding != null) {
             return activityItemBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -86,12 +88,12 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
     public final void loadPaymentUrl(String str) {
         DialogPresenter dialogPresenter = this.dialogsManager;
         if (dialogPresenter == null) {
-            NullChecks.throwUninitialized("dialogsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
             throw null;
         }
         CancelableDialogFragment fragment = this.loadingFragment;
         if (fragment == null) {
-            NullChecks.throwUninitialized("loadingFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingFragment");
             throw null;
         }
         dialogPresenter.showDialog(fragment, "loadingFragment");
@@ -106,7 +108,7 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
         ActivityItemBinding activityItemBinding = getBinding();
         // The URL must be non-null. An empty string still passes this check and is handed to
         // loadUrl.
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         ((WebView) activityItemBinding.webView).loadUrl(str);
         ((WebView) getBinding().webView).setWebViewClient(webPageClient);
     }
@@ -118,14 +120,14 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
         if (str.equals("hide")) {
             DialogPresenter dialogPresenter = this.dialogsManager;
             if (dialogPresenter == null) {
-                NullChecks.throwUninitialized("dialogsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
                 throw null;
             }
             dialogPresenter.dismissDialog();
         } else if (str.equals("error")) {
             DialogPresenter dialogPresenter = this.dialogsManager;
             if (dialogPresenter == null) {
-                NullChecks.throwUninitialized("dialogsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
                 throw null;
             }
             dialogPresenter.dismissDialog();
@@ -152,7 +154,7 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
         String stringExtra = getIntent().getStringExtra("url");
         // The "url" extra is required. The activity throws when it is absent, and an empty value
         // leaves paymentUrl as "".
-        NullChecks.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         if (stringExtra.length() > 0) {
             this.paymentUrl = getIntent().getStringExtra("url");
         }
@@ -169,21 +171,21 @@ public final class PaymentGatewayViewActivity extends CompatActivity implements 
         if (str.equalsIgnoreCase("https://racehub.example/paymongo/success")) {
             DialogPresenter dialogPresenter = this.dialogsManager;
             if (dialogPresenter == null) {
-                NullChecks.throwUninitialized("dialogsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
                 throw null;
             }
             CancelableDialogFragment fragment = this.loadingFragment;
             if (fragment == null) {
-                NullChecks.throwUninitialized("loadingFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingFragment");
                 throw null;
             }
             dialogPresenter.showDialog(fragment, "loadingFragment");
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PaymentGatewayLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentGatewayLoader(this, null));
         }
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,16 @@
 package com.app.pinoyfitness.feature.dashboard.race.registration;
 
-import A.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import A1.ActivityInjector;
 
-import B6.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import C2.ResultCallback;
 
-import O6.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import Y0.CancelableDialogFragment;
 import Y0.DatePickedListener;
@@ -21,7 +23,7 @@ import Y2.SelectorManager;
 
 import Z0.ActivityRaceRegistrationBinding;
 
-import a6.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,32 +40,32 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.H_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.SelectorItem;
-import com.app.pinoyfitness.data.event.JoinEventRequest;
+import com.app.calrelin.data.SelectorItem;
+import com.app.calrelin.data.event.JoinEventRequest;
 import com.app.pinoyfitness.data.profile.UserAddressRequest;
 import com.app.pinoyfitness.data.profile.UserProfileRequest;
-import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateViewModel;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import f6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h6.OrderComparators;
+import kotlin.comparisons.NaturalOrderComparator;
 
 import app.core.util.ViewBindings;
 
@@ -77,8 +79,8 @@ import app.profileupdate.coroutines.SetBarangay;
 import app.profileupdate.coroutines.SetCity;
 import app.profileupdate.coroutines.SetProvince;
 
-import app.collections.arrays.NullChecks;
-import app.collections.arrays.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.coroutines.RaceEventStartedLauncher;
 import app.race.coroutines.RaceRegistrationFlowCollector;
@@ -86,13 +88,13 @@ import app.race.coroutines.RaceRegistrationStartedLauncher;
 import app.race.coroutines.RegistrationClickListener;
 import app.race.coroutines.RegistrationViewModelProducer;
 
-import z6.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class RaceRegistrationActivity extends CompatActivity
-implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
+public final class RaceRegistrationActivity extends AppCompatActivity
+implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManagerHolder {
     public static final int INITIAL_STATE;
     public final Object lock = new Object();
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final ViewModelLazy profileViewModel$delegate;
     public final ViewModelLazy eventViewModel$delegate;
@@ -106,7 +108,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
     public DatePickerDialogFragment datePickerFragment;
     public SelectorManager dateHelper;
     public CancelableDialogFragment raceHelper;
-    public final d_2 registrationLauncher;
+    public final ActivityResultLauncher registrationLauncher;
     public final JoinEventRequest joinEventRequest = new JoinEventRequest(0, 0, null, 7, null);
     public MenuItem saveMenuItem;
 
@@ -121,16 +123,16 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
         RegistrationViewModelProducer profileFactory = new RegistrationViewModelProducer(this, 0);
         // The view models are created lazily on first access, so building them here does not touch
         // the view model store before it is ready.
-        this.profileViewModel$delegate = new ViewModelLazy(Reflection.a(ProfileUpdateViewModel.class),
+        this.profileViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileUpdateViewModel.class),
                 new RegistrationViewModelProducer(this, 1), profileFactory, new RegistrationViewModelProducer(this, 2));
         RegistrationViewModelProducer eventFactory = new RegistrationViewModelProducer(this, 3);
-        this.eventViewModel$delegate = new ViewModelLazy(Reflection.a(EventViewModel.class),
+        this.eventViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new RegistrationViewModelProducer(this, 4), eventFactory, new RegistrationViewModelProducer(this, 5));
         this.eventCategories = new ArrayList<>();
         this.raceType = "";
         // Launchers for activity results have to be registered during construction, before the
         // activity is started. Registering later fails.
-        this.registrationLauncher = (d_2) registerForActivityResult(new H_2(4), new ResultCallback(26, this));
+        this.registrationLauncher = (ActivityResultLauncher) registerForActivityResult(new H_2(4), new ResultCallback(26, this));
     }
 
     /**
@@ -140,7 +142,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
     public final ActivityRaceRegistrationBinding getBinding() {
         ActivityRaceRegistrationBinding _this_binding = this.binding;
         if (_this_binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return _this_binding;
@@ -149,7 +151,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
     public final DialogPresenter getDialogsManager() {
         DialogPresenter dialogsManager_ = this.dialogsManager;
         if (dialogsManager_ == null) {
-            NullChecks.throwUninitializedPropertyAccessException("dialogsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
             throw null;
         }
         return dialogsManager_;
@@ -180,7 +182,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
             Object lockObject = this.lock;
             synchronized (lockObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -189,7 +191,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
 
     @Override
     public final void onItemSelected(SelectorItem selector, String editTextName) {
-       NullChecks.checkNotNullParameter(editTextName, "editTextName");
+       Intrinsics.checkNotNullParameter(editTextName, "editTextName");
        // Choosing a province clears both the city and the barangay, and resets the barangay in the
        // view model, so an old lower-level choice never stays under a new parent. The field name
        // is compared without regard to case.
@@ -201,7 +203,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
           String provinceName = selector.getName();
           // The event needs a non-null name, so a selector with no name fails here instead of
           // sending null.
-          NullChecks.checkNotNull(provinceName);
+          Intrinsics.checkNotNull(provinceName);
           SetProvince event = new SetProvince();
           event.province = provinceName;
           profileViewModel.dispatch(event);
@@ -214,7 +216,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
           ((EditText) this.getBinding().barangayInput).setText("");
           ProfileUpdateViewModel cityProfileViewModel = this.getProfileViewModel();
           String cityName = selector.getName();
-          NullChecks.checkNotNull(cityName);
+          Intrinsics.checkNotNull(cityName);
           SetCity event = new SetCity();
           event.city = cityName;
           cityProfileViewModel.dispatch(event);
@@ -319,21 +321,21 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
                                                                                                                                 Toolbar toolbarView = (Toolbar) ((SelectorManager) this.getBinding().toolbarLayout).target;
                                                                                                                                 toolbarView.setTitle((CharSequence) "Registration");
                                                                                                                                 this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarLayout).target);
-                                                                                                                                SupportActionBar toolbar = this.getSupportActionBar();
+                                                                                                                                ActionBar toolbar = this.getSupportActionBar();
                                                                                                                                 // getSupportActionBar returns non-null only after
                                                                                                                                 // setSupportActionBar, so the order above matters.
-                                                                                                                                NullChecks.checkNotNull((Object) toolbar);
+                                                                                                                                Intrinsics.checkNotNull((Object) toolbar);
                                                                                                                                 toolbar.resetDisplay();
-                                                                                                                                SupportActionBar actionBar = this.getSupportActionBar();
-                                                                                                                                NullChecks.checkNotNull((Object) actionBar);
+                                                                                                                                ActionBar actionBar = this.getSupportActionBar();
+                                                                                                                                Intrinsics.checkNotNull((Object) actionBar);
                                                                                                                                 actionBar.setHomeButtonEnabled(true);
                                                                                                                                 // Work is tied to the lifecycle scope, so it is
                                                                                                                                 // cancelled when the activity is destroyed.
-                                                                                                                                m_2.e(this).d(new RaceRegistrationFlowCollector(this, null));
-                                                                                                                                CoroutineBuilders.launch(m_2.e(this), null, 0,
-                                                                                                                                        new RaceRegistrationStartedLauncher(this, null), 3);
-                                                                                                                                CoroutineBuilders.launch(m_2.e(this), null, 0,
-                                                                                                                                        new RaceEventStartedLauncher(this, null), 3);
+                                                                                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RaceRegistrationFlowCollector(this, null));
+                                                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                                        new RaceRegistrationStartedLauncher(this, null));
+                                                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                                        new RaceEventStartedLauncher(this, null));
                                                                                                                                 return;
                                                                                                                             }
                                                                                                                         }
@@ -371,7 +373,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        NullChecks.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.menu_fitness_bundles, menu);
         // The save item is kept for later use. The menu resource must define actionSave, or the
         // reference is null.
@@ -381,7 +383,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-       NullChecks.checkNotNullParameter(item, "item");
+       Intrinsics.checkNotNullParameter(item, "item");
        int id = item.getItemId();
        if (id == 16908332) {
           this.onBackPressedDispatcher.onBackPressed();
@@ -517,7 +519,7 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
              joinRace.setCategory(((Spinner) this.getBinding().categorySpinner).getSelectedItem().toString());
 
              // Step 4: Handle payment flow or direct save
-             if (StringsKt.N(this.raceType, "PREMIUM", true)) {
+             if (StringsKt.equals(this.raceType, "PREMIUM", true)) {
                 // Premium event: proceed to payment screen
                 Intent intent = new Intent((Context) this, PackagePaymentActivity.class);
                 // The request, profile and address travel as intent extras, so their classes must
@@ -551,14 +553,14 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
         // activity.
         this.raceId = this.getIntent().getLongExtra("RACE_ID", 0);
         String raceName = this.getIntent().getStringExtra("RACE_NAME");
-        NullChecks.checkNotNull(raceName);
+        Intrinsics.checkNotNull(raceName);
         double raceFee = this.getIntent().getDoubleExtra("RACE_FEE", 0.0);
         String raceType = this.getIntent().getStringExtra("RACE_TYPE");
-        NullChecks.checkNotNull(raceType);
+        Intrinsics.checkNotNull(raceType);
         this.raceType = raceType;
         UserPrefs prefs = this.sessionManager;
         if (prefs == null) {
-            NullChecks.throwUninitializedPropertyAccessException("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         } else {
             this.userId = prefs.getUserId();
@@ -566,13 +568,13 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
             this.getProfileViewModel().dispatch(new GetUserAddressRequest(this.userId));
             DatePickerDialogFragment datePicker = this.datePickerFragment;
             if (datePicker == null) {
-                NullChecks.throwUninitializedPropertyAccessException("datePickerFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("datePickerFragment");
                 throw null;
             } else {
                 datePicker.callback = this;
                 // Categories replace the previous list on every resume rather than adding to it.
                 ArrayList<String> categorties = this.getIntent().getStringArrayListExtra("EVENT_CATEGORIES");
-                NullChecks.checkNotNull(categorties);
+                Intrinsics.checkNotNull(categorties);
                 this.eventCategories = categorties;
                 // Keep only the distance digits of each category label
                 ArrayList<Integer> numericKilometetrList = new ArrayList<>();
@@ -580,17 +582,17 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
                     // The pattern does not depend on the loop variable, so compiling it again on
                     // each pass only costs time.
                     Pattern pattern = Pattern.compile("[^0-9 ]");
-                    NullChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                    NullChecks.checkNotNullParameter(eventCategory, "input");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(eventCategory, "input");
                     String digits = pattern.matcher(eventCategory).replaceAll("");
-                    NullChecks.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                     numericKilometetrList.add(Integer.valueOf(Integer.parseInt(digits)));
                 }
 
                 // Sorting changes the order away from the intent's list, so the category spinner
                 // shows distances in ascending order. The chosen category is read back from the
                 // spinner's text, not by matching an index in eventCategories.
-                CollectionsKt.A(numericKilometetrList, OrderComparators.DEFAULT);
+                CollectionsKt.sortWith(numericKilometetrList, NaturalOrderComparator.INSTANCE);
                 ArrayList categories = new ArrayList<>();
                 for (Integer it : numericKilometetrList) {
                     categories.add(it.intValue() + "K");
@@ -620,9 +622,9 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
 
     @Override
     public final void onDateSelected(String yearValue, String monthValue, String dayValue) {
-       NullChecks.checkNotNullParameter(yearValue, "year");
-       NullChecks.checkNotNullParameter(monthValue, "month");
-       NullChecks.checkNotNullParameter(dayValue, "day");
+       Intrinsics.checkNotNullParameter(yearValue, "year");
+       Intrinsics.checkNotNullParameter(monthValue, "month");
+       Intrinsics.checkNotNullParameter(dayValue, "day");
        ActivityRaceRegistrationBinding dateBinding = this.getBinding();
        // Parts are joined as given, with no zero padding. For example, "1990", "3", "7" gives
        // "1990-3-7". Any padding has to come from the caller.
@@ -631,9 +633,9 @@ implements DatePickedListener, OnSelectorItemListener, ActivityComponentHolder {
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models can receive injected dependencies.
         // Removing this breaks creating them through the lazy delegates.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
