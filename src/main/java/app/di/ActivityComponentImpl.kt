@@ -16,8 +16,6 @@ import android.view.LayoutInflater
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 
-import f6.t_2
-
 import adapter.DiffListAdapter
 import adapters.MixedListAdapter
 import adapter.SessionListAdapter
@@ -108,8 +106,8 @@ class ActivityComponentImpl(
         val adapter = MixedListAdapter(1)
         adapter.context = context
         adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        // Items start as the shared t_2.l value, not a fresh list.
-        adapter.items = t_2.l
+        // Items start as the shared empty list, not a fresh list.
+        adapter.items = emptyList()
         return adapter
     }
 
@@ -211,7 +209,7 @@ class ActivityComponentImpl(
         val adapter = MixedListAdapter(3)
         adapter.context = context
         adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        adapter.items = t_2.l
+        adapter.items = emptyList()
         return adapter
     }
 

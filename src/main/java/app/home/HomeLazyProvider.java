@@ -21,17 +21,17 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                ViewModelStore viewModelStore = this.activity.q();
+                ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 // The view model store must not be null; a null one throws here instead of later.
                 Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

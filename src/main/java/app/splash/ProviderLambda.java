@@ -61,7 +61,7 @@ import tls.CertificateSupplier;
 
 /**
  * One provider class serves many call sites: kind picks the branch and fixes what type source must
- * be. A source of the wrong type fails with ClassCastException only when provide is called.
+ * be. A source of the wrong type fails with ClassCastException only when invoke is called.
  */
 public final class ProviderLambda extends Lambda implements Function0 {
      public final int kind;
@@ -73,7 +73,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
      }
 
      @Override
-     public final Object provide() {
+     public final Object invoke() {
           Object result;
           switch (this.kind) {
                // Cases that only cast return the captured object itself, so every call yields the
@@ -84,7 +84,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                case 1:
                     // Delegates to a nested provider and casts its result; cases 8, 11, 15, 20, 26
                     // and 28 do the same.
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 2:
                     result = (List)this.source;
@@ -96,7 +96,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                          if (false) {
                               throw (SSLPeerUnverifiedException) null;
                          }
-                         list = (List)((Function0)(Lambda)this.source).provide();
+                         list = (List)((Function0)(Lambda)this.source).invoke();
                     } catch (SSLPeerUnverifiedException e) {
                          // An unverified peer yields an empty list rather than an exception.
                          list = EmptyList.INSTANCE;
@@ -128,7 +128,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     result = (LoginFragment)this.source;
                     break;
                case 8:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 9:
                     result = (ViewModelStoreOwner)((OwnerProducer)this.source).provide();
@@ -137,7 +137,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     result = (ActivityFeedFragment)this.source;
                     break;
                case 11:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 12:
                     result = new SimplePagingSource(((ActivityFeedViewModel)this.source).repository);
@@ -154,7 +154,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     result = (FollowFragment)this.source;
                     break;
                case 15:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 16:
                     BackStackEntry entry = (BackStackEntry)this.source;
@@ -175,7 +175,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     result = (PostFeedFragment)this.source;
                     break;
                case 20:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 21:
                     result = (ViewModelStoreOwner)((FragmentProvider)this.source).provide();
@@ -192,20 +192,20 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     MutableSharedFlow flow = ((RefreshSignal)this.source).flow;
                     Unit unit = Unit.INSTANCE;
                     // Each call emits one more unit value into the flow.
-                    flow.p(unit);
+                    flow.tryEmit(unit);
                     result = unit;
                     break;
                case 25:
                     result = (ParticipantsFragment)this.source;
                     break;
                case 26:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                case 27:
                     result = (RaceEventsFragment)this.source;
                     break;
                case 28:
-                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).provide();
+                    result = (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
                     break;
                // Any kind without its own case lands here, including values above 28 and negative
                // ones.

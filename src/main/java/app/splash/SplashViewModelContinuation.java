@@ -2,6 +2,7 @@ package app.splash;
 
 import com.app.calrelin.feature.splash.SplashViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SplashViewModelContinuation extends ContinuationImpl {
@@ -11,7 +12,7 @@ public final class SplashViewModelContinuation extends ContinuationImpl {
 
     public final SplashViewModel model;
 
-    public SplashViewModelContinuation(SplashViewModel model, ContinuationImpl completion) {
+    public SplashViewModelContinuation(SplashViewModel model, Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -1,9 +1,8 @@
 package app.splash
 
 import A.C_2
-import C.x_2
-import D6.E_2
-import D6.h
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.channels.SendChannel
 import D6.y_2
 import D6.z_2
 import H1.m_2
@@ -54,7 +53,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import f6.w_2
-import b7.d_2
+import timber.log.Timber
 
 /**
  * Collector whose handling of each emitted value depends on [branch]; [target] is the
@@ -69,7 +68,7 @@ class UiStateCollector(
      * Secondary constructor fixes the branch at 15, so every value collected is forwarded
      * unchanged to the given channel.
      */
-    constructor(channel: E_2) : this(15, channel)
+    constructor(channel: SendChannel<Any?>) : this(15, channel)
 
     /**
      * Each branch casts value and target to the types it expects, so pairing a branch number with
@@ -83,10 +82,10 @@ class UiStateCollector(
                 // A DataResponse goes to the dashboard and a MessageResponse goes to login; any
                 // other response, such as a flag, is ignored here.
                 if (s is DataResponse) {
-                    d_2.a.a("Move to dashboard")
+                    Timber.d("Move to dashboard")
                     m1.startActivity(Intent(m1.requireActivity(), HomeActivity::class.java))
                 } else if (s is MessageResponse) {
-                    d_2.a.a("Move to login screen")
+                    Timber.d("Move to login screen")
                     m1.findNavController().navigate(SplashToLoginDirections())
                 }
             }
@@ -98,7 +97,7 @@ class UiStateCollector(
                     // its value; only a message or data response dismisses it.
                     m1.dialogsManager.showDialog(m1.loadingFragment, "loadingFragment")
                 } else if (s is MessageResponse) {
-                    d_2.a.a(s.message)
+                    Timber.d(s.message)
                     m1.dialogsManager.dismissDialog()
                     // The server message is only logged; the user always sees the same fixed
                     // credentials text.
@@ -153,7 +152,7 @@ class UiStateCollector(
                         }
                     }
                 } else if (s is MessageResponse) {
-                    d_2.a.a(s.message)
+                    Timber.d(s.message)
                     m1.dialogsManager.dismissDialog()
                 } else if (s is DataResponse) {
                     (m1.getBinding().statusText as TextView).text = "Your strava account was successfully connected."
@@ -173,7 +172,7 @@ class UiStateCollector(
                         }
                     }
                 } else if (s is MessageResponse) {
-                    d_2.a.a(s.message)
+                    Timber.d(s.message)
                     m1.dialogsManager.dismissDialog()
                 } else if (s is DataResponse) {
                     m1.dialogsManager.dismissDialog()
@@ -211,19 +210,18 @@ class UiStateCollector(
             8 -> {
                 val s = value as String
                 val m1 = target as MerchantActivity
-                val title = x_2(m1)
+                val title = AlertDialog.Builder(m1)
                 val title1 = m1.getTitle()
-                val params = title.m as g.d_2
-                params.d = title1
-                params.f = s
-                // k is set to false on the dialog parameters before the buttons are added, the
+                title.setTitle(title1)
+                title.setMessage(s)
+                // Cancelable is set to false before the buttons are added, the
                 // same as for the other dialogs built here.
-                params.k = false
-                title.e(
+                title.setCancelable(false)
+                title.setPositiveButton(
                     "Ok",
                     DismissDialogListener(5),
                 )
-                title.c()
+                title.create()
                     .show()
             }
             9 -> {
@@ -251,36 +249,34 @@ class UiStateCollector(
                 } else if (s is MessageResponse) {
                     m1.dialogsManager.dismissDialog()
                     val b1 = s.message
-                    val title2 = x_2(m1)
-                    val params = title2.m as g.d_2
-                    params.d = "Request Failed"
-                    params.f = b1
-                    params.k = false
-                    title2.e(
+                    val title2 = AlertDialog.Builder(m1)
+                    title2.setTitle("Request Failed")
+                    title2.setMessage(b1)
+                    title2.setCancelable(false)
+                    title2.setPositiveButton(
                         "OK",
                         DismissDialogListener(6),
                     )
-                    title2.c()
+                    title2.create()
                         .show()
                 } else if (s is DataResponse) {
                     m1.dialogsManager.dismissDialog()
                     val a1 = s.data as GenericResponse
                     val message = a1.message
-                    val builder = x_2(m1)
-                    val params = builder.m as g.d_2
-                    params.d = "Thank you for sharing"
-                    params.f = message
-                    params.k = false
+                    val builder = AlertDialog.Builder(m1)
+                    builder.setTitle("Thank you for sharing")
+                    builder.setMessage(message)
+                    builder.setCancelable(false)
                     // The OK button on the success dialog uses a click handler tied to the
                     // activity, while the failure dialog uses a dismiss-only listener.
-                    builder.e(
+                    builder.setPositiveButton(
                         "OK",
                         ClickDispatcher2(
                             6,
                             m1,
                         ),
                     )
-                    builder.c()
+                    builder.create()
                         .show()
                 }
             }
@@ -302,7 +298,7 @@ class UiStateCollector(
                         }
                     }
                 } else if (s is MessageResponse) {
-                    d_2.a.a(s.message)
+                    Timber.d(s.message)
                     m1.dialogsManager.dismissDialog()
                 } else if (s is DataResponse) {
                     m1.dialogsManager.dismissDialog()
@@ -317,10 +313,10 @@ class UiStateCollector(
                 m1.f(s)
             }
             15 -> {
-                (target as E_2).e(value)
+                (target as SendChannel<Any?>).send(value)
             }
             16 -> {
-                (target as h).q(value as Unit)
+                (target as SendChannel<Unit>).send(value as Unit)
             }
             17 -> {
                 val v = value as V_2
@@ -342,7 +338,7 @@ class UiStateCollector(
                         }
                     }
                 } else if (s is MessageResponse) {
-                    d_2.a.a(s.message)
+                    Timber.d(s.message)
                     m1.dialogsManager.dismissDialog()
                 } else if (s is DataResponse) {
                     // If the payload or its message is null, a fixed success text is shown

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import logging.Logger;
-import logs.AppLogger;
+import timber.log.Timber;
 import menu.MenuItemClickListener;
 import navhelpers.NavControllers;
 import signin.SignInResult;
@@ -81,7 +81,7 @@ public final class LoginCallbacks implements androidx.activity.result.b_2, MenuI
             sb.append(i);
             sb.append(" ==== Status Message : ");
             sb.append(status.n);
-            AppLogger.instance.log(TextConcat.concat("Google Error: ", sb.toString()));
+            Timber.d(TextConcat.concat("Google Error: ", sb.toString()));
             Toast.makeText(fragment.d0(), "Google sign in failed please try again", 1).show();
         }
     }

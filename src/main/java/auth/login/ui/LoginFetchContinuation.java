@@ -2,6 +2,7 @@ package auth.login.ui;
 
 import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +13,7 @@ public final class LoginFetchContinuation extends ContinuationImpl {
     public int label;
     public final LoginViewModel viewModel;
 
-    public LoginFetchContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
+    public LoginFetchContinuation(LoginViewModel loginViewModel, Continuation completion) {
         super(completion);
         this.viewModel = loginViewModel;
     }

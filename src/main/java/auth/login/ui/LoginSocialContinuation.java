@@ -2,6 +2,7 @@ package auth.login.ui;
 
 import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -16,7 +17,7 @@ public final class LoginSocialContinuation extends ContinuationImpl {
     public int label;
     public final LoginViewModel model;
 
-    public LoginSocialContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
+    public LoginSocialContinuation(LoginViewModel loginViewModel, Continuation completion) {
         super(completion);
         this.model = loginViewModel;
     }

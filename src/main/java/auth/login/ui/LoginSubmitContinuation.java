@@ -2,6 +2,7 @@ package auth.login.ui;
 
 import com.app.pinoyfitness.feature.auth.login.LoginViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +16,7 @@ public final class LoginSubmitContinuation extends ContinuationImpl {
     public int label;
     public final LoginViewModel model;
 
-    public LoginSubmitContinuation(LoginViewModel loginViewModel, ContinuationImpl completion) {
+    public LoginSubmitContinuation(LoginViewModel loginViewModel, Continuation completion) {
         super(completion);
         this.model = loginViewModel;
     }

@@ -59,7 +59,7 @@ import app.profile.ProfileFragment;
 import app.race.ui.RaceTabsFragment;
 import app.graphics.ArrowDrawable;
 import androidx.appcompat.app.AppCompatActivity;
-import app.logging.Logger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
 import app.viewbinding.ViewLookup;
 
@@ -346,19 +346,19 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
      */
     public final void handleIconClick(int selectedItem) {
 
-        Logger.tree.log("onIconClick");
+        Timber.d("onIconClick");
 
         if (selectedItem == R.id.viewPostListFragment) {
-            Logger.tree.log("POST_FEED_TAG");
+            Timber.d("POST_FEED_TAG");
             this.showTabFragment("postFeedListFragment");
         } else if (selectedItem == R.id.viewProfileFragment) {
-            Logger.tree.log("PROFILE_TAG");
+            Timber.d("PROFILE_TAG");
             this.showTabFragment("profileFragment");
         } else if (selectedItem == R.id.viewRaceFragment) {
-            Logger.tree.log("RACE_PAGE_TAG");
+            Timber.d("RACE_PAGE_TAG");
             this.showTabFragment("racePageFragment");
         } else if (selectedItem == R.id.viewActivityFeedFragment) {
-            Logger.tree.log("ACTIVITY_FEED_TAG");
+            Timber.d("ACTIVITY_FEED_TAG");
             this.showTabFragment("activityFeedFragment");
         } else if (selectedItem == R.id.viewAdd) {
 

@@ -1,9 +1,9 @@
 package com.app.pinoyfitness.feature.dashboard.badge
 
-import G5.g_2
+import androidx.paging.PagingConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b7.d_2
+import timber.log.Timber
 import app.event.model.DeclineSubmissionRequest
 import app.event.model.EventStatsResult
 import app.event.model.GetEventStatsRequest
@@ -55,7 +55,7 @@ class BadgeViewModel @Inject constructor(
             D0_2({
                 ParticipationPagingSource(badgeRepository, eventId.value, userId.value, selectedYear.value)
             }, null),
-            g_2(16, 62)
+            PagingConfig(16)
         ).e,
         viewModelScope
     )
@@ -75,7 +75,7 @@ class BadgeViewModel @Inject constructor(
         val response = try {
             badgeRepository.getEventStats(eventId, transactionId )
         } catch (e:Exception){
-            d_2.a.a("Get event stat Error : ${e.message}")
+            Timber.d("Get event stat Error : ${e.message}")
             return
         }
         try {
@@ -83,7 +83,7 @@ class BadgeViewModel @Inject constructor(
                 EventStatsResult(response)
             }
         } catch (e:Exception){
-            d_2.a.a("Get event stat Error : ${e.message}")
+            Timber.d("Get event stat Error : ${e.message}")
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -289,8 +289,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         // cropping, and a cancelled pick does nothing.
         if (requestCode == 0x66 && resultCode == Activity.RESULT_OK) {
             try {
-                Logger.instance.reset();
-                Logger.instance.debug("Init Crop Image");
+                Timber.d("Init Crop Image");
 
                 requireNonNull(data);
                 final Uri imageUri = data.getData();
