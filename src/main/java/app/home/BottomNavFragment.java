@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.app.pinoyfitness.feature.home.HomeActivity;
  * Bottom navigation bar; activity must be set by its host for clicks to reach it, since it is
  * never assigned here.
  */
-public final class BottomNavFragment extends androidx.fragment.app.s_2 {
+public final class BottomNavFragment extends androidx.fragment.app.Fragment {
 
     public BottomNavBinding binding;
     public HomeActivity activity;
@@ -32,7 +33,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
      * listeners.
      */
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Holds the id being looked up, so the error below can name the first child that is
         // missing.
@@ -86,7 +87,7 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                                                             imageView2.setImageResource(2131755016);
                                                             BottomNavBinding binding = this.binding;
                                                             if (binding != null) {
-                                                                binding.fourthTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099683));
+                                                                binding.fourthTabLabel.setTextColor(ContextCompat.getColor(requireContext(), 2131099683));
                                                                 BottomNavBinding actionBinding = this.binding;
                                                                 if (actionBinding != null) {
                                                                     ((ImageView) actionBinding.actionIcon).setOnClickListener(new NavTabClickListener(this, 0));
@@ -150,16 +151,16 @@ public final class BottomNavFragment extends androidx.fragment.app.s_2 {
                         firstIconBinding.firstTabIcon.setImageResource(2131230972);
                         BottomNavBinding fourthLabelBinding = this.binding;
                         if (fourthLabelBinding != null) {
-                            fourthLabelBinding.fourthTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
+                            fourthLabelBinding.fourthTabLabel.setTextColor(ContextCompat.getColor(requireContext(), 2131099737));
                             BottomNavBinding thirdLabelBinding = this.binding;
                             if (thirdLabelBinding != null) {
-                                thirdLabelBinding.thirdTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
+                                thirdLabelBinding.thirdTabLabel.setTextColor(ContextCompat.getColor(requireContext(), 2131099737));
                                 BottomNavBinding secondLabelBinding = this.binding;
                                 if (secondLabelBinding != null) {
-                                    secondLabelBinding.secondTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
+                                    secondLabelBinding.secondTabLabel.setTextColor(ContextCompat.getColor(requireContext(), 2131099737));
                                     BottomNavBinding firstLabelBinding = this.binding;
                                     if (firstLabelBinding != null) {
-                                        firstLabelBinding.firstTabLabel.setTextColor(ContextCompat.getColor(d0(), 2131099737));
+                                        firstLabelBinding.firstTabLabel.setTextColor(ContextCompat.getColor(requireContext(), 2131099737));
                                         return;
                                     }
                                 }

@@ -16,8 +16,6 @@ import com.app.calrelin.feature.dashboard.result.RaceResultActivity;
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 import com.app.pinoyfitness.feature.dashboard.store.StorePageActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
-import androidx.appcompat.app.AlertController;
-import dialog.PromptDialog;
 
 /**
  * One click listener shared by the home menu entries; the index chosen at construction picks which
@@ -63,12 +61,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // The exit prompt is not cancelable, so only the two buttons close it; "Yes" runs
                 // the sign-out branch of HomeDialogListener (index 1).
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                ((AlertController.AlertParams) builder.params).title = "Warning";
-                ((AlertController.AlertParams) builder.params).message = "Are you sure you want to exit?";
-                ((AlertController.AlertParams) builder.params).cancelable = false;
+                builder.setTitle("Warning");
+                builder.setMessage("Are you sure you want to exit?");
+                builder.setCancelable(false);
                 builder.setPositiveButton("Yes", new HomeDialogListener(activity, 1));
                 builder.setNegativeButton("No", new DismissDialogListener(1));
-                PromptDialog alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 break;
             }

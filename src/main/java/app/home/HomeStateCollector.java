@@ -11,15 +11,13 @@ import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import androidx.appcompat.app.AlertController;
-import dialog.PromptDialog;
 import kotlin.text.StringsKt;
 
 /**
  * Flow collector for the home activity: index 0 takes the notification flag, any other index takes
  * the user profile.
  */
-public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
+public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final HomeActivity activity;
 
@@ -29,7 +27,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0: {
                 // Unboxing fails on a null emission; a value is always expected.
@@ -101,14 +99,14 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                     }
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(homeActivity);
-                ((AlertController.AlertParams) builder.params).title = "";
-                ((AlertController.AlertParams) builder.params).message = "Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?";
-                ((AlertController.AlertParams) builder.params).cancelable = false;
+                builder.setTitle("");
+                builder.setMessage("Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?");
+                builder.setCancelable(false);
                 // "Yes" opens profile update (HomeDialogListener index 0); "No" only cancels the
                 // dialog.
                 builder.setPositiveButton("Yes", new HomeDialogListener(homeActivity, 0));
                 builder.setNegativeButton("No", new DismissDialogListener(0));
-                PromptDialog alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 return Unit.INSTANCE;
             }

@@ -73,7 +73,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                 }
                 // The same selected label colour is used for all four tabs; resetTabIcons sets the
                 // unselected colour.
-                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.requireContext(), 2131099683);
                 labelBinding.firstTabLabel.setTextColor(color);
                 break;
             }
@@ -101,7 +101,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.requireContext(), 2131099683);
                 labelBinding.secondTabLabel.setTextColor(color);
                 break;
             }
@@ -129,7 +129,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.requireContext(), 2131099683);
                 labelBinding.thirdTabLabel.setTextColor(color);
                 break;
             }
@@ -157,7 +157,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextCompat.getColor(fragment.d0(), 2131099683);
+                int color = ContextCompat.getColor(fragment.requireContext(), 2131099683);
                 labelBinding.fourthTabLabel.setTextColor(color);
                 break;
             }

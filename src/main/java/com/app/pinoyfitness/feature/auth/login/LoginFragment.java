@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,7 +53,6 @@ import com.facebook.CallbackManager;
 import com.facebook.internal.CallbackManagerImpl;
 
 import fragmentutils.ContextUtils;
-import fragmentutils.FragmentViewModels;
 
 import inflaters.PopupMenuInflater;
 
@@ -116,15 +115,15 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
       final Lazy loginViewModelQualifier = LazyKt.lazy(new ParamLambda(8, ownerProducer));
       // The view model is resolved lazily, scoped by the owner that ownerProducer supplies, and is
       // not created until it is first accessed.
-      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LazyLambda(2, loginViewModelQualifier), new LazyLambda(3, loginViewModelQualifier), new ConnectionLambdaDispatch(this, 5, loginViewModelQualifier));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LazyLambda(2, loginViewModelQualifier), new ConnectionLambdaDispatch(this, 5, loginViewModelQualifier), new LazyLambda(3, loginViewModelQualifier));
       // The launcher is registered in the constructor because activity-result launchers must be
       // registered before the fragment reaches the STARTED state.
-      this.signInLauncher = (ActivityResultLauncher)this.a0(new H_2(4), new LoginCallbacks(this));
+      this.signInLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginCallbacks(this));
    }
 
    @Override
    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-      // callbackManager is set during attach and again in X. An activity result that arrives
+      // callbackManager is set during attach and again in onViewCreated. An activity result that arrives
       // before either of those throws an uninitialized-property exception instead of being
       // dropped.
       final CallbackManager cb = this.callbackManager;
@@ -137,10 +136,10 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
 
    @Override
    public final void onAttach(final Activity activity) {
-      // This sets the lifecycle-call flag directly in place of calling super. The check below then
+      // The super call sets the lifecycle-call flag. The check below then
       // rejects a re-attach to a different activity, because injected fields would still point to
       // the old one.
-      this.mCalled = true;
+      super.onAttach(activity);
       final ViewComponentManager.FragmentContextWrapper componentManager = this.viewComponentManager;
       Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper context has to exist before injection, because generatedComponent resolves
@@ -160,11 +159,11 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
       final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so that views inflated for this fragment receive a Hilt-aware context.
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
-   public final void X(final View view) {
+   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // n2 always holds the ID of the view being looked up. If any lookup returns null, the throw
       // at the end of this method names that exact resource.
@@ -387,7 +386,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
       // The wrapper is created once, from the first non-wrapped context, and later calls reuse it.
       if (this.viewComponentManager == null) {
          final Context context = super.getContext();
-         this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
       }
    }

@@ -39,7 +39,6 @@ import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
 
 import fragmentutils.ContextUtils;
-import fragmentutils.FragmentViewModels;
 
 import app.splash.ConnectionLambdaDispatch;
 import lambdas.LazyLambda;
@@ -61,7 +60,7 @@ import dorrito.SignupStartedCollector;
 
 import app.core.util.CommonUtils;
 
-import androidx.lifecycle.ViewModelLazy;
+import viewmodel.ViewModelLazy;
 
 public final class SignupFragment extends Fragment implements GeneratedComponentManager {
    public DialogPresenter sessionStore;
@@ -75,7 +74,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
    public boolean disableGetContextFix;
    public boolean injected;
 
-   public final ViewModelLazy viewModel;
+   public final androidx.lifecycle.ViewModelLazy viewModel;
    public final CircleItemBinding parentViewModel;
 
    public SignupFragment() {
@@ -84,14 +83,14 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
       this.injected = false;
       final SignupLambda ownerProducer = new SignupLambda(this, 1);
       final Lazy signupViewModelQualifier = LazyKt.lazy(new ParamLambda(9, ownerProducer));
-      this.viewModel = FragmentViewModels.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier));
-      // The navigation arguments are read lazily, and only when the mode is needed in X.
+      this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier));
+      // The navigation arguments are read lazily, and only when the mode is needed in onViewCreated.
       this.parentViewModel = new CircleItemBinding(Reflection.getOrCreateKotlinClass(SignupNavArgs.class), 12, new SignupLambda(this, 0));
    }
 
    @Override
    public final void onAttach(final Activity activity) {
-      this.mCalled = true;
+      super.onAttach(activity);
       final ViewComponentManager.FragmentContextWrapper componentManager = this.viewComponentManager;
       // Re-attaching to a different activity is rejected because the injected fields would still
       // refer to the old activity.
@@ -110,11 +109,11 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
    @Override
    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
       final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
-   public final void X(final View view) {
+   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // n2 tracks which view ID is currently being looked up, so the exception at the end of the
       // method reports the first view that is missing.
@@ -140,7 +139,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
                         // ClassCastException.
                         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
                         this.binding = new ViewModelLazy(submitButton, emailField, confirmPasswordField, backButton, titleView, 13);
-                        // mode is read from the navigation arguments here, inside X. A null mode
+                        // mode is read from the navigation arguments here, inside onViewCreated. A null mode
                         // would throw a NullPointerException on the comparison below.
                         this.mode = ((SignupNavArgs)this.parentViewModel.getValue()).mode;
                         // Mode "2" reuses this screen for changing the password.
@@ -212,7 +211,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
    public final void ensureComponentManager() {
       if (this.viewComponentManager == null) {
          final Context context = super.getContext();
-         this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
       }
    }

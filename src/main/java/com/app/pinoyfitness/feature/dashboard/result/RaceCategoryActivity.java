@@ -32,7 +32,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import appcompat.DialogController;
 
 import bindings.RaceResultItemBinding;
 
@@ -253,10 +252,8 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
       filterSpinner = (Spinner) dialogView.findViewById(R.id.filter_spinner);
       AlertDialog alertDialog = dialog;
       Objects.requireNonNull(alertDialog);
-      DialogController controller = alertDialog.controller;
       // Uses the custom layout as the dialog body, with the default spacing around it.
-      controller.customView = dialogView;
-      controller.viewSpacingSpecified = false;
+      alertDialog.setView(dialogView);
       cancelButton.setOnClickListener(new RaceCategoryClickListener(this, 0));
       submitButton.setOnClickListener(new RaceCategoryClickListener(this, 1));
       Dialog shownDialog = dialog;
