@@ -1,7 +1,7 @@
 package app.di;
 
 import activitymodules.ActivityModule;
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import apiclient.ApiDefinition;
 import apiclient.ApiSettings;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
 import app.ui.UserPrefs;
 import callbacks.LoggerCallback;
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponent;
 import retrofit2.converter.gson.GsonConverterFactory;
 import exclusion.ExclusionPolicy;
@@ -150,9 +150,9 @@ public final class DependencyProvider implements Provider {
                         Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
                         // This fails when the defaults already carry a server client id that
                         // differs from the one set here.
-                        Preconditions.checkArgument("two different server client ids provided",
-                                serverClientId == null
-                                || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"));
+                        Preconditions.checkArgument(serverClientId == null
+                                || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
+                                "two different server client ids provided");
                         // Scope w is always added, and when z is present, y is removed.
                         scopeSet.add(GoogleSignInOptions.w);
                         if (scopeSet.contains(GoogleSignInOptions.z)) {
@@ -239,15 +239,14 @@ public final class DependencyProvider implements Provider {
                         OkHttpClient okHttpClient = (OkHttpClient) ((AppComponent) this.component).okHttpClientProvider.get();
                         Intrinsics.checkNotNullParameter(gson, "gson");
                         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                        // The call adapter factory is added before the Gson converter; the two
-                        // share one factories list, so this order is kept.
-                        Retrofit.Builder builder = new Retrofit.Builder(5);
+                        // The call adapter factory is added before the Gson converter.
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl("https://api.backend.example:8443/api/");
-                        CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                        ((ArrayList) builder.factories).add(callAdapterFactory);
-                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                        ((ArrayList) builder.factories).add(converterFactory);
-                        builder.client = okHttpClient;
+                        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                        builder.addCallAdapterFactory(callAdapterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        builder.addConverterFactory(converterFactory);
+                        builder.client(okHttpClient);
                         result = builder.build();
                         break;
                     }
@@ -290,12 +289,12 @@ public final class DependencyProvider implements Provider {
                         Intrinsics.checkNotNullParameter(unit, "unit");
                         // All three timeouts come from the same Durations.timeout call with
                         // seconds as the unit.
-                        clientBuilder.connectTimeout = Durations.timeout(unit);
-                        clientBuilder.writeTimeout = Durations.timeout(unit);
-                        clientBuilder.readTimeout = Durations.timeout(unit);
-                        clientBuilder.interceptors.add(authInterceptor);
-                        clientBuilder.authenticator = tokenAuthenticator;
-                        clientBuilder.interceptors.add(loggingInterceptor);
+                        clientBuilder.connectTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.writeTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.readTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.addInterceptor(authInterceptor);
+                        clientBuilder.authenticator(tokenAuthenticator);
+                        clientBuilder.addInterceptor(loggingInterceptor);
                         result = new OkHttpClient(clientBuilder);
                         break;
                     }
@@ -305,9 +304,9 @@ public final class DependencyProvider implements Provider {
                         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                         result = loggingInterceptor;
                         // The second assignment overrides the first, so the level that takes
-                        // effect is 4.
-                        loggingInterceptor.level = 1;
-                        loggingInterceptor.level = 4;
+                        // effect is BODY.
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                         break;
                     }
                     case 10:
@@ -333,22 +332,22 @@ public final class DependencyProvider implements Provider {
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
                         Intrinsics.checkNotNullParameter(unit, "unit");
-                        clientBuilder.connectTimeout = Durations.timeout(unit);
-                        clientBuilder.writeTimeout = Durations.timeout(unit);
-                        clientBuilder.readTimeout = Durations.timeout(unit);
-                        clientBuilder.interceptors.add(authInterceptor);
-                        clientBuilder.authenticator = stravaTokenAuthenticator;
-                        clientBuilder.interceptors.add(loggingInterceptor);
+                        clientBuilder.connectTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.writeTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.readTimeout(Durations.timeout(unit), TimeUnit.MILLISECONDS);
+                        clientBuilder.addInterceptor(authInterceptor);
+                        clientBuilder.authenticator(stravaTokenAuthenticator);
+                        clientBuilder.addInterceptor(loggingInterceptor);
                         // This client is built only for the Strava service and is not shared
                         // through okHttpClientProvider.
                         OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-                        Retrofit.Builder builder = new Retrofit.Builder(5);
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl("https://www.strava.com/api/");
-                        CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                        ((ArrayList) builder.factories).add(callAdapterFactory);
-                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                        ((ArrayList) builder.factories).add(converterFactory);
-                        builder.client = okHttpClient;
+                        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                        builder.addCallAdapterFactory(callAdapterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        builder.addConverterFactory(converterFactory);
+                        builder.client(okHttpClient);
                         // This Retrofit instance is not cached; only the StravaService built from
                         // it is kept by the DoubleCheck wrapper.
                         Object service = builder.build().create(StravaService.class);

@@ -26,7 +26,7 @@ import strings.TextConcat;
 /**
  * Handles both the Google sign-in activity result and the clicks on the login overflow menu items.
  */
-public final class LoginCallbacks implements androidx.activity.result.b_2, MenuItemClickListener {
+public final class LoginCallbacks implements androidx.activity.result.ActivityResultCallback, MenuItemClickListener {
     public final LoginFragment fragment;
 
     public LoginCallbacks(LoginFragment loginFragment) {
@@ -34,10 +34,10 @@ public final class LoginCallbacks implements androidx.activity.result.b_2, MenuI
     }
 
     @Override
-    public void f(Object obj) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         LoginFragment fragment = this.fragment;
-        Intent intent = activityResult.m;
+        Intent intent = activityResult.getData();
         SignInResult signInResult = null;
         // A null result intent leaves signInResult null, so the callback then does nothing.
         if (intent != null) {
@@ -82,7 +82,7 @@ public final class LoginCallbacks implements androidx.activity.result.b_2, MenuI
             sb.append(" ==== Status Message : ");
             sb.append(status.n);
             Timber.d(TextConcat.concat("Google Error: ", sb.toString()));
-            Toast.makeText(fragment.d0(), "Google sign in failed please try again", 1).show();
+            Toast.makeText(fragment.requireContext(), "Google sign in failed please try again", 1).show();
         }
     }
 
@@ -96,13 +96,13 @@ public final class LoginCallbacks implements androidx.activity.result.b_2, MenuI
         if (itemId == 2131361943) {
             NavControllers.find(fragment).navigate(new ActionLoginToSignup("2"));
         } else if (itemId == 2131361938) {
-            Intent intent = new Intent(fragment.d0(), WebViewHolderActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), WebViewHolderActivity.class);
             intent.putExtra("url", "https://www.sampleapp.example/privacy-policy");
-            fragment.j0(intent);
+            fragment.startActivity(intent);
         } else if (itemId == 2131361953) {
-            Intent intent2 = new Intent(fragment.d0(), WebViewHolderActivity.class);
+            Intent intent2 = new Intent(fragment.requireContext(), WebViewHolderActivity.class);
             intent2.putExtra("url", "https://www.sampleapp.example/terms-and-conditions");
-            fragment.j0(intent2);
+            fragment.startActivity(intent2);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(fragment4, "this$0");
                 GoogleClient client = fragment4.googleClient;
                 if (client != null) {
-                    androidx.fragment.app.m_2 launcher = fragment4.signInLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = fragment4.signInLauncher;
                     int implementation = client.resolveImplementation();
                     int i = implementation - 1;
                     // An implementation value of 0 is rejected by throwing.
@@ -114,7 +114,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         } else {
                             intent = SignInIntents.createIntent(context, (GoogleSignInOptions) googleSignInOptions);
                         }
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         return;
                     }
                     throw null;

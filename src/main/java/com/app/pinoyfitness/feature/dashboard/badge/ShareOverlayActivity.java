@@ -35,6 +35,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.app.pinoyfitness.R;
 
@@ -83,7 +84,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
 
     public ShareOverlayActivity() {
         // one callback class serves both results; the int selects which one it handles
-        this.cameraLauncher = registerForActivityResult(new H_2(5), new ShareOverlayResultCallback(this, 0));
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ShareOverlayResultCallback(this, 0));
 
         this.cropLauncher = registerForActivityResult(new H_2(1), new ShareOverlayResultCallback(this, 1));
     }

@@ -79,7 +79,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.exifinterface.media.ExifInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -103,7 +102,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public final ViewModelLazy viewModelDelegate;
 
     public final int permissionRequestCode = 143;
-    public final androidx.activity.result.d_2 imagePickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher imagePickerLauncher;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -114,7 +113,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         if (requestCode == this.permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             final Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            imagePickerLauncher.a(intent);
+            imagePickerLauncher.launch(intent);
         }
     }
 
@@ -129,7 +128,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         } else {
             final Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            imagePickerLauncher.a(intent);
+            imagePickerLauncher.launch(intent);
         }
     }
 
@@ -145,9 +144,9 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         try {
             InputStream exInputStream = getContentResolver().openInputStream(uri);
-            ExifInterface r = new ExifInterface(exInputStream);
+            androidx.exifinterface.media.ExifInterface r = new androidx.exifinterface.media.ExifInterface(exInputStream);
 
-            int orientation = r.getOrientation();
+            int orientation = r.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             int rotationAngle = 0;
 
@@ -187,7 +186,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         addOnContextAvailableListener(new ActivityInjector(this, 21));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileUpdateViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
-        this.imagePickerLauncher = (androidx.activity.result.d_2) registerForActivityResult(new androidx.fragment.app.H_2(4), new ActivityResultHandler(21, this));
+        this.imagePickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(21, this));
     }
 
     public final ActivityBadgeDetailBinding getBinding() {
@@ -413,7 +412,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
                 FileRequestBody requestBody = new FileRequestBody(mediaType, file, 0);
 
                 // The part name "uploadedFileRef" is the form field name the save request carries.
-                final ImageFeed photoPart = com.bumptech.glide.c_2.a("uploadedFileRef", file.getName(), requestBody);
+                final ImageFeed photoPart = okhttp3.MultipartBody.Part.createFormData("uploadedFileRef", file.getName(), requestBody);
                 ProfileUpdateViewModel viewModel = getViewModel();
                 SavePhotoProfileAndAddressRequest saveRequest = new SavePhotoProfileAndAddressRequest();
                 saveRequest.userId = userId;

@@ -40,7 +40,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -145,7 +145,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
         showContinue = true;
         // This is registered in the constructor because AndroidX only accepts result registrations
         // before the activity reaches STARTED. Moving it into a later callback would throw.
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new H_2(4), new TrophyPhotoListener(25, this));
+        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TrophyPhotoListener(25, this));
     }
 
     /**

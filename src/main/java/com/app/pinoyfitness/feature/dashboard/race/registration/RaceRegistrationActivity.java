@@ -44,7 +44,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -65,7 +65,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.comparisons.NaturalOrderComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.core.util.ViewBindings;
 
@@ -132,7 +132,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
         this.raceType = "";
         // Launchers for activity results have to be registered during construction, before the
         // activity is started. Registering later fails.
-        this.registrationLauncher = (ActivityResultLauncher) registerForActivityResult(new H_2(4), new ResultCallback(26, this));
+        this.registrationLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(26, this));
     }
 
     /**
@@ -531,7 +531,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                 intent.putExtra("eventId", this.raceId);
                 // The result comes back to the ResultCallback registered in the constructor, not
                 // to this method.
-                this.registrationLauncher.a(intent);
+                this.registrationLauncher.launch(intent);
              } else {
                 // Standard event: save profile and address directly
                 this.getProfileViewModel().dispatch(
@@ -592,7 +592,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                 // Sorting changes the order away from the intent's list, so the category spinner
                 // shows distances in ascending order. The chosen category is read back from the
                 // spinner's text, not by matching an index in eventCategories.
-                CollectionsKt.sortWith(numericKilometetrList, NaturalOrderComparator.INSTANCE);
+                CollectionsKt.sortWith(numericKilometetrList, ComparisonsKt.naturalOrder());
                 ArrayList categories = new ArrayList<>();
                 for (Integer it : numericKilometetrList) {
                     categories.add(it.intValue() + "K");
