@@ -18,7 +18,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.sheet.SheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.DrawerMenuClickListener;
@@ -372,12 +371,11 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
             }
 
             BottomSheetDialog dialog = new BottomSheetDialog(this, theme);
-            dialog.cancelable = true;
-            dialog.canceledOnTouchOutside = true;
-            dialog.sheetCallback = new SheetCallback(dialog, 0);
+            // The constructor already installs the sheet callback and reads edge-to-edge from the
+            // theme.
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(true);
             dialog.getDelegate().requestWindowFeature(1);
-            dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969027}).getBoolean(0, false);
-            dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969027}).getBoolean(0, false);
 
             // Inflate the layout for the bottom sheet
             View bottomSheetView = this.getLayoutInflater().inflate(R.layout.inflate_add_layout, (CoordinatorLayout) this.binding.mainFrame, false);

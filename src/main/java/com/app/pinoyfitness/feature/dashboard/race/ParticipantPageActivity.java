@@ -120,7 +120,7 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
                     this.setSupportActionBar((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view);
                     final ActionBar g = this.getSupportActionBar();
                     Intrinsics.checkNotNull(g);
-                    g.enableHomeDisplay();
+                    g.setDisplayShowTitleEnabled(true);
                     final ActionBar g2 = this.getSupportActionBar();
                     Intrinsics.checkNotNull(g2);
                     g2.setDisplayHomeAsUpEnabled(true);

@@ -1,6 +1,6 @@
 package com.app.pinoyfitness.feature.dashboard.result;
 
-import A.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import T.g_2;
 
@@ -81,7 +81,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
 
   public boolean injected = false;
 
-  public final C_2 viewModel;
+  public final ViewModelLazy viewModel;
 
   /**
    * The injector listener is registered before any context exists, so injection runs before
@@ -92,7 +92,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 0));
     RaceAthleteViewModelProducer factoryProducer = new RaceAthleteViewModelProducer(this, 0);
-    viewModel = new C_2(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceAthleteViewModelProducer(this, 1), factoryProducer, new RaceAthleteViewModelProducer(this, 2));
+    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceAthleteViewModelProducer(this, 1), factoryProducer, new RaceAthleteViewModelProducer(this, 2));
   }
 
   public final RaceAthleteBinding getBinding() {
@@ -394,7 +394,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
       setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarBinding).view);
       ActionBar actionBar = getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.applyDisplayOptions();
+      actionBar.setDisplayShowTitleEnabled(true);
       ActionBar updatedActionBar = getSupportActionBar();
       Objects.requireNonNull(updatedActionBar);
       updatedActionBar.setDisplayHomeAsUpEnabled(true);

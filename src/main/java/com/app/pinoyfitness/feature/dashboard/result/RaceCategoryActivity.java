@@ -1,6 +1,6 @@
 package com.app.pinoyfitness.feature.dashboard.result;
 
-import A.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import T.g_2;
 
@@ -102,7 +102,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
 
   public boolean injected = false;
 
-  public final C_2 viewModel;
+  public final ViewModelLazy viewModel;
 
   public FeedAdapter athleteAdapter;
 
@@ -112,7 +112,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 1));
     RaceCategoryViewModelProducer factoryProducer = new RaceCategoryViewModelProducer(this, 0);
-    viewModel = new C_2(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
+    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
     // Starts with an empty list so that readers of athletes never see null before the first data
     // arrives.
     athletes = EmptyList.INSTANCE;
@@ -274,21 +274,21 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
       EditText searchField = (EditText) binding.searchInput;
       TextChangesCallback textChanges = new TextChangesCallback(searchField, null);
       EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-      // Arguments -2 and 1 are passed as given to the flow builder.
-      kotlinx.coroutines.flow.c_2 textFlow = new kotlinx.coroutines.flow.c_2(textChanges, context, -2, 1);
+      // The flow builder keeps its default buffer.
+      kotlinx.coroutines.flow.Flow textFlow = FlowKt.callbackFlow(textChanges);
       TextChangesFlow startSearch = new TextChangesFlow(searchField, null);
       // Only text that stays unchanged for 500 ms gets through. startSearch is merged in ahead of
       // the text flow before the debounce.
-      kotlinx.coroutines.flow.e debouncedFlow = FlowKt.debounce(new kotlinx.coroutines.flow.t_2(startSearch, textFlow), 500L);
+      kotlinx.coroutines.flow.Flow debouncedFlow = FlowKt.debounce(FlowKt.onStart(textFlow, startSearch), 500L);
       RaceCategorySearchContinuation searchHandler = new RaceCategorySearchContinuation(this, null);
       // Collection runs in the lifecycle scope, so it ends when the activity is destroyed.
-      FlowKt.launchIn(new kotlinx.coroutines.flow.t_2(debouncedFlow, searchHandler), LifecycleOwnerKt.getLifecycleScope(this));
+      FlowKt.launchIn(FlowKt.onEach(debouncedFlow, searchHandler), LifecycleOwnerKt.getLifecycleScope(this));
 
       ((Toolbar) binding.toolbar).setTitle(raceResultResponse.getTitle());
       setSupportActionBar((Toolbar) binding.toolbar);
       ActionBar actionBar = getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.applyDisplayOptions();
+      actionBar.setDisplayShowTitleEnabled(true);
       ActionBar updatedActionBar = getSupportActionBar();
       Objects.requireNonNull(updatedActionBar);
       updatedActionBar.setDisplayHomeAsUpEnabled(true);

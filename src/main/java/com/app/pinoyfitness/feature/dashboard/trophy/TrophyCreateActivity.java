@@ -171,10 +171,10 @@ public final class TrophyCreateActivity extends AppCompatActivity
       this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.C();
+      actionBar.setDisplayShowTitleEnabled(true);
       actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.B(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
    }
 
    @Override

@@ -406,7 +406,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
                                                                                     // Non-null here only because setSupportActionBar was
                                                                                     // just called with a toolbar.
                                                                                     Intrinsics.checkNotNull(supportActionBar);
-                                                                                    supportActionBar.enableHomeButton();
+                                                                                    supportActionBar.setDisplayShowTitleEnabled(true);
                                                                                     ActionBar supportActionBar2 = getSupportActionBar();
                                                                                     Intrinsics.checkNotNull(supportActionBar2);
                                                                                     supportActionBar2.setDisplayHomeAsUpEnabled(true);

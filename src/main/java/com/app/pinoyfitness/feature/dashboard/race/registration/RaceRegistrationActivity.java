@@ -23,7 +23,7 @@ import Y2.SelectorManager;
 
 import Z0.ActivityRaceRegistrationBinding;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,7 +91,7 @@ import app.race.coroutines.RegistrationViewModelProducer;
 import kotlin.text.StringsKt;
 
 public final class RaceRegistrationActivity extends AppCompatActivity
-implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManagerHolder {
+implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager {
     public static final int INITIAL_STATE;
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -177,7 +177,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lockObject = this.lock;
             synchronized (lockObject) {
@@ -186,7 +186,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -325,7 +325,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                                                                                                                                 // getSupportActionBar returns non-null only after
                                                                                                                                 // setSupportActionBar, so the order above matters.
                                                                                                                                 Intrinsics.checkNotNull((Object) toolbar);
-                                                                                                                                toolbar.resetDisplay();
+                                                                                                                                toolbar.setDisplayShowTitleEnabled(true);
                                                                                                                                 ActionBar actionBar = this.getSupportActionBar();
                                                                                                                                 Intrinsics.checkNotNull((Object) actionBar);
                                                                                                                                 actionBar.setHomeButtonEnabled(true);
