@@ -312,7 +312,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         // The home (up) button is routed through the back dispatcher, so registered back callbacks
         // still run.
         if (itemId == android.R.id.home) {
-            this.onBackPressedDispatcher.onBackPressed();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (itemId == R.id.save) {
             boolean isValid = true;
 

@@ -410,7 +410,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
     Intrinsics.checkNotNullParameter(item, "item");
     // The up arrow behaves like system back, and the item is still passed to the superclass.
     if (item.getItemId() == android.R.id.home) {
-      backPressedDispatcher.onBackPressed();
+      getOnBackPressedDispatcher().onBackPressed();
     }
 
     return super.onOptionsItemSelected(item);

@@ -536,7 +536,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
             ((Toolbar) ((SelectorManager) getBinding().toolbarLayout).toolbar).setTitle("Package Options");
             this.showContinue = true;
             invalidateOptionsMenu();
-            this.backPressedDispatcher.onBackPressed();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (itemId == R.id.itemSave) {
             PackagePremiumResponse packagePremium = getPackagePremium();
             // String.trim() strips leading and trailing characters up to and including the space

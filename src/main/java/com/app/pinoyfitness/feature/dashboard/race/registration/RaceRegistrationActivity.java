@@ -386,7 +386,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
        Intrinsics.checkNotNullParameter(item, "item");
        int id = item.getItemId();
        if (id == 16908332) {
-          this.onBackPressedDispatcher.onBackPressed();
+          this.getOnBackPressedDispatcher().onBackPressed();
        } else if (id == R.id.actionSave) {
           ActivityRaceRegistrationBinding fields = this.getBinding();
           // Every required field is checked, even after one fails, so all empty fields show their
