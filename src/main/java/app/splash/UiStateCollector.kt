@@ -307,8 +307,8 @@ class UiStateCollector(
             14 -> {
                 val s = value as w_2
                 // The value is handed first to the n side and then to the m side, in that order.
-                val n = (target as C_2).n as MutableSharedFlow
-                n.d(s)
+                val n = (target as C_2).n as MutableSharedFlow<Any?>
+                n.emit(s)
                 val m1 = (target as C_2).m as m_2
                 m1.f(s)
             }

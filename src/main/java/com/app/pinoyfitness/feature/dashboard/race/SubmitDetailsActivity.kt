@@ -260,8 +260,8 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
         setContentView(binding.root)
         val bottomSheet = findViewById<NestedScrollView>(R.id.mainLayout)
         val from = BottomSheetBehavior.from(bottomSheet)
-        from.C(4)
-        from.A(false)
+        from.state = 4
+        from.isHideable = false
         imageRun = findViewById<ImageView>(R.id.imageRun)
         val cardGalleryPick = findViewById<CardView>(R.id.btnGallery)
         val cardStravaPick = findViewById<CardView>(R.id.btnStrava)
@@ -275,7 +275,7 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
         binding.spinner.onItemSelectedListener = SpinnerSelectionListener(4,this)
         binding.toolbarHolder.toolbar.title = "Submit my Run"
         setSupportActionBar(binding.toolbarHolder.toolbar)
-        supportActionBar!!.setDisplayShowHomeEnabled()
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         lifecycleScope.launch {
@@ -470,7 +470,7 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.google.android.gms.internal.measurement.i1_2.c(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
 }
