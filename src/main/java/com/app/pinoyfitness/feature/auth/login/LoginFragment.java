@@ -47,10 +47,11 @@ import app.di.ActivityComponentImpl;
 import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
 
-import com.facebook.FacebookException;
-import com.facebook.CallbackManager;
+import facebookcore.CallbackException;
+import facebookcore.CallbackManager;
 
-import com.facebook.internal.CallbackManagerImpl;
+import facebookinternal.CallbackManagerImpl;
+import facebookinternal.RequestCode;
 
 import fragmentutils.ContextUtils;
 
@@ -324,7 +325,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                          // the Login request code. Registering again under
                                                          // the same code replaces the earlier callback in the
                                                          // map.
-                                                         final int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.requestCode();
+                                                         final int requestCode = RequestCode.Login.requestCode();
                                                          final LoginActivityResultCallback loginActivityResultCallback = new LoginActivityResultCallback(loginButtonState, loginResultCallback);
                                                          cb2.callbacks.put(requestCode, loginActivityResultCallback);
                                                          // The button keeps only the first callback manager
@@ -340,7 +341,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                          }
                                                       }
                                                       else {
-                                                         final FacebookException ex = new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
+                                                         final CallbackException ex = new CallbackException("Unexpected CallbackManager, please use the provided Factory.");
                                                          throw ex;
                                                       }
                                                       // Starts collecting login state on this fragment's

@@ -12,12 +12,12 @@ import C2.ResultCallback;
 
 import androidx.appcompat.app.ActionBar;
 
-import Y0.CancelableDialogFragment;
-import Y0.DatePickedListener;
-import Y0.DatePickerDialogFragment;
-import Y0.DialogPresenter;
-import Y0.OnSelectorItemListener;
-import Y0.UserPrefs;
+import app.ui.CancelableDialogFragment;
+import app.ui.DatePickedListener;
+import app.ui.DatePickerDialogFragment;
+import app.ui.DialogPresenter;
+import app.ui.OnSelectorItemListener;
+import app.ui.UserPrefs;
 
 import Y2.SelectorManager;
 
