@@ -146,8 +146,8 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     BadgeViewModel badgeModel = (BadgeViewModel)this.source;
                     // Both ids are read on each call, so every new paging source uses the current
                     // state values, which must be Numbers.
-                    long eventId = ((Number)badgeModel.eventIdState.i()).longValue();
-                    long badgeUserId = ((Number)badgeModel.userIdState.i()).longValue();
+                    long eventId = ((Number)badgeModel.eventIdState.getValue()).longValue();
+                    long badgeUserId = ((Number)badgeModel.userIdState.getValue()).longValue();
                     result = new CreatedPagingSource(badgeModel.badgeRepository, eventId, badgeUserId);
                     break;
                case 14:
@@ -185,7 +185,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     break;
                case 23:
                     ProfileViewModel profileModel = (ProfileViewModel)this.source;
-                    long profileUserId = ((Number)profileModel.userIdState.i()).longValue();
+                    long profileUserId = ((Number)profileModel.userIdState.getValue()).longValue();
                     result = new NextPageSource(profileModel.postFeedRepository, profileUserId, 9L, false);
                     break;
                case 24:

@@ -142,7 +142,7 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
                     }
                     // The back callback is tied to this activity's lifecycle and is removed when
                     // the activity is destroyed.
-                    this.s.addCallback(this, new D_2(this, 4));
+                    this.getOnBackPressedDispatcher().addCallback(this, new D_2(this, 4));
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     (this.pageAdapter = new EventParticipantsPagerAdapter(supportFragmentManager)).eventType = "Virtual";
@@ -191,7 +191,7 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
         // The toolbar's up arrow goes through the back dispatcher, so it follows the same path as
         // the registered back callback.
         if (menuItem.getItemId() == 16908332) {
-            this.s.onBackPressed();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
