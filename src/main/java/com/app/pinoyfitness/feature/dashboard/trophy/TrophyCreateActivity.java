@@ -309,7 +309,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
             // With no trophy passed in, a fresh one is built with every field left at its default
             // before the form values are copied onto it.
             if (trophy == null) {
-               input = new TrophyResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097151, null);
+               input = new TrophyResponse();
             }
 
             input.setBib(String.valueOf(this.getBinding().etBib.getText()));

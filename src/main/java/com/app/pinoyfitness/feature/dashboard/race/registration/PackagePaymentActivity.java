@@ -221,7 +221,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
      */
     public final void submitRegistration() {
         String str = null;
-        PackageRegistrationRequest packageRegistrationRequest = new PackageRegistrationRequest(null, null, null, null, null, null, null, null, null, 0L, null, 0.0, 0.0, 0.0, null, null, 65535, null);
+        PackageRegistrationRequest packageRegistrationRequest = new PackageRegistrationRequest();
         // Both branches read getPaymentSummary() for the mode of payment. paymentSummaryResponse
         // must therefore be set before this runs, even for free packages, or the getter throws.
         if (getPackagePremium().getFee() > 0.0) {
@@ -544,7 +544,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
             // Paid packages first request a payment summary. Free packages skip the summary and
             // register straight away.
             if (packagePremium.getFee() > 0.0) {
-                PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest(0L, null, null, null, 0L, null, null, null, null, null, null, 2047, null);
+                PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest();
                 paymentSummaryRequest.setEventId(this.eventId);
                 paymentSummaryRequest.setPackageId(packagePremium.getId());
                 // Visibility 0 is View.VISIBLE. A hidden field sends an empty address rather than

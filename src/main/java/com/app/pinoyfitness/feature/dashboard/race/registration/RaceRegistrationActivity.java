@@ -109,7 +109,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
     public SelectorManager dateHelper;
     public CancelableDialogFragment raceHelper;
     public final ActivityResultLauncher registrationLauncher;
-    public final JoinEventRequest joinEventRequest = new JoinEventRequest(0, 0, null, 7, null);
+    public final JoinEventRequest joinEventRequest = new JoinEventRequest();
     public MenuItem saveMenuItem;
 
     static {
