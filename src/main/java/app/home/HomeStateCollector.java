@@ -4,22 +4,20 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.HomeBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.app.pinoyfitness.feature.home.HomeActivity;
-import core.Unit;
-import coroutines.Continuation;
-import dialog.AlertDialogParams;
-import dialog.PromptDialog;
-import text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * Flow collector for the home activity: index 0 takes the notification flag, any other index takes
  * the user profile.
  */
-public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
+public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final HomeActivity activity;
 
@@ -29,7 +27,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0: {
                 // Unboxing fails on a null emission; a value is always expected.
@@ -38,24 +36,24 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 if (booleanValue) {
                     HomeBinding binding = homeActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.notificationDot).setVisibility(0);
                 } else {
                     HomeBinding binding = homeActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.notificationDot).setVisibility(8);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
                 HomeActivity homeActivity = this.activity;
-                NullChecks.checkParameterNotNull(userProfileResponse, "<set-?>");
+                Intrinsics.checkNotNullParameter(userProfileResponse, "<set-?>");
                 // The profile is stored on the activity first, because menu actions such as the QR
                 // screen read it later.
                 homeActivity.userProfile = userProfileResponse;
@@ -66,7 +64,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                     // Role names match case-insensitively, so "role_admin" counts too; a null
                     // roles list means not admin.
                     for (String str : roles) {
-                        if (StringsKt.textMatches(str, "ROLE_ADMIN", true)) {
+                        if (StringsKt.equals(str, "ROLE_ADMIN", true)) {
                             hasAdminRole = true;
                         }
                     }
@@ -80,14 +78,14 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 if (isAdmin) {
                     View view = homeActivity.viewMerchant;
                     if (view == null) {
-                        NullChecks.throwUninitialized("viewMerchant");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewMerchant");
                         throw null;
                     }
                     view.setVisibility(View.VISIBLE);
                 } else {
                     View view = homeActivity.viewMerchant;
                     if (view == null) {
-                        NullChecks.throwUninitialized("viewMerchant");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewMerchant");
                         throw null;
                     }
                     view.setVisibility(View.GONE);
@@ -95,22 +93,22 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.f_2 {
                 // Only a nickname that is both present and non-empty skips the prompt.
                 if (userProfileResponse.getNickname() != null) {
                     String nickname = userProfileResponse.getNickname();
-                    NullChecks.checkNotNull(nickname);
+                    Intrinsics.checkNotNull(nickname);
                     if (nickname.length() != 0) {
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                 }
-                AlertDialogBuilder builder = new AlertDialogBuilder(homeActivity);
-                ((AlertDialogParams) builder.params).title = "";
-                ((AlertDialogParams) builder.params).message = "Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?";
-                ((AlertDialogParams) builder.params).cancelable = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeActivity);
+                builder.setTitle("");
+                builder.setMessage("Would you like to set a nickname? We'll use this in your e-bibs and personalized medals. Want to set it now?");
+                builder.setCancelable(false);
                 // "Yes" opens profile update (HomeDialogListener index 0); "No" only cancels the
                 // dialog.
                 builder.setPositiveButton("Yes", new HomeDialogListener(homeActivity, 0));
                 builder.setNegativeButton("No", new DismissDialogListener(0));
-                PromptDialog alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,6 +35,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.app.pinoyfitness.R;
 
@@ -56,7 +57,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,7 +84,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
 
     public ShareOverlayActivity() {
         // one callback class serves both results; the int selects which one it handles
-        this.cameraLauncher = registerForActivityResult(new H_2(5), new ShareOverlayResultCallback(this, 0));
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ShareOverlayResultCallback(this, 0));
 
         this.cropLauncher = registerForActivityResult(new H_2(1), new ShareOverlayResultCallback(this, 1));
     }
@@ -289,8 +290,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         // cropping, and a cancelled pick does nothing.
         if (requestCode == 0x66 && resultCode == Activity.RESULT_OK) {
             try {
-                Logger.instance.reset();
-                Logger.instance.debug("Init Crop Image");
+                Timber.d("Init Crop Image");
 
                 requireNonNull(data);
                 final Uri imageUri = data.getData();

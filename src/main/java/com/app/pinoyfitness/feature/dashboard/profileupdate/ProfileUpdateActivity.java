@@ -1,16 +1,17 @@
 package com.app.pinoyfitness.feature.dashboard.profileupdate;
 
-import lifecycleutil.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import http.FileRequestBody;
 import http.ImageFeed;
-import http.MediaType;
+import okhttp3.MediaType;
 
-import httputil.MediaTypeParser;
 
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
@@ -24,9 +25,9 @@ import selector.SelectorManager;
 
 import databinding.ActivityBadgeDetailBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.profileupdate.coroutines.ActivityStartedLauncher;
 import app.profileupdate.coroutines.ActivityStateCollector;
@@ -68,24 +69,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.SelectorItem;
+import com.app.calrelin.data.SelectorItem;
 import com.app.pinoyfitness.data.profile.UserAddressRequest;
 import com.app.pinoyfitness.data.profile.UserProfileRequest;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exif.ExifReader;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.InputStream;
 
-public final class ProfileUpdateActivity extends AppCompatActivity implements OnSelectorItemListener, DatePickedListener, ActivityComponentHolder {
+public final class ProfileUpdateActivity extends AppCompatActivity implements OnSelectorItemListener, DatePickedListener, GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public ActivityBadgeDetailBinding binding;
@@ -102,7 +102,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public final ViewModelLazy viewModelDelegate;
 
     public final int permissionRequestCode = 143;
-    public final androidx.activity.result.d_2 imagePickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher imagePickerLauncher;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -113,7 +113,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         if (requestCode == this.permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             final Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            imagePickerLauncher.a(intent);
+            imagePickerLauncher.launch(intent);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         } else {
             final Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            imagePickerLauncher.a(intent);
+            imagePickerLauncher.launch(intent);
         }
     }
 
@@ -144,9 +144,9 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         try {
             InputStream exInputStream = getContentResolver().openInputStream(uri);
-            ExifReader r = new ExifReader(exInputStream);
+            androidx.exifinterface.media.ExifInterface r = new androidx.exifinterface.media.ExifInterface(exInputStream);
 
-            int orientation = r.getOrientation();
+            int orientation = r.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             int rotationAngle = 0;
 
@@ -186,7 +186,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         addOnContextAvailableListener(new ActivityInjector(this, 21));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileUpdateViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
-        this.imagePickerLauncher = (androidx.activity.result.d_2) registerForActivityResult(new androidx.fragment.app.H_2(4), new ActivityResultHandler(21, this));
+        this.imagePickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(21, this));
     }
 
     public final ActivityBadgeDetailBinding getBinding() {
@@ -275,8 +275,8 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         // Both coroutines run in this activity's lifecycle scope, so they end when the activity is
         // destroyed.
-        androidx.lifecycle.m_2.e(this).d(new ActivityStateCollector(this, null));
-        CoroutineLauncher.launch(androidx.lifecycle.m_2.e(this), null, 0, new ActivityStartedLauncher(this, null), 3);
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ActivityStateCollector(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartedLauncher(this, null));
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
         // The home (up) button is routed through the back dispatcher, so registered back callbacks
         // still run.
         if (itemId == android.R.id.home) {
-            this.onBackPressedDispatcher.onBackPressed();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (itemId == R.id.save) {
             boolean isValid = true;
 
@@ -405,14 +405,14 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
                 try {
                     // If parsing fails, mediaType stays null and the body is built without a
                     // content type.
-                    mediaType = MediaTypeParser.parse("multipart/form-data");
+                    mediaType = MediaType.parse("multipart/form-data");
                 } catch (IllegalArgumentException e) {
                     // an unparsable media type leaves the body without one
                 }
                 FileRequestBody requestBody = new FileRequestBody(mediaType, file, 0);
 
                 // The part name "uploadedFileRef" is the form field name the save request carries.
-                final ImageFeed photoPart = com.bumptech.glide.c_2.a("uploadedFileRef", file.getName(), requestBody);
+                final ImageFeed photoPart = okhttp3.MultipartBody.Part.createFormData("uploadedFileRef", file.getName(), requestBody);
                 ProfileUpdateViewModel viewModel = getViewModel();
                 SavePhotoProfileAndAddressRequest saveRequest = new SavePhotoProfileAndAddressRequest();
                 saveRequest.userId = userId;

@@ -34,10 +34,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.connect.HourMinSec;
-import com.app.pinoyfitness.data.connect.StravaActivity;
-import com.app.pinoyfitness.data.trophy.TrophyResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.connect.HourMinSec;
+import com.app.calrelin.data.connect.StravaActivity;
+import com.app.calrelin.data.trophy.TrophyResponse;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -171,10 +171,10 @@ public final class TrophyCreateActivity extends AppCompatActivity
       this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.C();
+      actionBar.setDisplayShowTitleEnabled(true);
       actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.B(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
    }
 
    @Override
@@ -309,7 +309,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
             // With no trophy passed in, a fresh one is built with every field left at its default
             // before the form values are copied onto it.
             if (trophy == null) {
-               input = new TrophyResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097151, null);
+               input = new TrophyResponse();
             }
 
             input.setBib(String.valueOf(this.getBinding().etBib.getText()));
@@ -353,7 +353,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
