@@ -1,7 +1,7 @@
 package app.race;
 
 import app.analytics.UiAction;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.StringConcat;
 
 /**
@@ -21,7 +21,7 @@ public final class CheckClaimedAction extends UiAction {
             return false;
         }
         CheckClaimedAction checkClaimedAction = (CheckClaimedAction) obj;
-        if (this.raceCategoryId != checkClaimedAction.raceCategoryId || this.raceId != checkClaimedAction.raceId || !NullChecks.areEqual(this.bib, checkClaimedAction.bib)) {
+        if (this.raceCategoryId != checkClaimedAction.raceCategoryId || this.raceId != checkClaimedAction.raceId || !Intrinsics.areEqual(this.bib, checkClaimedAction.bib)) {
             return false;
         }
         return true;

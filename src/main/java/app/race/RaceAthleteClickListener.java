@@ -3,7 +3,7 @@ package app.race;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
 import com.app.pinoyfitness.data.trophy.TrophyResponse;
@@ -32,9 +32,9 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
             case 0:
                 int i = RaceAthleteActivity.defaultIndex;
                 RaceAthleteActivity raceAthleteActivity = this.activity;
-                NullChecks.checkNotNullParameter(raceAthleteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceAthleteActivity, "this$0");
                 RaceAthleteResponse raceAthleteResponse = this.athlete;
-                NullChecks.checkNotNullParameter(raceAthleteResponse, "$athlete");
+                Intrinsics.checkNotNullParameter(raceAthleteResponse, "$athlete");
                 Intent intent = new Intent(raceAthleteActivity, RaceResultShareActivity.class);
                 // The share screen reads the title, athlete and category from these extras.
                 intent.putExtra("raceTitle", raceAthleteActivity.getRace().getTitle());
@@ -47,14 +47,14 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                     raceAthleteActivity.startActivity(intent);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("raceCategory");
+                Intrinsics.throwUninitializedProperty("raceCategory");
                 throw null;
             default:
                 int i2 = RaceAthleteActivity.defaultIndex;
                 RaceAthleteActivity raceAthleteActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(raceAthleteActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(raceAthleteActivity2, "this$0");
                 RaceAthleteResponse raceAthleteResponse2 = this.athlete;
-                NullChecks.checkNotNullParameter(raceAthleteResponse2, "$athlete");
+                Intrinsics.checkNotNullParameter(raceAthleteResponse2, "$athlete");
                 Intent intent2 = new Intent(raceAthleteActivity2, TrophyCreateActivity.class);
                 UserPrefs userPrefs = raceAthleteActivity2.sessionManager;
                 // Without a session there is no user id for the trophy, so this throws instead of
@@ -79,7 +79,7 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                     raceAthleteActivity2.startActivity(intent2);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("sessionManager");
+                Intrinsics.throwUninitializedProperty("sessionManager");
                 throw null;
         }
     }

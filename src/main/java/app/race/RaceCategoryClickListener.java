@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.RaceResultItemBinding;
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
 import dialogs.AppAlertDialog;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int i = RaceCategoryActivity.defaultIndex;
-                NullChecks.checkNotNullParameter(raceCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceCategoryActivity, "this$0");
                 AppAlertDialog alertDialog = raceCategoryActivity.dialog;
                 // Dismiss assumes the dialog exists; a null dialog throws here.
-                NullChecks.checkNotNull(alertDialog);
+                Intrinsics.checkNotNull(alertDialog);
                 alertDialog.dismiss();
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                 raceCategoryActivity.getAthleteAdapter().refresh();
                 raceCategoryActivity.getAthleteAdapter().observable.notifyChanged();
                 AppAlertDialog alertDialog2 = raceCategoryActivity.dialog;
-                NullChecks.checkNotNull(alertDialog2);
+                Intrinsics.checkNotNull(alertDialog2);
                 alertDialog2.dismiss();
                 return;
             case 2:
@@ -58,13 +58,13 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                 // opens with what is already applied.
                 if (spinnerFilter != null) {
                     String[] stringArray = raceCategoryActivity.getResources().getStringArray(R.array.rank_type);
-                    NullChecks.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.rank_type)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.rank_type)");
                     // If the filter is not in rank_type, indexOf returns -1.
-                    spinnerFilter.setSelection(ArrayHelpers.indexOf(stringArray, raceCategoryActivity.getViewModel().categoryFilter.getValue()));
+                    spinnerFilter.setSelection(ArraysKt.indexOf(stringArray, raceCategoryActivity.getViewModel().categoryFilter.getValue()));
                 }
                 AdapterView adapterView = raceCategoryActivity.categorySpinner;
                 if (adapterView != null) {
-                    Logger.root.debug("Logger : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
+                    Timber.root.debug("Timber : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
                     // If divisionFilter is not in filteredDivisions, indexOf gives -1.
                     adapterView.setSelection(((List) raceCategoryActivity.getViewModel().filteredDivisions.getValue()).indexOf(raceCategoryActivity.getViewModel().divisionFilter.getValue()));
                 }
@@ -86,7 +86,7 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                     raceCategoryActivity.getAthleteAdapter().refresh();
                     return;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
         }
     }

@@ -4,16 +4,16 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.RaceResultItemBinding;
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 import com.app.pinoyfitness.data.result.RaceCategoryResponse;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger;
+import timber.log.Timber;
 import pager.PageSnapshot;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public final class RaceCategoryCollector implements FlowCollector {
                 Iterable<RaceCategoryResponse> iterable = (List) obj;
                 // Maps categories to their titles for the spinner; collectionSizeOrDefault only
                 // sizes the list.
-                ArrayList arrayList = new ArrayList(IterableHelpers.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                 for (RaceCategoryResponse response : iterable) {
                     arrayList.add(response.getTitle());
                 }
-                Logger.root.debug("Logger : category " + arrayList);
+                Timber.root.debug("Timber : category " + arrayList);
                 int i = RaceCategoryActivity.defaultIndex;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(raceCategoryActivity, android.R.layout.simple_spinner_dropdown_item, arrayList);
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -57,10 +57,10 @@ public final class RaceCategoryCollector implements FlowCollector {
                         ((Spinner) raceItemResultBinding2.categorySpinner).setSelection(0);
                         return unit;
                     }
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             case 1:
                 // The list and adapter are kept on the activity for later reads by the spinner
@@ -77,7 +77,7 @@ public final class RaceCategoryCollector implements FlowCollector {
                         spinner.setAdapter(arrayAdapter3);
                         spinner.setOnItemSelectedListener(new CategorySpinnerListener(raceCategoryActivity, 2));
                     } else {
-                        NullChecks.throwUninitializedProperty("mAdapter");
+                        Intrinsics.throwUninitializedProperty("mAdapter");
                         throw null;
                     }
                 }
@@ -89,13 +89,13 @@ public final class RaceCategoryCollector implements FlowCollector {
                     ((TextView) raceItemResultBinding3.filterLabel).setText("Filtered By " + raceCategoryActivity.getViewModel().categoryFilter.getValue() + " Rank (" + raceCategoryActivity.getViewModel().divisionFilter.getValue() + ")");
                     return unit;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             default:
                 Object result = raceCategoryActivity.getAthleteAdapter().submitData((PageSnapshot) obj, continuation);
                 // Passes the suspend marker on so the collector waits until the page data is
                 // submitted.
-                return result == CoroutineState.COROUTINE_SUSPENDED ? result : unit;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
     }
 }

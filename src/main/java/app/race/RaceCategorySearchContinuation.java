@@ -4,15 +4,15 @@ import app.analytics.UiAction;
 import app.callback.Combiner;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on every change of the search text: it sends the text as an UpdateSearchAction and
  * refreshes the athlete list.
  */
-public final class RaceCategorySearchContinuation extends SuspendBlock implements Combiner {
+public final class RaceCategorySearchContinuation extends SuspendLambda implements Combiner {
     public final RaceCategoryActivity activity;
     public Object query;
 

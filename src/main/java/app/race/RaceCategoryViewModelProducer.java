@@ -2,16 +2,16 @@ package app.race;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.callback.NoArgFunction;
-import app.collections.arrays.LambdaBase;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras to a lazy view-model
  * lookup.
  */
-public final class RaceCategoryViewModelProducer extends LambdaBase implements NoArgFunction {
+public final class RaceCategoryViewModelProducer extends Lambda implements Function0 {
     public final RaceCategoryActivity activity;
     // 0 yields the factory, 1 the store, anything else the creation extras.
     public final int index;
@@ -31,7 +31,7 @@ public final class RaceCategoryViewModelProducer extends LambdaBase implements N
                 ViewModelStore store = this.activity.getViewModelStore();
                 // Fails at once if the store is null, rather than later inside the view-model
                 // lookup.
-                NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             default:
                 return this.activity.getDefaultViewModelCreationExtras();

@@ -3,16 +3,16 @@ package app.race;
 import app.analytics.UiAction;
 import app.callback.Combiner;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import concurrency.CoroutineScope;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the filter from an UpdateFilterByAction into the view model's divisionFilter.
  */
-public final class RaceResultFilterByCollector extends SuspendBlock implements Combiner {
+public final class RaceResultFilterByCollector extends SuspendLambda implements Combiner {
     public final UiAction filterSource;
     public final RaceResultViewModel viewModel;
 

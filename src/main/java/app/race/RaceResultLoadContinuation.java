@@ -3,12 +3,12 @@ package app.race;
 import app.collections.arrays.ObjectHolder;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended checkClaim call between resumptions.
  */
-public final class RaceResultLoadContinuation extends ContinuationBase {
+public final class RaceResultLoadContinuation extends ContinuationImpl {
     public RaceResultViewModel savedViewModel;
     public ObjectHolder firstFlow;
     public ObjectHolder secondFlow;
@@ -16,7 +16,7 @@ public final class RaceResultLoadContinuation extends ContinuationBase {
     public int label;
     public final RaceResultViewModel viewModel;
 
-    public RaceResultLoadContinuation(RaceResultViewModel raceResultViewModel, ContinuationBase completion) {
+    public RaceResultLoadContinuation(RaceResultViewModel raceResultViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = raceResultViewModel;
     }

@@ -1,7 +1,7 @@
 package app.race;
 
-import app.callback.NoArgFunction;
-import app.collections.arrays.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.paging.SearchPagingSource;
 import app.paging.SessionPagingSource;
 import com.app.pinoyfitness.data.result.RaceCategoryResponse;
@@ -11,7 +11,7 @@ import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends LambdaBase implements NoArgFunction {
+public final class RaceResultProviderFactory extends Lambda implements Function0 {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;

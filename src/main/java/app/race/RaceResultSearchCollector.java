@@ -3,16 +3,16 @@ package app.race;
 import app.analytics.UiAction;
 import app.callback.Combiner;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import concurrency.CoroutineScope;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the search text from an UpdateSearchAction into both selectedYear and searchQuery.
  */
-public final class RaceResultSearchCollector extends SuspendBlock implements Combiner {
+public final class RaceResultSearchCollector extends SuspendLambda implements Combiner {
     public final UiAction searchSource;
     public final RaceResultViewModel viewModel;
 

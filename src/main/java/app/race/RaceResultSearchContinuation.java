@@ -2,19 +2,19 @@ package app.race;
 
 import app.analytics.UiAction;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import pager.DiffListAdapter;
 
 /**
  * Runs on every change of the search text on the result screen: it updates the query and refreshes
  * the result list.
  */
-public final class RaceResultSearchContinuation extends SuspendBlock implements Combiner {
+public final class RaceResultSearchContinuation extends SuspendLambda implements Combiner {
     public final RaceResultActivity activity;
     public Object query;
 
@@ -49,7 +49,7 @@ public final class RaceResultSearchContinuation extends SuspendBlock implements 
             diffListAdapter.refresh();
             return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedProperty("raceResultAdapter");
+        Intrinsics.throwUninitializedProperty("raceResultAdapter");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.race;
 
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultShareActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class RaceResultShareClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 int i = RaceResultShareActivity.defaultValue;
-                NullChecks.checkNotNullParameter(raceResultShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceResultShareActivity, "this$0");
                 // The source is recorded before picking so the result handler can tell which
                 // button started the pick.
                 raceResultShareActivity.imageSource = "gallery";
@@ -33,7 +33,7 @@ public final class RaceResultShareClickListener implements View.OnClickListener 
                 return;
             case 1:
                 int i2 = RaceResultShareActivity.defaultValue;
-                NullChecks.checkNotNullParameter(raceResultShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceResultShareActivity, "this$0");
                 // The camera button also calls pickImageFromGallery; only imageSource tells the
                 // two buttons apart.
                 raceResultShareActivity.imageSource = "camera";
@@ -41,7 +41,7 @@ public final class RaceResultShareClickListener implements View.OnClickListener 
                 return;
             case 2:
                 int i3 = RaceResultShareActivity.defaultValue;
-                NullChecks.checkNotNullParameter(raceResultShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceResultShareActivity, "this$0");
                 // false means save only; the default branch sets true so the same saveImage call
                 // goes on to share.
                 raceResultShareActivity.sharing = false;
@@ -49,7 +49,7 @@ public final class RaceResultShareClickListener implements View.OnClickListener 
                 return;
             default:
                 int i4 = RaceResultShareActivity.defaultValue;
-                NullChecks.checkNotNullParameter(raceResultShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceResultShareActivity, "this$0");
                 raceResultShareActivity.sharing = true;
                 raceResultShareActivity.saveImage();
                 return;

@@ -1,7 +1,7 @@
 package app.race;
 
 import app.analytics.UiAction;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.StringConcat;
 
 /**
@@ -18,7 +18,7 @@ public final class UpdateFilterByAction extends UiAction {
         if (!(obj instanceof UpdateFilterByAction)) {
             return false;
         }
-        return NullChecks.areEqual(this.filter, ((UpdateFilterByAction) obj).filter);
+        return Intrinsics.areEqual(this.filter, ((UpdateFilterByAction) obj).filter);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
-import app.analytics.ResultKt;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.concurrent.CoroutineScope;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Waits briefly, then reports a successful payment and closes the gateway screen
 public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Combiner {

@@ -13,11 +13,11 @@ import com.app.calrelin.data.race.PaymentSummaryResponse;
 import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
 import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
-import app.continuations.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.layout.ToolbarBinding;
 import app.race.ui.DialogClickHandler;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.ApiResponse;
 import app.ui.DataResponse;
 import app.ui.FlagResponse;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
@@ -20,13 +20,14 @@ import com.app.pinoyfitness.data.race.SummaryResponse;
 
 import binding.BottomNavBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import views.ViewLookup;
 
 /**
  * Bottom sheet showing a PaymentSummaryResponse taken from the arguments bundle. The binding,
  * payment summary and mode of payment are filled in X, and the click listeners are set there too.
  */
-public final class PaymentSummaryFragment extends s_2 {
+public final class PaymentSummaryFragment extends Fragment {
     public BottomNavBinding binding;
     public PaymentFlowCallbacks viewModel;
     public PaymentSummaryResponse paymentSummary;
@@ -236,7 +237,7 @@ public final class PaymentSummaryFragment extends s_2 {
         }
         ((TextView) getBinding().totalText).setText(executeTransaction.getTotal());
         // The comparison ignores case, so "cta" also selects the bank deposit label.
-        if (z6.q_2.N(this.modeOfPayment, "CTA", true)) {
+        if (StringsKt.equals(this.modeOfPayment, "CTA", true)) {
             getBinding().feeLabelText.setText("Bank Deposit Fee");
         } else {
             getBinding().feeLabelText.setText("Paymongo Fee");

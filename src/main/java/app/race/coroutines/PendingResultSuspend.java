@@ -1,10 +1,10 @@
 package app.race.coroutines;
 
-import app.analytics.ResultKt;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.race.ui.UiState;
 
 public final class PendingResultSuspend extends SuspendLambda implements Combiner {

@@ -6,11 +6,11 @@ import android.widget.Spinner;
 import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
 
-import app.analytics.ResultKt;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,18 +8,18 @@ import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.analytics.ResultKt;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.profileupdate.coroutines.BarangayState;
 import app.profileupdate.coroutines.CityState;
 import app.profileupdate.coroutines.GetAddressResult;
 import app.profileupdate.coroutines.GetUserProfileResult;
 import app.profileupdate.coroutines.ProfileResult;
 import app.profileupdate.coroutines.ProvinceState;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 // Fills the race registration form from the loaded profile and address
 public final class ProfilePrefillSuspend extends SuspendLambda implements Combiner {

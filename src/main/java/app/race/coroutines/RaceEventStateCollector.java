@@ -3,9 +3,9 @@ package app.race.coroutines;
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.click.ClickDispatcher2;
-import dialog.AlertDialogParams;
+import androidx.appcompat.app.AlertController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,8 +87,8 @@ public final class RaceEventStateCollector implements FlowCollector<Object> {
                     this.activity.getDialogsManager().dismissDialog();
                 } else if (apiResponse2 instanceof DataResponse) {
                     this.activity.getDialogsManager().dismissDialog();
-                    AlertDialogBuilder message = new AlertDialogBuilder(this.activity);
-                    AlertDialogParams params = (AlertDialogParams) message.params;
+                    AlertDialog.Builder message = new AlertDialog.Builder(this.activity);
+                    AlertController.AlertParams params = (AlertController.AlertParams) message.params;
                     params.title = "Thank you for your registration";
                     params.message = "This event is now available under your profile tab";
                     // The dialog can't be cancelled, so pressing OK is the only way to close it.

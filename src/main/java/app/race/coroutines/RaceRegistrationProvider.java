@@ -2,13 +2,13 @@ package app.race.coroutines;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.callback.Producer;
-import app.collections.arrays.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
 
 // Supplies the activity's view-model factory, store or creation extras, chosen by kind
-public final class RaceRegistrationProvider extends Lambda implements Producer {
+public final class RaceRegistrationProvider extends Lambda implements Function0 {
     public final int kind;
     public final RaceRegistrationActivity activity;
     public RaceRegistrationProvider(RaceRegistrationActivity activity, int kind) {

@@ -2,13 +2,13 @@ package app.race.registration;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.callback.Producer;
-import app.collections.arrays.BaseLambda;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 // Returns one of the activity's view-model providers, chosen by kind.
-public final class ActivityStoreProvider extends BaseLambda implements Producer {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     /**
      * Kinds 0 to 2 and 3 to 5 return the same three providers, so each pair of view models reads
@@ -33,7 +33,7 @@ public final class ActivityStoreProvider extends BaseLambda implements Producer 
             case (1) -> {
                 ViewModelStore store = activity.q();
                 // Checks that the store is not null before returning it.
-                NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 yield store;
             }
 
@@ -45,7 +45,7 @@ public final class ActivityStoreProvider extends BaseLambda implements Producer 
             }
             case (4) -> {
                 ViewModelStore store = activity.q();
-                NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 yield store;
             }
             // Any kind above 4 returns the same provider as kind 2.

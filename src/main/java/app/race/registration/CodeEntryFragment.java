@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
 import app.view.ViewLookup;
 import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
@@ -30,7 +30,7 @@ public final class CodeEntryFragment extends Fragment {
     public final void X(View view) {
         // The reported id always names the view that was searched for last, so the error message
         // identifies the first missing child.
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131361920;
         Button button = (Button) ViewLookup.findChildViewById(view, 2131361920);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date into the clicked field as year-month-day with two-digit month and day.
@@ -24,7 +24,7 @@ public final class DateInputListener implements DatePickerDialog.OnDateSetListen
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int day) {
         View target = this.view;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String monthStr = String.valueOf(month + 1);
         EditText view = (EditText) target;

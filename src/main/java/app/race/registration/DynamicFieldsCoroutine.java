@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.analytics.ResultUtils;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.CoroutineLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sort.FieldSortComparator;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.event.RegistrationFieldResponse;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Builds one input row per registration field, choosing the widget by the field's type.
-public final class DynamicFieldsCoroutine extends CoroutineLambda implements Combiner {
+public final class DynamicFieldsCoroutine extends SuspendLambda implements Combiner {
 
     /**
      * Holds the list of registration fields this run will render.
@@ -55,7 +55,7 @@ public final class DynamicFieldsCoroutine extends CoroutineLambda implements Com
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultUtils.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         List fieldList = (List) this.fields;
 
         // The field list and container are rebuilt from scratch on each emission, so earlier rows
@@ -70,7 +70,7 @@ public final class DynamicFieldsCoroutine extends CoroutineLambda implements Com
         while (iterator.hasNext()) {
             RegistrationFieldResponse it = (RegistrationFieldResponse) iterator.next();
             View view = activity.getLayoutInflater().inflate(2131558604, activity.getBinding().dynamicFieldsContainer, false);
-            NullChecks.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…ing.layoutDynamic, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…ing.layoutDynamic, false)");
             TextView labelView = (TextView) view.findViewById(R.id.label_name);
             EditText editText = (EditText) view.findViewById(R.id.edit_text);
             TextView dropdownLabelView = (TextView) view.findViewById(R.id.label_name_dropdown);

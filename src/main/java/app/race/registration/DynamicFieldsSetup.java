@@ -9,37 +9,37 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.analytics.Results;
+import kotlin.ResultKt;
 import app.click.ClickDispatcher;
-import app.collections.arrays.NullChecks;
-import app.text.TextMatching;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.event.RegistrationFieldResponse;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import coroutines.ContinuationHandle;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import sorting.SelectorComparator;
-import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunction {
+public final class DynamicFieldsSetup extends SuspendLambda implements Function2 {
     public final RaceLiveRegistrationFragment fragment;
     public Object registrationFields;
 
-    public DynamicFieldsSetup(RaceLiveRegistrationFragment raceLiveRegistrationFragment, ContinuationHandle continuation) {
+    public DynamicFieldsSetup(RaceLiveRegistrationFragment raceLiveRegistrationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = raceLiveRegistrationFragment;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object fields) {
+    public final Continuation create(Continuation continuation, Object fields) {
         DynamicFieldsSetup dynamicFieldsSetup = new DynamicFieldsSetup(this.fragment, continuation);
         dynamicFieldsSetup.registrationFields = fields;
         return dynamicFieldsSetup;
@@ -48,15 +48,15 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object fields, Object continuation) {
         List list = (List) fields;
-        DynamicFieldsSetup dynamicFieldsSetup = (DynamicFieldsSetup) create((ContinuationHandle) continuation, list);
-        UnitValue unit = UnitValue.INSTANCE;
+        DynamicFieldsSetup dynamicFieldsSetup = (DynamicFieldsSetup) create((Continuation) continuation, list);
+        Unit unit = Unit.INSTANCE;
         dynamicFieldsSetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.registrationFields;
         RaceLiveRegistrationFragment raceLiveRegistrationFragment = this.fragment;
         // A fresh list replaces the old one and the container is emptied first, so a second
@@ -81,7 +81,7 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
             // Passing false for attachToRoot means the row is added by hand further down, after
             // its type-specific setup is finished.
             View inflate = layoutInflater.inflate(2131558604, (LinearLayout) raceLiveRegistrationFragment.getBinding().second, false);
-            NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026ing.layoutDynamic, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026ing.layoutDynamic, false)");
             TextView textView = (TextView) inflate.findViewById(R.id.label_text);
             EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
             TextView textView2 = (TextView) inflate.findViewById(R.id.label_dropdown);
@@ -94,7 +94,7 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
             textView4.setText(registrationFieldResponse.getType());
             // Type matching ignores case. A type outside Dropdown, Text, Numeric and Calendar
             // still gets a row and is still added, but its child views keep their layout defaults.
-            if (TextMatching.sameText(registrationFieldResponse.getType(), "Dropdown", true)) {
+            if (StringsKt.equals(registrationFieldResponse.getType(), "Dropdown", true)) {
                 textView.setVisibility(8);
                 editText.setVisibility(8);
                 textView2.setVisibility(0);
@@ -109,11 +109,11 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
                 // A hidden dropdown still carries its value. The row is set to GONE and the
                 // spinner is preselected at the value's position. If the value is not among the
                 // options, getPosition returns -1.
-                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
                     inflate.setVisibility(8);
                     spinner.setSelection(arrayAdapter.getPosition(registrationFieldResponse.getValue()));
                 }
-            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Text", true)) {
+            } else if (StringsKt.equals(registrationFieldResponse.getType(), "Text", true)) {
                 textView.setVisibility(0);
                 editText.setVisibility(0);
                 textView2.setVisibility(8);
@@ -130,11 +130,11 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
                 editText.setInputType(32);
                 // The prefilled value is written only for hidden rows. Visible rows start empty
                 // and show just the hint.
-                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
                     inflate.setVisibility(8);
                     editText.setText(registrationFieldResponse.getValue());
                 }
-            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Numeric", true)) {
+            } else if (StringsKt.equals(registrationFieldResponse.getType(), "Numeric", true)) {
                 textView.setVisibility(0);
                 editText.setVisibility(0);
                 textView2.setVisibility(8);
@@ -148,11 +148,11 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
                 // 8194 is 0x2002, which is TYPE_CLASS_NUMBER (2) combined with
                 // TYPE_NUMBER_FLAG_DECIMAL (0x2000).
                 editText.setInputType(8194);
-                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
                     inflate.setVisibility(8);
                     editText.setText(registrationFieldResponse.getValue());
                 }
-            } else if (TextMatching.sameText(registrationFieldResponse.getType(), "Calendar", true)) {
+            } else if (StringsKt.equals(registrationFieldResponse.getType(), "Calendar", true)) {
                 textView.setVisibility(0);
                 editText.setVisibility(0);
                 textView2.setVisibility(8);
@@ -169,7 +169,7 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
                 editText.setFocusable(false);
                 editText.setInputType(8194);
                 editText.setOnClickListener(new ClickDispatcher(24, raceLiveRegistrationFragment));
-                if (!TextMatching.sameText(registrationFieldResponse.isShown(), "true", true)) {
+                if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
                     inflate.setVisibility(8);
                     editText.setText(registrationFieldResponse.getValue());
                 }
@@ -180,6 +180,6 @@ public final class DynamicFieldsSetup extends SuspendBlock implements TwoArgFunc
             ((LinearLayout) raceLiveRegistrationFragment.getBinding().second).addView(inflate);
             Log.d("Logger", registrationFieldResponse.getLabel());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

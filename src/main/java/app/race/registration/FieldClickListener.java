@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
 import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
@@ -32,7 +32,7 @@ public final class FieldClickListener implements View.OnClickListener {
         switch (kind) {
             case (0) -> {
                 RaceLiveRegistrationActivity context = registration;
-                NullChecks.checkNotNullParameter(it, "view");
+                Intrinsics.checkNotNullParameter(it, "view");
                 // The dialog opens on today's date, not on any date already in the field.
                 final java.util.Calendar calendar = java.util.Calendar.getInstance();
                 int year = calendar.get(java.util.Calendar.YEAR);
@@ -48,7 +48,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // Throws if the picker fragment was never assigned, so the activity must create it
                 // before this listener can fire.
                 if (picker == null) {
-                    NullChecks.throwUninitializedProperty("datePickerFragment");
+                    Intrinsics.throwUninitializedProperty("datePickerFragment");
                     picker = null;
                 }
 
@@ -58,7 +58,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 registration.clearFocusedFields();
                 SelectorManager selector = registration.selectorManager;
                 if (selector == null) {
-                    NullChecks.throwUninitializedProperty("selectorManager");
+                    Intrinsics.throwUninitializedProperty("selectorManager");
                     selector = null;
                 }
 
@@ -71,7 +71,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 if (registration.getProfileViewModel().selectedProvince.i() != null && ((CharSequence)registration.getProfileViewModel().selectedProvince.i()).length() != 0) {
                     SelectorManager selector = registration.selectorManager;
                     if (selector == null) {
-                        NullChecks.throwUninitializedProperty("selectorManager");
+                        Intrinsics.throwUninitializedProperty("selectorManager");
                         selector = null;
                     }
 
@@ -87,7 +87,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 if (registration.getProfileViewModel().selectedCity.i() != null && ((CharSequence)registration.getProfileViewModel().selectedCity.i()).length() != 0) {
                     SelectorManager selector = registration.selectorManager;
                     if (selector == null) {
-                        NullChecks.throwUninitializedProperty("selectorManager");
+                        Intrinsics.throwUninitializedProperty("selectorManager");
                         selector = null;
                     }
 

@@ -1,17 +1,17 @@
 package app.race.registration;
 
-import app.analytics.ResultUtils;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.CoroutineLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.profileupdate.coroutines.BarangayState;
 import app.profileupdate.coroutines.CityState;
 import app.profileupdate.coroutines.GetAddressResult;
 import app.profileupdate.coroutines.GetUserProfileResult;
 import app.profileupdate.coroutines.ProfileUpdateState;
 import app.profileupdate.coroutines.ProvinceState;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.data.profile.UserAddressResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
@@ -19,7 +19,7 @@ import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateViewMod
 import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 // Fills the registration form from the loaded user profile and address.
-public final class ProfileLoadCoroutine extends CoroutineLambda implements Combiner {
+public final class ProfileLoadCoroutine extends SuspendLambda implements Combiner {
 
     /**
      * Holds the profile state this coroutine was created with.
@@ -49,7 +49,7 @@ public final class ProfileLoadCoroutine extends CoroutineLambda implements Combi
     @Override
     public final Object invokeSuspend(Object outcome) {
         // Rethrows a failure passed in from the previous step before any field is touched.
-        ResultUtils.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         ProfileUpdateState it = (ProfileUpdateState) this.result;
         if (it instanceof GetUserProfileResult) {
             UserProfileResponse profile = ((GetUserProfileResult) it).userProfileResponse;

@@ -2,18 +2,18 @@ package app.race.registration;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.arrays.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.reward.RewardClaimedFragment;
 import app.reward.RewardPageFragment;
 import app.splash.FragmentLambda;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is one lambda class whose behaviour is chosen by index. Indices 0, 2 and default produce a
  * ViewModelStoreOwner, while 1 and 3 return the target object itself.
  */
-public final class ProviderLambda extends LambdaBase implements ZeroArgFunction {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int index;
     public final Object target;
 

@@ -1,9 +1,9 @@
 package app.race.registration;
 
-import app.analytics.Lazies;
+import kotlin.LazyKt;
 import app.click.BindingTriple;
-import app.collections.arrays.ClassReferences;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 import app.di.ActivityComponentImpl;
 import app.di.FragmentComponentImpl;
@@ -17,12 +17,12 @@ import app.splash.FragmentOwnerLazyLambda;
 import app.splash.OwnerLazyLambda;
 
 import bundles.ParcelableReader;
-import checks.StateChecks;
-import components.ActivityComponentHolder;
-import fragments.ContextFixFlags;
-import fragments.ViewModelLazies;
-import values.LazyValue;
-import viewmodels.ViewModelDelegate;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ import com.app.pinoyfitness.data.event.RegisterEventRequest;
 import com.app.pinoyfitness.data.race.PackagePremiumResponse;
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
 import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * This is a Hilt-injected fragment. It builds its registration form from fields loaded for the
  * package passed in its arguments.
  */
-public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_2 implements ActivityComponentHolder {
+public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_2 implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean componentManagerSet;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -63,7 +63,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     public RaceLiveRegistrationActivity registrationActivity;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public ArrayList dynamicViews;
     public PackagePremiumResponse packagePremium;
     public RegisterEventRequest registerEventRequest;
@@ -75,8 +75,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         FragmentLambda ownerProducer = new FragmentLambda(29, this);
         // The owner is resolved lazily through ProviderLambda index 0. The three lambdas below
         // share it, so they all use the same EventViewModel store.
-        LazyValue ownerLazy = Lazies.create(new ProviderLambda(0, ownerProducer));
-        this.viewModelLazy = ViewModelLazies.create(this, ClassReferences.of(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new OwnerLazyLambda(21, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new ProviderLambda(0, ownerProducer));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new OwnerLazyLambda(21, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy));
         this.dynamicViews = new ArrayList();
         // These placeholder objects keep the fields non-null until X replaces them with values
         // from the arguments. If there are no arguments, the placeholders stay in use.
@@ -90,7 +90,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A retained fragment would keep a wrapper tied to an old activity. This check fails when
         // the fragment is attached again to a different activity.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -137,7 +137,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
 
     @Override
     public final ViewModelProvider.Factory x() {
-        return i1_2.e(this, super.x());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.x());
     }
 
     public final void injectIfNeeded() {
@@ -156,7 +156,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
 
     @Override
     public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
         int missingId = R.id.edtDescription;
@@ -196,7 +196,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                             premium = (PackagePremiumResponse) (!(storedPremium instanceof PackagePremiumResponse)
                                                     ? null : storedPremium);
                                         }
-                                        NullChecks.checkNotNull(premium);
+                                        Intrinsics.checkNotNull(premium);
                                         this.packagePremium = (PackagePremiumResponse) premium;
                                         Parcelable request;
                                         if (sdkInt >= 33) {
@@ -206,7 +206,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                             request = (RegisterEventRequest) (!(storedRequest instanceof RegisterEventRequest)
                                                     ? null : storedRequest);
                                         }
-                                        NullChecks.checkNotNull(request);
+                                        Intrinsics.checkNotNull(request);
                                         this.registerEventRequest = (RegisterEventRequest) request;
                                     }
                                     EventViewModel eventViewModel = (EventViewModel) this.viewModelLazy.getValue();
@@ -242,7 +242,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
             return currentBinding;
         }
         // Reading binding before X has run throws an uninitialized-property exception.
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -252,7 +252,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         if (this.componentManager == null) {
             Context context = super.t();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.componentManagerSet = ContextFixFlags.isDisabled(super.t());
+            this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.t());
         }
     }
 }

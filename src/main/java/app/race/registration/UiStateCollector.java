@@ -7,12 +7,12 @@ import android.widget.Toast;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.arrays.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.race.coroutines.PaymentSummaryFragment;
 import app.race.ui.DialogClickHandler;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DataResponse;
@@ -55,7 +55,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -101,7 +101,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -135,7 +135,7 @@ public final class UiStateCollector implements FlowCollector {
                     int containerId = activity.getBinding().fragmentContainer.getId();
                     PaymentSummaryFragment summaryFragment = activity.paymentSummaryFragment;
                     if (summaryFragment == null) {
-                        NullChecks.throwUninitializedProperty("paymentSummaryFragment");
+                        Intrinsics.throwUninitializedProperty("paymentSummaryFragment");
                         summaryFragment = null;
                     }
 
@@ -162,7 +162,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -189,15 +189,15 @@ public final class UiStateCollector implements FlowCollector {
                     // otherwise this throws.
                     PaymentSummaryFragment summaryFragment = activity.paymentSummaryFragment;
                     if (summaryFragment == null) {
-                        NullChecks.throwUninitializedProperty("paymentSummaryFragment");
+                        Intrinsics.throwUninitializedProperty("paymentSummaryFragment");
                         summaryFragment = null;
                     }
 
                     PaymentSummaryResponse summary = activity.paymentSummaryResponse;
 
                     String code = activity.discountCode;
-                    NullChecks.checkNotNullParameter(summary, "paymentSummaryResponse");
-                    NullChecks.checkNotNullParameter(code, "discountCode");
+                    Intrinsics.checkNotNullParameter(summary, "paymentSummaryResponse");
+                    Intrinsics.checkNotNullParameter(code, "discountCode");
                     summaryFragment.showSummary(summary, code);
                     // The extra action runs only when a non-empty discount code was used.
                     if (activity.discountCode.length() > 0) {

@@ -2,13 +2,13 @@ package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
 
-import app.callback.Producer;
-import app.collections.arrays.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-bound objects for view model creation, selected by index.
  */
-public final class ActivityStateSupplier extends ArityLambda implements Producer {
+public final class ActivityStateSupplier extends Lambda implements Function0 {
     public final int index;
     public final RegisteredDetailsActivity activity;
 

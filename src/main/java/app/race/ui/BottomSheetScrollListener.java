@@ -2,12 +2,12 @@ package app.race.ui;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.scroll.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pinoyfitness.feature.dashboard.race.RaceDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetScrollListener implements ScrollListener {
+public final class BottomSheetScrollListener implements RecyclerView.OnScrollListener {
     public final int index;
     public final BottomSheetBehavior behavior;
 

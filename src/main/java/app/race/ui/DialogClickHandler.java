@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.arrays.ObjectHolder;
 import app.reward.RewardPageFragment;
 import app.ui.BitmapUtils;
@@ -20,11 +20,10 @@ import com.app.calrelin.feature.dashboard.reward.RewardPageActivity;
 import com.google.gson.Gson;
 
 import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartPart;
-import requests.MediaTypes;
-import requests.RequestBody;
-import text.StringMatching;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -60,50 +59,50 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 int DEFAULT_CODE = SubmitDetailsActivity.DEFAULT_CODE;
                 if (submitDetailsActitity.imageManager == null) {
-                    NullChecks.throwUninitializedProperty("imageManager");
+                    Intrinsics.throwUninitializedProperty("imageManager");
                     throw null;
                 }
                 Bitmap bitmap2 = submitDetailsActitity.runBitmap;
-                NullChecks.checkNotNull(bitmap2);
+                Intrinsics.checkNotNull(bitmap2);
                 // The quality is computed once from this bitmap, and the same bitmap is then
                 // written to runImage.jpg at that quality.
                 int quality = BitmapUtils.getCompressQuality(500, bitmap2);
                 if (submitDetailsActitity.imageManager == null) {
-                    NullChecks.throwUninitializedProperty("imageManager");
+                    Intrinsics.throwUninitializedProperty("imageManager");
                     throw null;
                 }
                 Bitmap bitmap3 = submitDetailsActitity.runBitmap;
-                NullChecks.checkNotNull(bitmap3);
+                Intrinsics.checkNotNull(bitmap3);
                 File file = BitmapUtils.saveToFile(submitDetailsActitity, bitmap3, "runImage.jpg", quality);
 
                 // If the media type cannot be parsed, jsonType stays null and the JSON body is
                 // still built, just without a type.
                 MediaType jsonType = null;
                 try {
-                    jsonType = MediaTypes.get("application/json");
+                    jsonType = MediaType.get("application/json");
                 } catch (IllegalArgumentException unused2) {
                 }
                 String json = new Gson().toJson(runDetailRequest);
-                NullChecks.checkExpressionNotNull(json, "Gson().toJson(request)");
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(request)");
                 RequestBody requestBody = com.bumptech.glide.e.a(json, jsonType);
 
                 // multipartType also falls back to null on a parse failure, and the file body is
                 // built with it either way.
                 try {
-                    multipartType = MediaTypes.get("multipart/form-data");
+                    multipartType = MediaType.get("multipart/form-data");
                 } catch (IllegalArgumentException unused3) {
                 }
                 FileRequestBody fileBody = new FileRequestBody(multipartType, file, 0);
                 // The part is sent under the form field "image" and keeps the saved file's name.
-                MultipartPart part = com.bumptech.glide.c_2.a("image", file.getName(), fileBody);
+                MultipartBody.Part part = com.bumptech.glide.c_2.a("image", file.getName(), fileBody);
                 submitDetailsActitity.getViewModel().submitRun(new UploadRun(part, requestBody));
                 return;
             case 1:
                 String str = (String) obj;
                 int DEFAULT_CODE1 = SubmitDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(str, "$imageType");
+                Intrinsics.checkNotNullParameter(str, "$imageType");
                 SubmitDetailsActivity submitDetailsActitity1 = (SubmitDetailsActivity) obj2;
-                NullChecks.checkParameterNotNull(submitDetailsActitity1, "this$0");
+                Intrinsics.checkNotNullParameter(submitDetailsActitity1, "this$0");
                 // Only "strava", in any letter case, opens the Strava list with request code 103;
                 // every other image type opens the gallery.
                 if (str.equalsIgnoreCase("strava")) {
@@ -116,12 +115,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 PackageRegistrationResponse packageRegistrationResponse = (PackageRegistrationResponse) obj2;
 
                 int defaultValue = PackagePaymentActivity.defaultValue;
-                NullChecks.checkParameterNotNull(packageRegistrationResponse, "$result");
+                Intrinsics.checkNotNullParameter(packageRegistrationResponse, "$result");
                 PackagePaymentActivity packagePaymentActivity = (PackagePaymentActivity) obj;
-                NullChecks.checkParameterNotNull(packagePaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(packagePaymentActivity, "this$0");
                 // The result is matched ignoring case, so "success" counts too; on any other
                 // result the dialog closes and the screen stays open.
-                if (StringMatching.textEquals(packageRegistrationResponse.getResult(), "Success", true)) {
+                if (StringsKt.equals(packageRegistrationResponse.getResult(), "Success", true)) {
                     Intent intent = new Intent();
                     intent.putExtra("pos", "success");
                     // -1 is RESULT_OK, and the caller reads the "pos" extra as "success".
@@ -134,11 +133,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 GenericResponse genericResponse = (GenericResponse) obj2;
 
                 int defaultFlag = RaceLiveRegistrationActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(genericResponse, "$result");
+                Intrinsics.checkNotNullParameter(genericResponse, "$result");
                 RaceLiveRegistrationActivity raceLiveRegistrationActivity = (RaceLiveRegistrationActivity) obj;
-                NullChecks.checkParameterNotNull(raceLiveRegistrationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceLiveRegistrationActivity, "this$0");
                 // This follows the same success rule as case 2, but for a live registration.
-                if (StringMatching.textEquals(genericResponse.getResult(), "Success", true)) {
+                if (StringsKt.equals(genericResponse.getResult(), "Success", true)) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("pos", "success");
                     raceLiveRegistrationActivity.setResult(-1, intent2);
@@ -151,15 +150,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 ObjectHolder holder = (ObjectHolder) obj2;
                 RewardPageFragment rewardPageFragment = (RewardPageFragment) obj;
-                NullChecks.checkParameterNotNull(rewardPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rewardPageFragment, "this$0");
                 // Only a "Thank you!" message, ignoring case, rebuilds the reward view pager.
-                if (StringMatching.textEquals((String) holder.element, "Thank you!", true)) {
+                if (StringsKt.equals((String) holder.element, "Thank you!", true)) {
                     RewardPageActivity rewardPageActivity = rewardPageFragment.callback;
                     if (rewardPageActivity != null) {
                         rewardPageActivity.setupViewPager();
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("callback");
+                        Intrinsics.throwUninitializedProperty("callback");
                         throw null;
                     }
                 }

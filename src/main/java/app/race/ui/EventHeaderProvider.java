@@ -2,11 +2,13 @@ package app.race.ui;
 
 import app.paging.EventPagingSource;
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh paging source for events on each call.
  */
-public final class EventHeaderProvider extends r6.j_2 implements q6.a_2 {
+public final class EventHeaderProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final EventViewModel viewModel;

@@ -3,13 +3,13 @@ package app.race.ui;
 import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for EventViewModel.loadEvent, holding the view model, response and time
  * across suspension.
  */
-public final class EventResponseContinuation extends ContinuationFrame {
+public final class EventResponseContinuation extends ContinuationImpl {
     public EventViewModel viewModel;
     public EventResponse response;
     public long time;
@@ -17,7 +17,7 @@ public final class EventResponseContinuation extends ContinuationFrame {
     public int label;
     public final EventViewModel owner;
 
-    public EventResponseContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+    public EventResponseContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = eventViewModel;
     }

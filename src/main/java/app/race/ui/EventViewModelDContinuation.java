@@ -2,20 +2,20 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for EventViewModel.loadEventData; its fields hold the locals kept across
  * suspension.
  */
-public final class EventViewModelDContinuation extends ContinuationFrame {
+public final class EventViewModelDContinuation extends ContinuationImpl {
     public EventViewModel viewModel;
     public long time;
     public Object result;
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelDContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+    public EventViewModelDContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = eventViewModel;
     }

@@ -2,18 +2,18 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for EventViewModel.loadEventStatus, saving its state across suspension.
  */
-public final class EventViewModelFContinuation extends ContinuationFrame {
+public final class EventViewModelFContinuation extends ContinuationImpl {
     public EventViewModel viewModelCopy;
     public Object result;
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelFContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+    public EventViewModelFContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = eventViewModel;
     }

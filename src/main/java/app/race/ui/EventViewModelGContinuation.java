@@ -2,18 +2,18 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for EventViewModel.loadEventPackages, saving its state across suspension.
  */
-public final class EventViewModelGContinuation extends ContinuationFrame {
+public final class EventViewModelGContinuation extends ContinuationImpl {
     public EventViewModel viewModelCopy;
     public Object result;
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelGContinuation(EventViewModel eventViewModel, ContinuationFrame completion) {
+    public EventViewModelGContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = eventViewModel;
     }

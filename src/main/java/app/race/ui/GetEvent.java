@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.event.EventResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding an event response that may be null.
@@ -17,7 +18,7 @@ public final class GetEvent extends UiState {
             return false;
         }
         GetEvent event = (GetEvent) o;
-        if (!r6.i_2.a(eventResponse, event.eventResponse)) {
+        if (!Intrinsics.areEqual(eventResponse, event.eventResponse)) {
             return false;
         }
         return true;

@@ -2,18 +2,18 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State frame that resumes EventViewModel.fetchEvent after it suspends.
  */
-public final class GetEventContinuation extends SuspendContinuation {
+public final class GetEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
 
-    public GetEventContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetEventContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.GenericResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding an interested-flag response.
@@ -17,7 +18,7 @@ public final class GetEventInterested extends UiState {
             return false;
         }
         GetEventInterested interested = (GetEventInterested) o;
-        if (!r6.i_2.a(genericResponse, interested.genericResponse)) {
+        if (!Intrinsics.areEqual(genericResponse, interested.genericResponse)) {
             return false;
         }
         return true;

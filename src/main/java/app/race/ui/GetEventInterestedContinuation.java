@@ -2,19 +2,19 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchEventInterested; savedResult keeps an interim value across a suspension.
  */
-public final class GetEventInterestedContinuation extends SuspendContinuation {
+public final class GetEventInterestedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventInterestedContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetEventInterestedContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

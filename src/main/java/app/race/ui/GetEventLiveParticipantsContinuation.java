@@ -2,20 +2,20 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchEventLiveParticipants; savedResult carries a value between suspension
  * points.
  */
-public final class GetEventLiveParticipantsContinuation extends SuspendContinuation {
+public final class GetEventLiveParticipantsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventLiveParticipantsContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetEventLiveParticipantsContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state with the full participant list.
@@ -17,7 +18,7 @@ public final class GetEventParticipants extends UiState {
             return false;
         }
         GetEventParticipants participants = (GetEventParticipants) o;
-        if (!r6.i_2.a(userProfileList, participants.userProfileList)) {
+        if (!Intrinsics.areEqual(userProfileList, participants.userProfileList)) {
             return false;
         }
         return true;

@@ -2,19 +2,19 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchEventParticipants; savedResult holds an interim value across suspension.
  */
-public final class GetEventParticipantsContinuation extends SuspendContinuation {
+public final class GetEventParticipantsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventParticipantsContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetEventParticipantsContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state with events open for submission; the list may be null.
@@ -21,7 +22,7 @@ public final class GetEventsForSubmission extends UiState {
             return false;
         }
         GetEventsForSubmission submission = (GetEventsForSubmission) o;
-        if (!r6.i_2.a(userEventsResponse, submission.userEventsResponse)) {
+        if (!Intrinsics.areEqual(userEventsResponse, submission.userEventsResponse)) {
             return false;
         }
         return true;

@@ -2,18 +2,18 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame that drives EventViewModel.fetchPackages.
  */
-public final class GetPackagesContinuation extends SuspendContinuation {
+public final class GetPackagesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
 
-    public GetPackagesContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetPackagesContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

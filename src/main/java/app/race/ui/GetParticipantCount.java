@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.race.ParticipantCountResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding a participant count response.
@@ -17,7 +18,7 @@ public final class GetParticipantCount extends UiState {
             return false;
         }
         GetParticipantCount participantCount = (GetParticipantCount) o;
-        if (!r6.i_2.a(participantCountResponse, participantCount.participantCountResponse)) {
+        if (!Intrinsics.areEqual(participantCountResponse, participantCount.participantCountResponse)) {
             return false;
         }
         return true;

@@ -2,18 +2,18 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchParticipantCount.
  */
-public final class GetParticipantCountContinuation extends SuspendContinuation {
+public final class GetParticipantCountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
 
-    public GetParticipantCountContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetParticipantCountContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.app.calrelin.data.race.PaymentSummaryRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request wrapping a payment summary request; its identity is that request.
@@ -16,7 +16,7 @@ public final class GetPaymentLiveSummary extends a_2 {
         super();
         // Rejects null at construction, so hashCode can call paymentSummaryRequest.hashCode
         // without a guard.
-        NullChecks.checkNotNull(paymentSummaryRequest, "paymentSummaryRequest");
+        Intrinsics.checkNotNull(paymentSummaryRequest, "paymentSummaryRequest");
         this.paymentSummaryRequest = paymentSummaryRequest;
     }
 
@@ -28,7 +28,7 @@ public final class GetPaymentLiveSummary extends a_2 {
 
         // Equality delegates to PaymentSummaryRequest.equals, so that type must keep equals and
         // hashCode consistent for this one to be.
-        if (!NullChecks.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
+        if (!Intrinsics.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
         return true;
     }
 

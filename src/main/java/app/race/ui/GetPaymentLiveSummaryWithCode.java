@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.app.calrelin.data.race.PaymentSummaryRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as GetPaymentLiveSummary but a separate type, so the two never compare equal even
@@ -16,7 +16,7 @@ public final class GetPaymentLiveSummaryWithCode extends a_2 {
     public GetPaymentLiveSummaryWithCode(PaymentSummaryRequest paymentSummaryRequest) {
         super();
         // Null is rejected here, which lets hashCode dereference the request directly.
-        NullChecks.checkNotNull(paymentSummaryRequest, "paymentSummaryRequest");
+        Intrinsics.checkNotNull(paymentSummaryRequest, "paymentSummaryRequest");
         this.paymentSummaryRequest = paymentSummaryRequest;
     }
 
@@ -28,7 +28,7 @@ public final class GetPaymentLiveSummaryWithCode extends a_2 {
 
         // Equal only when the wrapped requests are equal by their own equals; hashCode relies on
         // the same type.
-        if (!NullChecks.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
+        if (!Intrinsics.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
         return true;
     }
 

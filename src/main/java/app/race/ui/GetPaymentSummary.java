@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.app.calrelin.data.race.PaymentSummaryRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment summary request whose identity is the wrapped request.
@@ -24,7 +24,7 @@ public final class GetPaymentSummary extends a_2 {
         if (!(o instanceof GetPaymentSummary)) return false;
         final GetPaymentSummary other = (GetPaymentSummary) o;
 
-        if (!NullChecks.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
+        if (!Intrinsics.areEqual(paymentSummaryRequest, other.paymentSummaryRequest)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.race.RegisteredDetailsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding registered details.
@@ -17,7 +18,7 @@ public final class GetRegisteredDetails extends UiState {
             return false;
         }
         GetRegisteredDetails details = (GetRegisteredDetails) o;
-        if (!r6.i_2.a(registeredDetails, details.registeredDetails)) {
+        if (!Intrinsics.areEqual(registeredDetails, details.registeredDetails)) {
             return false;
         }
         return true;

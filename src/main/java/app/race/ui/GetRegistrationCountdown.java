@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.google.android.gms.internal.measurement.u2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown to registration, with each unit kept as text and a flag for whether registration is
@@ -21,10 +22,10 @@ public final class GetRegistrationCountdown extends UiState {
      */
     public GetRegistrationCountdown(String seconds, String minutes, String hours, String days, boolean canRegister) {
         super();
-        r6.i_2.e(seconds, "seconds");
-        r6.i_2.e(minutes, "minutes");
-        r6.i_2.e(hours, "hours");
-        r6.i_2.e(days, "days");
+        Intrinsics.checkNotNullParameter(seconds, "seconds");
+        Intrinsics.checkNotNullParameter(minutes, "minutes");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.seconds = seconds;
         this.minutes = minutes;
         this.hours = hours;
@@ -38,12 +39,12 @@ public final class GetRegistrationCountdown extends UiState {
         GetRegistrationCountdown registrationCountdown =
                 (GetRegistrationCountdown) other;
         String seconds = registrationCountdown.seconds;
-        if (!r6.i_2.a(this.seconds, seconds)) return false;
-        if (!r6.i_2.a(minutes, registrationCountdown.minutes))
+        if (!Intrinsics.areEqual(this.seconds, seconds)) return false;
+        if (!Intrinsics.areEqual(minutes, registrationCountdown.minutes))
             return false;
-        if (!r6.i_2.a(hours, registrationCountdown.hours))
+        if (!Intrinsics.areEqual(hours, registrationCountdown.hours))
             return false;
-        if (!r6.i_2.a(days, registrationCountdown.days))
+        if (!Intrinsics.areEqual(days, registrationCountdown.days))
             return false;
         // All four strings and the flag must match.
         return canRegister == registrationCountdown.canRegister;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import java.util.Date;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown request identified by a date.
@@ -15,7 +15,7 @@ public final class GetRegistrationCountdown2 extends a_2 {
     public GetRegistrationCountdown2(Date date) {
         super();
         // Rejecting null here lets hashCode call date.hashCode directly.
-        NullChecks.checkNotNull(date, "date");
+        Intrinsics.checkNotNull(date, "date");
         this.date = date;
     }
 
@@ -26,7 +26,7 @@ public final class GetRegistrationCountdown2 extends a_2 {
         final GetRegistrationCountdown2 other = (GetRegistrationCountdown2) o;
 
         // Date equality is by instant, so two Dates for the same moment make equal requests.
-        if (!NullChecks.areEqual(date, other.date)) return false;
+        if (!Intrinsics.areEqual(date, other.date)) return false;
         return true;
     }
 

@@ -4,19 +4,19 @@ import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
 import java.util.Date;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchRegistrationCountdown; date keeps the value between suspension points.
  */
-public final class GetRegistrationCountdownContinuation extends SuspendContinuation {
+public final class GetRegistrationCountdownContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EventViewModel model;
     public final EventViewModel viewModel;
     public Date date;
 
-    public GetRegistrationCountdownContinuation(EventViewModel model, SuspendContinuation completion) {
+    public GetRegistrationCountdownContinuation(EventViewModel model, ContinuationImpl completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -2,7 +2,7 @@ package app.race.ui;
 
 import android.support.v4.media.session.a_2;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration fields request keyed by linkedType and id together.
@@ -22,7 +22,7 @@ public final class GetRegistrationFields extends a_2 {
         if (!(o instanceof GetRegistrationFields)) return false;
         final GetRegistrationFields other = (GetRegistrationFields) o;
 
-        if (!NullChecks.areEqual(linkedType, other.linkedType)) return false;
+        if (!Intrinsics.areEqual(linkedType, other.linkedType)) return false;
         if (id != other.id) return false;
         return true;
     }

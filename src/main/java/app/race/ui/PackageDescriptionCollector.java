@@ -1,11 +1,11 @@
 package app.race.ui;
 
-import app.analytics.ResultChecks;
+import kotlin.ResultKt;
 import app.binding.detail.ActivityDetailBinding;
 import app.callback.Combiner;
-import app.coroutines.CoroutineContinuation;
-import app.coroutines.base.SuspendBlock;
-import app.lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.app.pinoyfitness.data.race.PackagePremiumResponse;
 import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
@@ -16,17 +16,17 @@ import java.util.List;
 /**
  * Collector that renders the list of premium packages into the categories text view.
  */
-public final class PackageDescriptionCollector extends SuspendBlock implements Combiner {
+public final class PackageDescriptionCollector extends SuspendLambda implements Combiner {
     public Object packages;
     public final RegisteredDetailsActivity activity;
 
-    public PackageDescriptionCollector(RegisteredDetailsActivity registeredDetailsActivity, CoroutineContinuation continuation) {
+    public PackageDescriptionCollector(RegisteredDetailsActivity registeredDetailsActivity, Continuation continuation) {
         this.activity = registeredDetailsActivity;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PackageDescriptionCollector packageDescriptionCollector = new PackageDescriptionCollector(this.activity, continuation);
         packageDescriptionCollector.packages = obj;
         return packageDescriptionCollector;
@@ -34,7 +34,7 @@ public final class PackageDescriptionCollector extends SuspendBlock implements C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // One package description per line
         String descriptions = "";
         for (PackagePremiumResponse packagePremiumResponse : (List<PackagePremiumResponse>) packages) {
@@ -43,14 +43,14 @@ public final class PackageDescriptionCollector extends SuspendBlock implements C
             descriptions = u2_2.j(descriptions, packagePremiumResponse.getDescription(), "\n");
         }
         ((ActivityDetailBinding) activity.getBinding().contentBinding).categoriesText.setText(descriptions);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
         // A new instance is created per emission and carries that emission's package list.
-        PackageDescriptionCollector collector = (PackageDescriptionCollector) create((CoroutineContinuation) obj2, obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        PackageDescriptionCollector collector = (PackageDescriptionCollector) create((Continuation) obj2, obj);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

@@ -1,14 +1,15 @@
 package app.race.ui;
 
-import app.coroutines.CoroutineContinuation;
-import app.coroutines.state.SuspendState;
-import app.lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.paging.PageData;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each emitted page of participants into the fragment's adapter.
  */
-public final class PagingDataCollector implements kotlinx.coroutines.flow.f_2 {
+public final class PagingDataCollector implements FlowCollector {
     public final ParticipantsFragment fragment;
     public final int index;
 
@@ -18,11 +19,11 @@ public final class PagingDataCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, CoroutineContinuation continuation) {
+    public final Object d(Object obj, Continuation continuation) {
         PageData pageData = (PageData) obj;
         Object submitData = this.fragment.getUserAdapter().submitData(pageData, continuation);
         // The suspend marker must pass through unchanged so the caller suspends; any finished
         // result maps to the unit value.
-        return submitData == SuspendState.COROUTINE_SUSPENDED ? submitData : UnitValue.INSTANCE;
+        return submitData == CoroutineSingletons.COROUTINE_SUSPENDED ? submitData : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.race.ui;
 
-import app.analytics.ResultChecks;
+import kotlin.ResultKt;
 import app.callback.Combiner;
-import app.coroutines.CoroutineContinuation;
-import app.coroutines.base.SuspendBlock;
-import app.lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.requests.SearchRequest;
 
 import com.app.pinoyfitness.feature.dashboard.member.MemberViewModel;
@@ -13,17 +13,17 @@ import com.app.pinoyfitness.feature.dashboard.member.MemberViewModel;
  * Collector for the debounced search text; each emitted value becomes a new search request for the
  * member list.
  */
-public final class ParticipantSearchCollector extends SuspendBlock implements Combiner {
+public final class ParticipantSearchCollector extends SuspendLambda implements Combiner {
     public Object query;
     public final ParticipantsFragment fragment;
 
-    public ParticipantSearchCollector(ParticipantsFragment fragment, CoroutineContinuation continuation) {
+    public ParticipantSearchCollector(ParticipantsFragment fragment, Continuation continuation) {
         this.fragment = fragment;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ParticipantSearchCollector collector = new ParticipantSearchCollector(this.fragment, continuation);
         collector.query = obj;
         return collector;
@@ -32,7 +32,7 @@ public final class ParticipantSearchCollector extends SuspendBlock implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any UI or view model work runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence text = (CharSequence) this.query;
         MemberViewModel model = this.fragment.getViewModel();
         // String.valueOf turns a null text into the string "null" rather than throwing.
@@ -42,15 +42,15 @@ public final class ParticipantSearchCollector extends SuspendBlock implements Co
         model.dispatch(request);
         // Refresh after dispatch so the adapter reloads pages using the new query.
         this.fragment.getUserAdapter().refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
         // Each emission gets a fresh instance holding its own value, so this template instance is
         // never mutated.
-        ParticipantSearchCollector collector = (ParticipantSearchCollector) create((CoroutineContinuation) obj2, obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        ParticipantSearchCollector collector = (ParticipantSearchCollector) create((Continuation) obj2, obj);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

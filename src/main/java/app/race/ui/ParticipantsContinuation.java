@@ -1,18 +1,19 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading participants.
  */
-public final class ParticipantsContinuation extends k6.b_2 {
+public final class ParticipantsContinuation extends ContinuationImpl {
 
     public int state;
     public EventViewModel viewModel;
     public final EventViewModel model;
     public Object result;
 
-    public ParticipantsContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public ParticipantsContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         model = viewModel;
     }

@@ -15,25 +15,25 @@ import android.widget.ProgressBar;
 
 import adapters.ContentAdapter;
 import adapters.ProfileCallback;
-import app.analytics.LazyFactory;
+import kotlin.LazyKt;
 import app.binding.BadgeItemBinding;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.click.ClickDispatcher;
-import app.collections.arrays.ClassReferences;
-import app.collections.arrays.NullChecks;
-import app.components.ActivityComponentHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.util.CommonUtils;
-import app.coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.ActivityComponent;
 import app.holder.LazyHolder;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.requests.EventRequest;
 import app.selector.SelectorManager;
 import app.splash.ConnectionLambdaDispatch;
 import app.splash.LazyLambda;
 import app.splash.OwnerLambda;
 import app.support.SupportBar;
-import app.support.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ui.TextWatcherFlow;
 import app.ui.TextWatcherSuspend;
 
@@ -51,7 +51,7 @@ import com.app.pinoyfitness.feature.dashboard.profile.ProfileActivity;
  * on selection.
  */
 public final class ParticipantsFragment extends androidx.fragment.app.s_2
-        implements ProfileCallback, ActivityComponentHolder {
+        implements ProfileCallback, GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.i_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
     public boolean hasParentContext;
@@ -69,11 +69,11 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
         lock = new Object();
         injected = false;
         OwnerLambda ownerLambda = new OwnerLambda(25, this);
-        LazyValue lazy = LazyFactory.lazy(new OwnerLambda(26, ownerLambda));
+        Lazy lazy = LazyKt.lazy(new OwnerLambda(26, ownerLambda));
         viewModel =
-                ViewModelLazies.create(
+                FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        ClassReferences.of(MemberViewModel.class),
+                        Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                         new LazyLambda(16, lazy),
                         new LazyLambda(17, lazy),
                         new ConnectionLambdaDispatch(this, 10, lazy));
@@ -105,7 +105,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
         dagger.hilt.android.internal.managers.i_2 componentContext = this.componentContext;
         // A second attach with a different activity fails fast, since the component is tied to the
         // first context.
-        StateChecks.checkState(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The flag ensures the adapter is injected once even though both attach callbacks run this
@@ -192,7 +192,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
                                     EditText searchInput = (EditText) getBinding().searchInput;
                                     TextWatcherFlow textWatcherFlow = new TextWatcherFlow(searchInput, null);
                                     kotlinx.coroutines.flow.c_2 textChanges =
-                                            new kotlinx.coroutines.flow.c_2(textWatcherFlow, EmptyContext.INSTANCE, -2, 1);
+                                            new kotlinx.coroutines.flow.c_2(textWatcherFlow, EmptyCoroutineContext.INSTANCE, -2, 1);
                                     TextWatcherSuspend textWatcherSuspend = new TextWatcherSuspend(searchInput, null);
                                     // Waits 1000 ms after the last keystroke, so typing "abc"
                                     // quickly sends one search, not three.
@@ -222,7 +222,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
         BadgeItemBinding badgeItemBinding = binding;
         if (badgeItemBinding == null) {
             // Accessing the binding before the view is created throws here.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return badgeItemBinding;
@@ -235,7 +235,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
     public final ContentAdapter getUserAdapter() {
         ContentAdapter contentAdapter = userAdapter;
         if (contentAdapter == null) {
-            NullChecks.throwUninitialized("userAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
             throw null;
         }
         return contentAdapter;

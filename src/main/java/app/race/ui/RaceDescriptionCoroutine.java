@@ -8,17 +8,17 @@ import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import core.UnitValue;
-import coroutineimpl.SuspendBlock;
-import coroutines.Continuation;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 /**
  * Builds the package description text from the list of premium packages and shows it.
  */
-public final class RaceDescriptionCoroutine extends SuspendBlock implements Combiner {
+public final class RaceDescriptionCoroutine extends SuspendLambda implements Combiner {
     public Object responses;
     public final RaceDetailsActivity activity;
 
@@ -38,7 +38,7 @@ public final class RaceDescriptionCoroutine extends SuspendBlock implements Comb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String desc = "";
         // Each description is followed by a newline, so a non-empty result ends with "\n" and an
         // empty list leaves the text blank.
@@ -46,7 +46,7 @@ public final class RaceDescriptionCoroutine extends SuspendBlock implements Comb
             desc = u2_2.j(desc, response.getDescription(), "\n");
         }
         ((PackageLayoutBinding) this.activity.getBinding().packageLayout).descriptionText.setText(desc);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.callback.Combiner
@@ -54,7 +54,7 @@ public final class RaceDescriptionCoroutine extends SuspendBlock implements Comb
         // This runs synchronously with Unit as the resume value, so throwOnFailure never trips
         // here.
         RaceDescriptionCoroutine raceDescriptionCoroutine = (RaceDescriptionCoroutine) create((Continuation) obj2, (List) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         raceDescriptionCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,8 +2,8 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model factory, store or creation extras, depending on kind.
 public final class RaceDetailsAccessor extends Lambda implements Function0 {

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.app.calrelin.data.event.DeliveryOptionCode;
 import com.app.calrelin.data.event.EventResponse;
@@ -16,8 +16,7 @@ import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActi
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import layouts.RegistrationButtonBinding;
-import text.StringMatching;
-import text.StringTrimming;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,8 +47,8 @@ public final class RaceDetailsClickListener implements View.OnClickListener {
                 // first, and it takes priority over either registration path.
                 if (eventResponse.getEventCode() != null) {
                     String eventCode = eventResponse.getEventCode();
-                    NullChecks.checkNotNull(eventCode);
-                    if (StringTrimming.trim(eventCode).toString().length() > 0) {
+                    Intrinsics.checkNotNull(eventCode);
+                    if (StringsKt.trim(eventCode).toString().length() > 0) {
                         raceDetailsActitity.showEventCodeDialog(eventResponse);
                         return;
                     }
@@ -57,7 +56,7 @@ public final class RaceDetailsClickListener implements View.OnClickListener {
 
                 // The button's label picks the path: "More Info", in any letter case, opens the
                 // event link in a browser instead of registering.
-                if (StringMatching.textEquals(((Button) ((RegistrationButtonBinding) raceDetailsActitity.getBinding().registrationButtonLayout).registerButton).getText().toString(), "More Info", true)) {
+                if (StringsKt.equals(((Button) ((RegistrationButtonBinding) raceDetailsActitity.getBinding().registrationButtonLayout).registerButton).getText().toString(), "More Info", true)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // A null link yields an NPE from Uri.parse.
                     intent.setData(Uri.parse(eventResponse.getLink()));
@@ -76,7 +75,7 @@ public final class RaceDetailsClickListener implements View.OnClickListener {
                     Iterable deliveryOptions = eventResponse.getDeliveryOptions();
                     // The list is pre-sized from the collection when its size is known, and only
                     // the option names go into the intent.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(deliveryOptions));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deliveryOptions));
                     for (DeliveryOptionCode deliveryOptionCode : (Iterable<DeliveryOptionCode>) deliveryOptions) {
                         String name = deliveryOptionCode.getName();
                         arrayList.add(name);
@@ -92,8 +91,8 @@ public final class RaceDetailsClickListener implements View.OnClickListener {
                 int INITIAL_INDEX2 = RaceDetailsActivity.INITIAL_INDEX;
                 if (eventResponse.getEventCode() != null) {
                     String eventCode2 = eventResponse.getEventCode();
-                    NullChecks.checkNotNull(eventCode2);
-                    if (StringTrimming.trim(eventCode2).toString().length() > 0) {
+                    Intrinsics.checkNotNull(eventCode2);
+                    if (StringsKt.trim(eventCode2).toString().length() > 0) {
                         raceDetailsActitity.showEventCodeDialog(eventResponse);
                         return;
                     }

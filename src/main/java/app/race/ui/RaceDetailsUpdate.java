@@ -11,21 +11,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.click.ClickDispatcher;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import comparisons.Comparators;
-import compat.ContextCompat;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import databinding.ContentBinding;
 import databinding.HomeBinding;
 import app.ui.DateUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layouts.BottomBarBinding;
-import results.ResultKt;
-import text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -292,7 +292,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
 
                // Sorted ascending, so the label reads for example "5K, 10K, 21K" regardless of the
                // server order.
-               CollectionUtils.sortWith(distances, Comparators.NATURAL_ORDER);
+               CollectionsKt.sortWith(distances, Comparators.NATURAL_ORDER);
                for (Integer distance : distances) {
                   int value = distance.intValue();
                   categories = "" + categories + value + "K, ";

@@ -1,11 +1,12 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading race results.
  */
-public final class RaceResultContinuation extends k6.b_2 {
+public final class RaceResultContinuation extends ContinuationImpl {
 
     public Object input;
     public int state;
@@ -14,7 +15,7 @@ public final class RaceResultContinuation extends k6.b_2 {
     public long startTime, endTime;
     public Object result;
 
-    public RaceResultContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RaceResultContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         model = viewModel;
     }

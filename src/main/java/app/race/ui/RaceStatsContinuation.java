@@ -1,11 +1,12 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading race stats.
  */
-public final class RaceStatsContinuation extends k6.b_2 {
+public final class RaceStatsContinuation extends ContinuationImpl {
 
     public Object input;
     public int state;
@@ -14,7 +15,7 @@ public final class RaceStatsContinuation extends k6.b_2 {
     public long startTime, endTime;
     public Object result;
 
-    public RaceStatsContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RaceStatsContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         model = viewModel;
     }

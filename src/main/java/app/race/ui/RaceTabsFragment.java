@@ -3,13 +3,17 @@ package app.race.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.util.CommonUtils;
 import com.app.pinoyfitness.R;
 import com.google.android.material.tabs.TabLayout;
 
 import adapters.MainTabsAdapter;
 import bindings.RaceFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
 
@@ -26,27 +30,27 @@ public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
      */
     @Override
     public void X(View view) {
-        r6.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // id of the view being looked up, reported if it is missing
         int id = R.id.tabLayout;
-        TabLayout tabs = (TabLayout) i2.c_2.d(view, R.id.tabLayout);
+        TabLayout tabs = (TabLayout) CommonUtils.findChildViewById(view, R.id.tabLayout);
         if (tabs != null) {
             id = R.id.viewPager;
-            ViewPager pager = (ViewPager) i2.c_2.d(view, R.id.viewPager);
+            ViewPager pager = (ViewPager) CommonUtils.findChildViewById(view, R.id.viewPager);
             if (pager != null) {
                 FrameLayout root = (FrameLayout) view;
                 binding = new RaceFragmentBinding(tabs, 15, pager);
                 // Clears any previous adapter before installing a new one.
                 pager.setAdapter(null);
-                androidx.fragment.app.M manager = this.b0().D();
-                r6.i_2.d(manager, "requireActivity().supportFragmentManager");
+                FragmentManager manager = this.b0().D();
+                Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
                 // Uses the activity's fragment manager, so pages belong to the activity.
                 pageAdapter = new MainTabsAdapter(manager, 1);
                 RaceFragmentBinding bind = binding;
                 if (bind != null) {
                     ViewPager pager1 = (ViewPager) bind.secondView;
                     pager1.setAdapter(pageAdapter);
-                    G0.a_2 adapter = pageAdapter;
+                    PagerAdapter adapter = pageAdapter;
                     if (adapter != null) {
                         // Called before tabs attach so the tabs see the current page set.
                         adapter.e();
@@ -58,20 +62,20 @@ public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
                                 ((TabLayout) bind.firstView).setupWithViewPager(viewPager);
                                 return;
                             } else {
-                                r6.i_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            r6.i_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         // Only reached if the adapter field is cleared between assignment and use.
-                        r6.i_2.k("racePageAdapater");
+                        Intrinsics.throwUninitializedPropertyAccessException("racePageAdapater");
                         throw null;
                     }
                 } else {
-                    r6.i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

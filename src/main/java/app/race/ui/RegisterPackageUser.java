@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.app.calrelin.data.race.PackageRegistrationRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package registration request; equality covers userId, eventId and the package request.
@@ -29,7 +29,7 @@ public final class RegisterPackageUser extends a_2 {
 
         if (userId != other.userId) return false;
         if (eventId != other.eventId) return false;
-        if (!NullChecks.areEqual(packageRegistrationRequest, other.packageRegistrationRequest)) return false;
+        if (!Intrinsics.areEqual(packageRegistrationRequest, other.packageRegistrationRequest)) return false;
         return true;
     }
 

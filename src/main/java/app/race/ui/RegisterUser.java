@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.app.calrelin.data.event.JoinEventRequest;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User registration request; equal only when userId, eventId and joinEventRequest all match.
@@ -17,7 +17,7 @@ public final class RegisterUser extends a_2 {
     public RegisterUser(long userId, long eventId, JoinEventRequest joinEventRequest) {
         super();
         // Null rejected at construction, so hashCode may use joinEventRequest.hashCode safely.
-        NullChecks.checkNotNull(joinEventRequest, "joinEventRequest");
+        Intrinsics.checkNotNull(joinEventRequest, "joinEventRequest");
         this.userId = userId;
         this.eventId = eventId;
         this.joinEventRequest = joinEventRequest;
@@ -31,7 +31,7 @@ public final class RegisterUser extends a_2 {
 
         if (userId != other.userId) return false;
         if (eventId != other.eventId) return false;
-        if (!NullChecks.areEqual(joinEventRequest, other.joinEventRequest)) return false;
+        if (!Intrinsics.areEqual(joinEventRequest, other.joinEventRequest)) return false;
         return true;
     }
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.ResultChecks;
+import kotlin.ResultKt;
 import app.binding.detail.ActivityDetailBinding;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
-import app.compat.ColorCompat;
-import app.coroutines.CoroutineContinuation;
-import app.coroutines.base.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.holder.LazyHolder;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.support.SupportBar;
-import app.text.TextMatch;
+import kotlin.text.StringsKt;
 import app.ui.DateUtils;
 
 import com.app.pinoyfitness.data.event.EventCategory;
@@ -38,17 +38,17 @@ import java.util.List;
  * Renders every event details UI state onto the registered details screen and starts the follow-up
  * loads.
  */
-public final class RegisteredDetailsStateCollector extends SuspendBlock implements Combiner {
+public final class RegisteredDetailsStateCollector extends SuspendLambda implements Combiner {
     public Object state;
     public final RegisteredDetailsActivity activity;
 
-    public RegisteredDetailsStateCollector(RegisteredDetailsActivity registeredDetailsActivity, CoroutineContinuation continuation) {
+    public RegisteredDetailsStateCollector(RegisteredDetailsActivity registeredDetailsActivity, Continuation continuation) {
         this.activity = registeredDetailsActivity;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         RegisteredDetailsStateCollector registeredDetailsStateCollector = new RegisteredDetailsStateCollector(this.activity, continuation);
         registeredDetailsStateCollector.state = obj;
         return registeredDetailsStateCollector;
@@ -56,7 +56,7 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.state;
         boolean isEvent = uiState instanceof GetEvent;
         RegisteredDetailsActivity registeredDetailsActivity = this.activity;
@@ -128,11 +128,11 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
                     registeredDetailsActivity.initDateConverter();
                     String registrationDeadline = eventResponse.getRegistrationDeadlineDate();
                     // A null deadline throws here and is not caught by the ParseException handler.
-                    NullChecks.checkNotNull(registrationDeadline);
+                    Intrinsics.checkNotNull(registrationDeadline);
                     registeredDetailsActivity.eventDate = DateUtils.parse("yyyy-MM-dd HH:mm", registrationDeadline);
                     registeredDetailsActivity.initDateConverter();
                     String proofSubmissionDeadlineDate = eventResponse.getProofSubmissionDeadlineDate();
-                    NullChecks.checkNotNull(proofSubmissionDeadlineDate);
+                    Intrinsics.checkNotNull(proofSubmissionDeadlineDate);
                     submissionDeadline = DateUtils.convert("yyyy-MM-dd HH:mm", "MMMM dd, yyyy", proofSubmissionDeadlineDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -146,7 +146,7 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
                 // eventDate is always set by the try block or the catch, so this guard only traps
                 // unexpected paths.
                 if (date == null) {
-                    NullChecks.throwUninitialized("date");
+                    Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
                 // Starts the registration countdown toward the parsed deadline.
@@ -156,20 +156,20 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
                 // Must be stored before the dispatches below, which all read this event id.
                 registeredDetailsActivity.eventId = eventResponse.getEventId();
                 LazyHolder binding = registeredDetailsActivity.getBinding();
-                int transparent = ColorCompat.getColor(registeredDetailsActivity, android.R.color.transparent);
+                int transparent = ContextCompat.getColor(registeredDetailsActivity, android.R.color.transparent);
                 ((CollapsingToolbarLayout) binding.collapsingToolbar).setExpandedTitleColor(transparent);
                 registeredDetailsActivity.I((Toolbar) registeredDetailsActivity.getBinding().toolbar);
                 SupportBar supportBar = registeredDetailsActivity.G();
-                NullChecks.checkNotNull(supportBar);
+                Intrinsics.checkNotNull(supportBar);
                 supportBar.setHomeAsUpEnabled(true);
                 // Case-insensitive match; both Live and Premium events show the live section.
-                if (TextMatch.equalsText(eventResponse.getEventType(), "Live", true) || TextMatch.equalsText(eventResponse.getEventType(), "Premium", true)) {
+                if (StringsKt.equals(eventResponse.getEventType(), "Live", true) || StringsKt.equals(eventResponse.getEventType(), "Premium", true)) {
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).liveSection.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).liveSection.setVisibility(View.GONE);
                 }
                 // Live events list packages instead of categories
-                if (TextMatch.equalsText(eventResponse.getEventType(), "Live", true)) {
+                if (StringsKt.equals(eventResponse.getEventType(), "Live", true)) {
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).categoryLabel.setVisibility(View.GONE);
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).categoryList.setVisibility(View.GONE);
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).categoryHeader.setVisibility(View.GONE);
@@ -204,11 +204,11 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
                         categoryNames = u2_2.j(categoryNames, eventCategory.getName(), "\n");
                         ArrayList eventCategories = registeredDetailsActivity.eventCategories;
                         if (eventCategories == null) {
-                            NullChecks.throwUninitialized("eventCategories");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventCategories");
                             throw null;
                         }
                         String name = eventCategory.getName();
-                        NullChecks.checkNotNull(name);
+                        Intrinsics.checkNotNull(name);
                         eventCategories.add(name);
                     }
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).categoriesText.setText(categoryNames);
@@ -268,7 +268,7 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
             String distance = registeredDetailsResponse.getDistance();
             distanceText.setText("Distance : ".concat(distance == null ? "" : distance));
             // Shirt size is hidden unless the shirt status matches "Included", ignoring case.
-            if (TextMatch.equalsText(registeredDetailsResponse.getShirtStatus(), "Included", true)) {
+            if (StringsKt.equals(registeredDetailsResponse.getShirtStatus(), "Included", true)) {
                 TextView shirtSizeText = ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).shirtSizeText;
                 String shirtSize = registeredDetailsResponse.getShirtSize();
                 shirtSizeText.setText("Shirt Size : ".concat(shirtSize == null ? "" : shirtSize));
@@ -290,13 +290,13 @@ public final class RegisteredDetailsStateCollector extends SuspendBlock implemen
             // event branch of the same call, so here they are empty.
             descriptionText.setText("Description : ".concat(description != null ? description : categoryNames));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RegisteredDetailsStateCollector collector = (RegisteredDetailsStateCollector) create((CoroutineContinuation) obj2, obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        RegisteredDetailsStateCollector collector = (RegisteredDetailsStateCollector) create((Continuation) obj2, obj);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

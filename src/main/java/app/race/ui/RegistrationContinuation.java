@@ -1,18 +1,19 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading registration.
  */
-public final class RegistrationContinuation extends k6.b_2 {
+public final class RegistrationContinuation extends ContinuationImpl {
 
     public Object result, input;
     public int state;
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public RegistrationContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RegistrationContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         model = viewModel;
     }

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.GenericResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state from saving an interested flag.
@@ -17,7 +18,7 @@ public final class SaveEventInterested extends UiState {
             return false;
         }
         SaveEventInterested interested = (SaveEventInterested) o;
-        if (!r6.i_2.a(genericResponse, interested.genericResponse)) {
+        if (!Intrinsics.areEqual(genericResponse, interested.genericResponse)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save interested status request, keyed by eventId and statusName.
@@ -29,7 +29,7 @@ public final class SaveEventInterested2 extends a_2 {
         final SaveEventInterested2 other = (SaveEventInterested2) o;
 
         if (eventId != other.eventId) return false;
-        if (!NullChecks.areEqual(statusName, other.statusName)) return false;
+        if (!Intrinsics.areEqual(statusName, other.statusName)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.data.event.RegisterEventRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a registration request; the request must be non-null.
@@ -12,7 +13,7 @@ public final class SaveRegisterEvent extends android.support.v4.media.session.a_
     public SaveRegisterEvent(RegisterEventRequest registerEventRequest) {
         super();
         // Fails fast on null, which lets hashCode call the request without a check.
-        r6.i_2.e(registerEventRequest, "registerEventRequest");
+        Intrinsics.checkNotNullParameter(registerEventRequest, "registerEventRequest");
         this.registerEventRequest = registerEventRequest;
     }
 
@@ -27,7 +28,7 @@ public final class SaveRegisterEvent extends android.support.v4.media.session.a_
             return false;
         }
         SaveRegisterEvent event = (SaveRegisterEvent) o;
-        if (!r6.i_2.a(registerEventRequest, event.registerEventRequest)) {
+        if (!Intrinsics.areEqual(registerEventRequest, event.registerEventRequest)) {
             return false;
         }
         return true;

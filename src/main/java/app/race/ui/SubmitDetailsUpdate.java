@@ -15,11 +15,11 @@ import com.bumptech.glide.RequestManager;
 import com.app.calrelin.data.event.UserEventResponse;
 import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.calrelin.feature.dashboard.race.PermitNotificationActivity;
 import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 /**
  * Actions 0 and the default both re-enable the submit menu item and cancel the dialog; action 1
@@ -30,8 +30,8 @@ public final class SubmitDialogClickListener implements DialogInterface.OnClickL
         switch (this.action) {
             case 0:
                 int DEFAULT_CODE = SubmitDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(submitDetailsActitity, "this$0");
-                NullChecks.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(submitDetailsActitity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 submitDetailsActitity.getSubmitItem().setEnabled(true);
                 dialog.cancel();
                 return;
@@ -39,7 +39,7 @@ public final class SubmitDialogClickListener implements DialogInterface.OnClickL
                 int DEFAULT_CODE2 = SubmitDetailsActivity.DEFAULT_CODE;
                 // Below API 33 no notification permission exists, so the screen finishes at once;
                 // it also finishes if the permission is not denied (-1 is PERMISSION_DENIED).
-                if (Build.VERSION.SDK_INT < 33 || PermissionChecks.checkSelfPermission(submitDetailsActitity, "android.permission.POST_NOTIFICATIONS") != -1) {
+                if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(submitDetailsActitity, "android.permission.POST_NOTIFICATIONS") != -1) {
                     Intent intent = new Intent();
                     intent.putExtra("pos", "success");
                     submitDetailsActitity.setResult(-1, intent);
@@ -52,8 +52,8 @@ public final class SubmitDialogClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 int DEFAULT_CODE3 = SubmitDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(submitDetailsActitity, "this$0");
-                NullChecks.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(submitDetailsActitity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 submitDetailsActitity.getSubmitItem().setEnabled(true);
                 dialog.cancel();
                 return;

@@ -3,7 +3,7 @@ package app.race.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TokenPrefs;
 
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
@@ -28,7 +28,7 @@ public final class SubmitImageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int DEFAULT_CODE = SubmitDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(submitDetailsActitity, "this$0");
+                Intrinsics.checkNotNullParameter(submitDetailsActitity, "this$0");
                 // If a photo already exists, the user must confirm replacing it; otherwise the
                 // picker opens directly.
                 if (submitDetailsActitity.runBitmap != null) {
@@ -42,11 +42,11 @@ public final class SubmitImageClickListener implements View.OnClickListener {
                 int DEFAULT_CODE2 = SubmitDetailsActivity.DEFAULT_CODE;
                 TokenPrefs tokenPrefs = submitDetailsActitity.tokenManager;
                 if (tokenPrefs == null) {
-                    NullChecks.throwUninitializedProperty("tokenManager");
+                    Intrinsics.throwUninitializedProperty("tokenManager");
                     throw null;
                 }
                 String stravaRefreshToken = tokenPrefs.getStravaRefreshToken();
-                NullChecks.checkNotNull(stravaRefreshToken);
+                Intrinsics.checkNotNull(stravaRefreshToken);
                 // An empty refresh token means Strava is not connected, so the connect screen
                 // opens instead of the Strava list.
                 if (stravaRefreshToken.length() > 0) {

@@ -3,9 +3,9 @@ package app.race.ui;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import alerts.AlertParams;
+import androidx.appcompat.app.AlertController;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DataResponse;
@@ -15,9 +15,9 @@ import app.ui.MessageResponse;
 
 import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
 
-import core.UnitValue;
-import coroutines.Continuation;
-import dialogs.AlertBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -48,20 +48,20 @@ public final class SubmitStateCollector implements FlowCollector {
                         if (bool.booleanValue()) {
                             DialogPresenter presenter = submitDetailsActitity.dialogsManager;
                             if (presenter == null) {
-                                NullChecks.throwUninitializedProperty("dialogsManager");
+                                Intrinsics.throwUninitializedProperty("dialogsManager");
                                 throw null;
                             }
                             CancelableDialogFragment cancelableDialogFragment = submitDetailsActitity.loadingFragment;
                             if (cancelableDialogFragment != null) {
                                 presenter.showDialog(cancelableDialogFragment, "loadingFragment");
                             } else {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 throw null;
                             }
                         } else {
                             DialogPresenter presenter2 = submitDetailsActitity.dialogsManager;
                             if (presenter2 == null) {
-                                NullChecks.throwUninitializedProperty("dialogsManager");
+                                Intrinsics.throwUninitializedProperty("dialogsManager");
                                 throw null;
                             }
                             presenter2.dismissDialog();
@@ -72,14 +72,14 @@ public final class SubmitStateCollector implements FlowCollector {
                     // is LENGTH_LONG).
                     DialogPresenter presenter3 = submitDetailsActitity.dialogsManager;
                     if (presenter3 == null) {
-                        NullChecks.throwUninitializedProperty("dialogsManager");
+                        Intrinsics.throwUninitializedProperty("dialogsManager");
                         throw null;
                     }
                     presenter3.dismissDialog();
                     Toast.makeText(submitDetailsActitity, apiState.message, 1).show();
                 } else if (apiState instanceof DataResponse) {
-                    AlertBuilder alertDialogBuilder = new AlertBuilder(submitDetailsActitity);
-                    AlertParams alertDialogParams = (AlertParams) alertDialogBuilder.params;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(submitDetailsActitity);
+                    AlertController.AlertParams alertDialogParams = (AlertController.AlertParams) alertDialogBuilder.params;
                     alertDialogParams.title = "Thank you for submitting";
                     alertDialogParams.message = "Your submission is now pending for verification";
                     // The dialog cannot be cancelled, so the only exit is OK, which runs the
@@ -90,12 +90,12 @@ public final class SubmitStateCollector implements FlowCollector {
                     // The loading dialog is dismissed only after the confirmation dialog is shown.
                     DialogPresenter presenter4 = submitDetailsActitity.dialogsManager;
                     if (presenter4 == null) {
-                        NullChecks.throwUninitializedProperty("dialogsManager");
+                        Intrinsics.throwUninitializedProperty("dialogsManager");
                         throw null;
                     }
                     presenter4.dismissDialog();
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -105,7 +105,7 @@ public final class SubmitStateCollector implements FlowCollector {
                 } else {
                     ((ProgressBar) submitDetailsActitity.getBinding().progressBar).setVisibility(8);
                 }
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

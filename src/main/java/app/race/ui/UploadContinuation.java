@@ -1,19 +1,21 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okhttp3.MultipartBody;
 
 /**
  * Resume frame for uploading a run, keeping the photo part across suspension.
  */
-public final class UploadContinuation extends k6.b_2 {
+public final class UploadContinuation extends ContinuationImpl {
 
     public Object result, input;
     public int state;
-    public G6.z_2 photoPart;
+    public MultipartBody.Part photoPart;
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public UploadContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public UploadContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         model = viewModel;
     }

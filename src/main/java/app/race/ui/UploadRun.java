@@ -1,21 +1,21 @@
 package app.race.ui;
 
-import G6.t_2;
-import H6.d_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Event pairing a photo part with run detail; both fields are used without null checks.
  */
 public final class UploadRun extends android.support.v4.media.session.a_2 {
 
-    public final t_2 photoPart;
-    public final d_2 detail;
+    public final MultipartBody.Part photoPart;
+    public final RequestBody detail;
 
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UploadRun)) return false;
         UploadRun uploadRun = (UploadRun) other;
-        t_2 photoPart = uploadRun.photoPart;
+        MultipartBody.Part photoPart = uploadRun.photoPart;
         if (!this.photoPart.equals(photoPart)) return false;
         if (!this.detail.equals(uploadRun.detail)) return false;
 
@@ -32,7 +32,7 @@ public final class UploadRun extends android.support.v4.media.session.a_2 {
         return "UploadRun(photoPart=" + this.photoPart + ", detail=" + this.detail + ")";
     }
 
-    public UploadRun(t_2 photoPart, d_2 detail) {
+    public UploadRun(MultipartBody.Part photoPart, RequestBody detail) {
         this.photoPart = photoPart;
         this.detail = detail;
     }

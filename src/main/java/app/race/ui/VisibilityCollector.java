@@ -3,11 +3,16 @@ package app.race.ui;
 import android.widget.TextView;
 
 import bindings.RaceFragmentBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects paging data into the race adapter; both kinds do the same work.
  */
-public final class VisibilityCollector implements kotlinx.coroutines.flow.f_2 {
+public final class VisibilityCollector implements FlowCollector {
 
     public final int kind;
     public final RaceEventsFragment fragment;
@@ -18,7 +23,7 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public Object d(Object flow, i6.f_2 continuation) {
+    public Object d(Object flow, Continuation continuation) {
         switch (kind) {
             case 0:
                 q0.E0_2 pagingData = (q0.E0_2) flow;
@@ -31,10 +36,10 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.f_2 {
                     Object k = raceEventsFragment.getRaceAdapter().k(pagingData, continuation);
                     // Passes the suspend marker through; otherwise reports completion with
                     // e6.m_2.a.
-                    return k != j6.a_2.COROUTINE_SUSPENDED ? e6.m_2.a : k;
+                    return k != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : k;
                 }
                 // Reached only when the binding was never set or was cleared; this throws.
-                r6.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 pagingData = (q0.E0_2) flow;
@@ -44,9 +49,9 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.f_2 {
                     TextView friendRequestCount = (TextView) ec.secondView;
                     friendRequestCount.setVisibility(8);
                     Object k = raceEventsFragment.getRaceAdapter().k(pagingData, continuation);
-                    return k != j6.a_2.COROUTINE_SUSPENDED ? e6.m_2.a : k;
+                    return k != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : k;
                 }
-                r6.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
