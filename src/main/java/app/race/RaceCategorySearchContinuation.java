@@ -22,7 +22,7 @@ public final class RaceCategorySearchContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RaceCategorySearchContinuation raceCategorySearchContinuation = new RaceCategorySearchContinuation(this.activity, continuation);
         // Keeps the emitted text for invokeSuspend to read.
         raceCategorySearchContinuation.query = obj;
@@ -49,7 +49,7 @@ public final class RaceCategorySearchContinuation extends SuspendLambda implemen
     @Override
     public final Object combine(Object obj, Object obj2) {
         // Runs the block directly, without suspending, for each emitted text.
-        RaceCategorySearchContinuation raceCategorySearchContinuation = (RaceCategorySearchContinuation) create((Continuation) obj2, (CharSequence) obj);
+        RaceCategorySearchContinuation raceCategorySearchContinuation = (RaceCategorySearchContinuation) create((CharSequence) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceCategorySearchContinuation.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,9 @@
 package app.race;
 
-import app.collections.arrays.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,13 +11,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RaceResultCountContinuation extends ContinuationImpl {
     public RaceResultViewModel savedViewModel;
-    public ObjectHolder firstFlow;
-    public ObjectHolder secondFlow;
+    public Ref.ObjectRef firstFlow;
+    public Ref.ObjectRef secondFlow;
     public Object result;
     public int label;
     public final RaceResultViewModel viewModel;
 
-    public RaceResultCountContinuation(RaceResultViewModel raceResultViewModel, ContinuationImpl completion) {
+    public RaceResultCountContinuation(RaceResultViewModel raceResultViewModel, Continuation completion) {
         super(completion);
         this.viewModel = raceResultViewModel;
     }

@@ -23,7 +23,7 @@ public final class RaceResultFilterByCollector extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RaceResultFilterByCollector(this.viewModel, this.filterSource, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class RaceResultFilterByCollector extends SuspendLambda implements 
     public final Object combine(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the block straight away on a fresh copy, so each call writes the filter once.
-        RaceResultFilterByCollector raceResultFilterByCollector = (RaceResultFilterByCollector) create((Continuation) obj2, coroutineScope);
+        RaceResultFilterByCollector raceResultFilterByCollector = (RaceResultFilterByCollector) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultFilterByCollector.invokeSuspend(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class RaceResultSearchCollector extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RaceResultSearchCollector(this.viewModel, this.searchSource, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class RaceResultSearchCollector extends SuspendLambda implements Co
     @Override
     public final Object combine(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        RaceResultSearchCollector raceResultSearchCollector = (RaceResultSearchCollector) create((Continuation) obj2, coroutineScope);
+        RaceResultSearchCollector raceResultSearchCollector = (RaceResultSearchCollector) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultSearchCollector.invokeSuspend(unit);
         return unit;

@@ -24,7 +24,7 @@ public final class RaceResultSearchContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RaceResultSearchContinuation raceResultSearchContinuation = new RaceResultSearchContinuation(this.activity, continuation);
         // Keeps the emitted text for invokeSuspend to read.
         raceResultSearchContinuation.query = obj;
@@ -55,7 +55,7 @@ public final class RaceResultSearchContinuation extends SuspendLambda implements
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RaceResultSearchContinuation raceResultSearchContinuation = (RaceResultSearchContinuation) create((Continuation) obj2, (CharSequence) obj);
+        RaceResultSearchContinuation raceResultSearchContinuation = (RaceResultSearchContinuation) create((CharSequence) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultSearchContinuation.invokeSuspend(unit);
         return unit;

@@ -18,7 +18,7 @@ public final class PackagePaymentProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
 
         if (kind == 0) {
             return activity.getDefaultViewModelProviderFactory();

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
 import kotlin.ResultKt;
-import app.callback.Combiner;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Waits briefly, then reports a successful payment and closes the gateway screen
-public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Combiner {
+public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Function2 {
     public final PaymentGatewayViewActivity activity;
     public PaymentGatewayFinishSuspend(PaymentGatewayViewActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -21,7 +21,7 @@ public final class PaymentGatewayFinishSuspend extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PaymentGatewayFinishSuspend(activity, completion);
     }
 
@@ -46,7 +46,7 @@ public final class PaymentGatewayFinishSuspend extends SuspendLambda implements 
     public final Object invoke(Object coroutineScope,
                                Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((PaymentGatewayFinishSuspend) create((Continuation) continuation, scope))
+        return ((PaymentGatewayFinishSuspend) create(scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

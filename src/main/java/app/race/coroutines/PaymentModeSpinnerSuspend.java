@@ -7,7 +7,7 @@ import com.app.calrelin.data.event.ModeOfPaymentResponse;
 import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
 
 import kotlin.ResultKt;
-import app.callback.Combiner;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Fills the payment mode spinner with the mode names
-public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Combiner {
+public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Function2 {
     public final PackagePaymentActivity activity;
     public PaymentModeSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -26,7 +26,7 @@ public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Co
     public Object value;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PaymentModeSpinnerSuspend  suspendLambda = new PaymentModeSpinnerSuspend (activity, completion);
         suspendLambda.value = value;
         return suspendLambda;
@@ -58,7 +58,7 @@ public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Co
                                Object continuation) {
         List modes = (List) list;
         return ((PaymentModeSpinnerSuspend)
-                create((Continuation) continuation, modes)).invokeSuspend(Unit.INSTANCE);
+                create(modes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -1,13 +1,13 @@
 package app.race.coroutines;
 
 import kotlin.ResultKt;
-import app.callback.Combiner;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.race.ui.UiState;
 
-public final class PendingResultSuspend extends SuspendLambda implements Combiner {
+public final class PendingResultSuspend extends SuspendLambda implements Function2 {
     public PendingResultSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -15,7 +15,7 @@ public final class PendingResultSuspend extends SuspendLambda implements Combine
     public Object value;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PendingResultSuspend  suspendLambda = new PendingResultSuspend(2, completion);
         suspendLambda.value = value;
         return suspendLambda;
@@ -32,7 +32,7 @@ public final class PendingResultSuspend extends SuspendLambda implements Combine
     @Override
     public final Object invoke(Object uiState, Object continuation) {
         UiState state = (UiState) uiState;
-        return ((PendingResultSuspend) create((Continuation) continuation, state)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingResultSuspend) create(state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

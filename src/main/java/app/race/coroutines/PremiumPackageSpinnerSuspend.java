@@ -7,7 +7,7 @@ import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
 
 import kotlin.ResultKt;
-import app.callback.Combiner;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Fills the premium package spinner with the package descriptions
-public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements Combiner {
+public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements Function2 {
     public final PackagePaymentActivity activity;
     public PremiumPackageSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -26,7 +26,7 @@ public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements
     public Object value;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PremiumPackageSpinnerSuspend suspendLambda = new PremiumPackageSpinnerSuspend (activity, completion);
         suspendLambda.value = value;
         return suspendLambda;
@@ -58,7 +58,7 @@ public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements
                                Object continuation) {
         List packages = (List) list;
         return ((PremiumPackageSpinnerSuspend)
-                create((Continuation) continuation, packages)).invokeSuspend(Unit.INSTANCE);
+                create(packages, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
     }
 

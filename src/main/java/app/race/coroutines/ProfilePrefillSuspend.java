@@ -9,7 +9,7 @@ import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActi
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.ResultKt;
-import app.callback.Combiner;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import app.profileupdate.coroutines.ProvinceState;
 import kotlin.text.StringsKt;
 
 // Fills the race registration form from the loaded profile and address
-public final class ProfilePrefillSuspend extends SuspendLambda implements Combiner {
+public final class ProfilePrefillSuspend extends SuspendLambda implements Function2 {
     public final RaceRegistrationActivity activity;
 
     public ProfilePrefillSuspend(RaceRegistrationActivity activity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ProfilePrefillSuspend extends SuspendLambda implements Combin
     public Object value;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ProfilePrefillSuspend suspendLambda = new ProfilePrefillSuspend(this.activity, completion);
         suspendLambda.value = value;
         return suspendLambda;
@@ -115,6 +115,6 @@ public final class ProfilePrefillSuspend extends SuspendLambda implements Combin
     @Override
     public final Object invoke(Object profileResult, Object continuation) {
         ProfileResult result = (ProfileResult) profileResult;
-        return ((ProfilePrefillSuspend) create((Continuation) continuation, result)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfilePrefillSuspend) create(result, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

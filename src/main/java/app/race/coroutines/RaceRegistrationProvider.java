@@ -18,7 +18,7 @@ public final class RaceRegistrationProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
 
         switch (kind) {
             case 0:

@@ -42,7 +42,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         DynamicFieldsCoroutine dynamicFieldsCoroutine = new DynamicFieldsCoroutine(activity, completion);
         dynamicFieldsCoroutine.fields = value;
         return dynamicFieldsCoroutine;
@@ -50,7 +50,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((DynamicFieldsCoroutine) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((DynamicFieldsCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object fields) {
+    public final Continuation create(Object fields, Continuation continuation) {
         DynamicFieldsSetup dynamicFieldsSetup = new DynamicFieldsSetup(this.fragment, continuation);
         dynamicFieldsSetup.registrationFields = fields;
         return dynamicFieldsSetup;
@@ -48,7 +48,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object fields, Object continuation) {
         List list = (List) fields;
-        DynamicFieldsSetup dynamicFieldsSetup = (DynamicFieldsSetup) create((Continuation) continuation, list);
+        DynamicFieldsSetup dynamicFieldsSetup = (DynamicFieldsSetup) create(list, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         dynamicFieldsSetup.invokeSuspend(unit);
         return unit;

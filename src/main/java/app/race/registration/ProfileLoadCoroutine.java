@@ -34,7 +34,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Combine
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ProfileLoadCoroutine coroutine = new ProfileLoadCoroutine(activity, completion);
         coroutine.result = value;
         return coroutine;
@@ -43,7 +43,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Combine
     @Override
     public final Object combine(Object p1, Object p2) {
         // Each emitted state builds a fresh coroutine bound to that state and runs it at once.
-        return ((ProfileLoadCoroutine) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileLoadCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +18,7 @@ public final class EventCategoryContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel viewModel;
 
-    public EventCategoryContinuation(EventViewModel eventViewModel, ContinuationImpl continuation) {
+    public EventCategoryContinuation(EventViewModel eventViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = eventViewModel;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class EventFetchContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel viewModel;
 
-    public EventFetchContinuation(EventViewModel eventViewModel, ContinuationImpl continuation) {
+    public EventFetchContinuation(EventViewModel eventViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = eventViewModel;
     }

@@ -20,7 +20,7 @@ public final class EventHeaderProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 EventViewModel eventViewModel = viewModel;

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class EventLoadContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel viewModel;
 
-    public EventLoadContinuation(EventViewModel eventViewModel, ContinuationImpl continuation) {
+    public EventLoadContinuation(EventViewModel eventViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = eventViewModel;
     }

@@ -3,6 +3,7 @@ package app.race.ui;
 import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +18,7 @@ public final class EventResponseContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel owner;
 
-    public EventResponseContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
+    public EventResponseContinuation(EventViewModel eventViewModel, Continuation completion) {
         super(completion);
         this.owner = eventViewModel;
     }

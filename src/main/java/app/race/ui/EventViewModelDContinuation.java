@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +16,7 @@ public final class EventViewModelDContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelDContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
+    public EventViewModelDContinuation(EventViewModel eventViewModel, Continuation completion) {
         super(completion);
         this.owner = eventViewModel;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class EventViewModelFContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelFContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
+    public EventViewModelFContinuation(EventViewModel eventViewModel, Continuation completion) {
         super(completion);
         this.owner = eventViewModel;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class EventViewModelGContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel owner;
 
-    public EventViewModelGContinuation(EventViewModel eventViewModel, ContinuationImpl completion) {
+    public EventViewModelGContinuation(EventViewModel eventViewModel, Continuation completion) {
         super(completion);
         this.owner = eventViewModel;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class GetEventContinuation extends ContinuationImpl {
     public EventViewModel model;
     public final EventViewModel viewModel;
 
-    public GetEventContinuation(EventViewModel model, ContinuationImpl completion) {
+    public GetEventContinuation(EventViewModel model, Continuation completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,7 +15,7 @@ public final class GetEventInterestedContinuation extends ContinuationImpl {
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventInterestedContinuation(EventViewModel model, ContinuationImpl completion) {
+    public GetEventInterestedContinuation(EventViewModel model, Continuation completion) {
         super(completion);
         this.viewModel = model;
     }

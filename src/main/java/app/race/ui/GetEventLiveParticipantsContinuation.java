@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +16,7 @@ public final class GetEventLiveParticipantsContinuation extends ContinuationImpl
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventLiveParticipantsContinuation(EventViewModel model, ContinuationImpl completion) {
+    public GetEventLiveParticipantsContinuation(EventViewModel model, Continuation completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -2,6 +2,7 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,7 +15,7 @@ public final class GetEventParticipantsContinuation extends ContinuationImpl {
     public final EventViewModel viewModel;
     public Object savedResult;
 
-    public GetEventParticipantsContinuation(EventViewModel model, ContinuationImpl completion) {
+    public GetEventParticipantsContinuation(EventViewModel model, Continuation completion) {
         super(completion);
         this.viewModel = model;
     }

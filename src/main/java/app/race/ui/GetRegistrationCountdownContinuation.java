@@ -4,6 +4,7 @@ import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
 import java.util.Date;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -16,7 +17,7 @@ public final class GetRegistrationCountdownContinuation extends ContinuationImpl
     public final EventViewModel viewModel;
     public Date date;
 
-    public GetRegistrationCountdownContinuation(EventViewModel model, ContinuationImpl completion) {
+    public GetRegistrationCountdownContinuation(EventViewModel model, Continuation completion) {
         super(completion);
         this.viewModel = model;
     }

@@ -26,7 +26,7 @@ public final class PackageDescriptionCollector extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PackageDescriptionCollector packageDescriptionCollector = new PackageDescriptionCollector(this.activity, continuation);
         packageDescriptionCollector.packages = obj;
         return packageDescriptionCollector;
@@ -49,7 +49,7 @@ public final class PackageDescriptionCollector extends SuspendLambda implements 
     @Override
     public final Object combine(Object obj, Object obj2) {
         // A new instance is created per emission and carries that emission's package list.
-        PackageDescriptionCollector collector = (PackageDescriptionCollector) create((Continuation) obj2, obj);
+        PackageDescriptionCollector collector = (PackageDescriptionCollector) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

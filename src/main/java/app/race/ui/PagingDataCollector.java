@@ -19,7 +19,7 @@ public final class PagingDataCollector implements FlowCollector {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         PageData pageData = (PageData) obj;
         Object submitData = this.fragment.getUserAdapter().submitData(pageData, continuation);
         // The suspend marker must pass through unchanged so the caller suspends; any finished

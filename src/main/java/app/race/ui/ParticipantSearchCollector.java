@@ -23,7 +23,7 @@ public final class ParticipantSearchCollector extends SuspendLambda implements C
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ParticipantSearchCollector collector = new ParticipantSearchCollector(this.fragment, continuation);
         collector.query = obj;
         return collector;
@@ -49,7 +49,7 @@ public final class ParticipantSearchCollector extends SuspendLambda implements C
     public final Object combine(Object obj, Object obj2) {
         // Each emission gets a fresh instance holding its own value, so this template instance is
         // never mutated.
-        ParticipantSearchCollector collector = (ParticipantSearchCollector) create((Continuation) obj2, obj);
+        ParticipantSearchCollector collector = (ParticipantSearchCollector) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ public final class RaceDescriptionCoroutine extends SuspendLambda implements Com
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         RaceDescriptionCoroutine raceDescriptionCoroutine = new RaceDescriptionCoroutine(this.activity, completion);
         // The incoming value is taken as a List of PackagePremiumResponse; any other type fails
         // when invokeSuspend iterates it.
@@ -53,7 +53,7 @@ public final class RaceDescriptionCoroutine extends SuspendLambda implements Com
     public final Object combine(Object obj, Object obj2) {
         // This runs synchronously with Unit as the resume value, so throwOnFailure never trips
         // here.
-        RaceDescriptionCoroutine raceDescriptionCoroutine = (RaceDescriptionCoroutine) create((Continuation) obj2, (List) obj);
+        RaceDescriptionCoroutine raceDescriptionCoroutine = (RaceDescriptionCoroutine) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceDescriptionCoroutine.invokeSuspend(unit);
         return unit;

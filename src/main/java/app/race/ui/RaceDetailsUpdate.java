@@ -64,7 +64,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each invocation gets a fresh instance so the state it renders is never shared with an
       // earlier call.
       RaceDetailsUpdate continuation = new RaceDetailsUpdate(this.activity, completion);
@@ -401,7 +401,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object state, Object completion) {
       UiState uiState = (UiState) state;
-      RaceDetailsUpdate update = (RaceDetailsUpdate) create((Continuation) completion, uiState);
+      RaceDetailsUpdate update = (RaceDetailsUpdate) create(uiState, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // Runs the body synchronously with Unit as the resumed result, so invoke never suspends.
       update.invokeSuspend(unit);

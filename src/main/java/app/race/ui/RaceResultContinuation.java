@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,13 +16,13 @@ public final class RaceResultContinuation extends ContinuationImpl {
     public long startTime, endTime;
     public Object result;
 
-    public RaceResultContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
+    public RaceResultContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks that this frame resumes an earlier call instead of starting anew.
         state |= Integer.MIN_VALUE;

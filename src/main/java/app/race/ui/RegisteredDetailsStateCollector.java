@@ -48,7 +48,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegisteredDetailsStateCollector registeredDetailsStateCollector = new RegisteredDetailsStateCollector(this.activity, continuation);
         registeredDetailsStateCollector.state = obj;
         return registeredDetailsStateCollector;
@@ -295,7 +295,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RegisteredDetailsStateCollector collector = (RegisteredDetailsStateCollector) create((Continuation) obj2, obj);
+        RegisteredDetailsStateCollector collector = (RegisteredDetailsStateCollector) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,13 +14,13 @@ public final class RegistrationContinuation extends ContinuationImpl {
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public RegistrationContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
+    public RegistrationContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume of an earlier call.
         state |= Integer.MIN_VALUE;

@@ -38,7 +38,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SubmitDetailsUpdate continuation = new SubmitDetailsUpdate(this.activity, completion);
       continuation.value = value;
       return continuation;
@@ -97,7 +97,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object state, Object completion) {
       UiState uiState = (UiState) state;
-      SubmitDetailsUpdate update = (SubmitDetailsUpdate) create((Continuation) completion, uiState);
+      SubmitDetailsUpdate update = (SubmitDetailsUpdate) create(uiState, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       update.invokeSuspend(unit);
       return unit;

@@ -1,6 +1,7 @@
 package app.race.ui;
 
 import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import okhttp3.MultipartBody;
 
@@ -15,13 +16,13 @@ public final class UploadContinuation extends ContinuationImpl {
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public UploadContinuation(EventViewModel viewModel, ContinuationImpl continuation) {
+    public UploadContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume of an earlier call.
         state |= Integer.MIN_VALUE;

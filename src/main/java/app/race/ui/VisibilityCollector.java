@@ -23,7 +23,7 @@ public final class VisibilityCollector implements FlowCollector {
     }
 
     @Override
-    public Object d(Object flow, Continuation continuation) {
+    public Object emit(Object flow, Continuation continuation) {
         switch (kind) {
             case 0:
                 q0.E0_2 pagingData = (q0.E0_2) flow;
