@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
 
-import b7.d_2
+import timber.log.Timber
 
 /**
  * selectorKind picks the spinner: 0 category, 1 sort-by, any other value filter.
@@ -23,7 +23,7 @@ class CategorySpinnerListener(
             0 -> {
                 // Items are cast to String, so every spinner's adapter must hold strings.
                 val category: String = parent.getItemAtPosition(position) as String
-                d_2.a.a("Logger : category $category")
+                Timber.d("Logger : category $category")
                 val event: UpdateRaceCategoryAction = UpdateRaceCategoryAction().apply {
                     this.categoryTitle = category
                 }
@@ -34,7 +34,7 @@ class CategorySpinnerListener(
             }
             1 -> {
                 val category: String = parent.getItemAtPosition(position) as String
-                d_2.a.a("Logger : SortBy $category")
+                Timber.d("Logger : SortBy $category")
                 // The adapter's sortBy is set before the event so it already uses the new mode
                 // when filter options change.
                 activity.athleteAdapter.sortBy = category
@@ -45,7 +45,7 @@ class CategorySpinnerListener(
             }
             else -> {
                 val category: String = parent.getItemAtPosition(position) as String
-                d_2.a.a("Logger : filter $category")
+                Timber.d("Logger : filter $category")
                 val event: UpdateFilterByAction = UpdateFilterByAction().apply {
                     this.filter = category
                 }

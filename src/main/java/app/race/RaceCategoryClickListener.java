@@ -64,7 +64,7 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                 }
                 AdapterView adapterView = raceCategoryActivity.categorySpinner;
                 if (adapterView != null) {
-                    Timber.root.debug("Timber : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
+                    Timber.d("Logger : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
                     // If divisionFilter is not in filteredDivisions, indexOf gives -1.
                     adapterView.setSelection(((List) raceCategoryActivity.getViewModel().filteredDivisions.getValue()).indexOf(raceCategoryActivity.getViewModel().divisionFilter.getValue()));
                 }

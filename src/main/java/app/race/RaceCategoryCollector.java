@@ -45,7 +45,7 @@ public final class RaceCategoryCollector implements FlowCollector {
                 for (RaceCategoryResponse response : iterable) {
                     arrayList.add(response.getTitle());
                 }
-                Timber.root.debug("Timber : category " + arrayList);
+                Timber.d("Logger : category " + arrayList);
                 int i = RaceCategoryActivity.defaultIndex;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(raceCategoryActivity, android.R.layout.simple_spinner_dropdown_item, arrayList);
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Waits briefly, then reports a successful payment and closes the gateway screen
-public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Function2 {
+public final class PaymentGatewayFinishSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentGatewayViewActivity activity;
     public PaymentGatewayFinishSuspend(PaymentGatewayViewActivity activity, Continuation continuation) {
         super(2, continuation);

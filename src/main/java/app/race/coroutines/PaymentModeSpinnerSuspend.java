@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Fills the payment mode spinner with the mode names
-public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Function2 {
+public final class PaymentModeSpinnerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackagePaymentActivity activity;
     public PaymentModeSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
         super(2, continuation);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.race.ui.UiState;
 
-public final class PendingResultSuspend extends SuspendLambda implements Function2 {
+public final class PendingResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public PendingResultSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }

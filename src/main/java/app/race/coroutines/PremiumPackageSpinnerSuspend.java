@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Fills the premium package spinner with the package descriptions
-public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements Function2 {
+public final class PremiumPackageSpinnerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackagePaymentActivity activity;
     public PremiumPackageSpinnerSuspend(PackagePaymentActivity activity, Continuation continuation) {
         super(2, continuation);

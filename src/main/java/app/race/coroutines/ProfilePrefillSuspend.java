@@ -22,7 +22,7 @@ import app.profileupdate.coroutines.ProvinceState;
 import kotlin.text.StringsKt;
 
 // Fills the race registration form from the loaded profile and address
-public final class ProfilePrefillSuspend extends SuspendLambda implements Function2 {
+public final class ProfilePrefillSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaceRegistrationActivity activity;
 
     public ProfilePrefillSuspend(RaceRegistrationActivity activity, Continuation continuation) {

@@ -5,7 +5,6 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistration
 
 import androidx.appcompat.app.AlertDialog;
 import app.click.ClickDispatcher2;
-import androidx.appcompat.app.AlertController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,12 +87,11 @@ public final class RaceEventStateCollector implements FlowCollector<Object> {
                 } else if (apiResponse2 instanceof DataResponse) {
                     this.activity.getDialogsManager().dismissDialog();
                     AlertDialog.Builder message = new AlertDialog.Builder(this.activity);
-                    AlertController.AlertParams params = (AlertController.AlertParams) message.params;
-                    params.title = "Thank you for your registration";
-                    params.message = "This event is now available under your profile tab";
+                    message.setTitle("Thank you for your registration");
+                    message.setMessage("This event is now available under your profile tab");
                     // The dialog can't be cancelled, so pressing OK is the only way to close it.
                     // ClickDispatcher2 with index 8 handles that button.
-                    params.cancelable = false;
+                    message.setCancelable(false);
                     message.setPositiveButton("OK", new ClickDispatcher2(8, this.activity));
                     message.create().show();
                 }

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DynamicFieldsSetup extends SuspendLambda implements Function2 {
+public final class DynamicFieldsSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaceLiveRegistrationFragment fragment;
     public Object registrationFields;
 

@@ -25,10 +25,10 @@ public final class BottomSheetScrollListener implements RecyclerView.OnScrollLis
                 int initialIndex = RaceDetailsActivity.INITIAL_INDEX;
                 // State 4 is collapsed and 3 expanded; equal positions leave the state unchanged.
                 if (scrollY > oldScrollY) {
-                    behavior.C(4);
+                    behavior.setState(4);
                 }
                 if (scrollY < oldScrollY) {
-                    behavior.C(3);
+                    behavior.setState(3);
                 }
                 break;
             }
@@ -36,10 +36,10 @@ public final class BottomSheetScrollListener implements RecyclerView.OnScrollLis
                 // Same behavior as index 0; every index scrolls alike.
                 int initialIndex = RaceDetailsActivity.INITIAL_INDEX;
                 if (scrollY > oldScrollY) {
-                    behavior.C(4);
+                    behavior.setState(4);
                 }
                 if (scrollY < oldScrollY) {
-                    behavior.C(3);
+                    behavior.setState(3);
                 }
                 break;
             }

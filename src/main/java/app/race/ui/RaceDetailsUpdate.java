@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * Renders one UiState from the event view model onto the race details screen; each state type
  * updates only its own widgets and may dispatch follow-up requests.
  */
-public final class RaceDetailsUpdate extends SuspendLambda implements Function2 {
+public final class RaceDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final RaceDetailsActivity activity;
 
@@ -199,7 +199,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
                // handlers, but the fee and the partner button are still filled in.
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().liveBinding).bottomLayout);
-                  behavior.C(3);
+                  behavior.setState(3);
                   behavior.A(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   // The second argument selects the live variant of the listener; the non-live
@@ -253,7 +253,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
             } else {
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().registerBinding).bottomLayout);
-                  behavior.C(3);
+                  behavior.setState(3);
                   behavior.A(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   BottomSheetScrollListener scrollListener = new BottomSheetScrollListener(behavior, 1);

@@ -28,7 +28,7 @@ import java.util.List;
  * Builds the list of checkable entries on the submit screen from the events available for
  * submission.
  */
-public final class SubmitDetailsUpdate extends SuspendLambda implements Function2 {
+public final class SubmitDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SubmitDetailsActivity activity;
 

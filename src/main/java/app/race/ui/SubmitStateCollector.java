@@ -3,7 +3,6 @@ package app.race.ui;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ApiResponse;
@@ -79,12 +78,11 @@ public final class SubmitStateCollector implements FlowCollector {
                     Toast.makeText(submitDetailsActitity, apiState.message, 1).show();
                 } else if (apiState instanceof DataResponse) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(submitDetailsActitity);
-                    AlertController.AlertParams alertDialogParams = (AlertController.AlertParams) alertDialogBuilder.params;
-                    alertDialogParams.title = "Thank you for submitting";
-                    alertDialogParams.message = "Your submission is now pending for verification";
+                    alertDialogBuilder.setTitle("Thank you for submitting");
+                    alertDialogBuilder.setMessage("Your submission is now pending for verification");
                     // The dialog cannot be cancelled, so the only exit is OK, which runs the
                     // notification-permission check before the screen finishes.
-                    alertDialogParams.cancelable = false;
+                    alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setPositiveButton("OK", new SubmitDialogClickListener(submitDetailsActitity, 1));
                     alertDialogBuilder.create().show();
                     // The loading dialog is dismissed only after the confirmation dialog is shown.
