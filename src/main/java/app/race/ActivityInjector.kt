@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity
 import com.app.pinoyfitness.feature.dashboard.store.StorePageActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyShareActivity
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyViewActivity
+import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
 import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 
 import adapters.FeedAdapter

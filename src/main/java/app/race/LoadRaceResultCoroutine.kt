@@ -1,6 +1,6 @@
 package app.race
 
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel
 
 /**
  * Runs the categories load for one race; params must be a GetRaceCategoriesAction or the cast

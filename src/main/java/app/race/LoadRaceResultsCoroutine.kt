@@ -1,6 +1,6 @@
 package app.race
 
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel
 
 class LoadRaceResultsCoroutine(
     private val viewModel: RaceResultViewModel,

@@ -10,7 +10,7 @@ import bindings.RaceResultItemBinding;
 import kotlin.collections.ArraysKt;
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import dialogs.AppAlertDialog;
 import timber.log.Timber;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.RaceResultItemBinding;
 import kotlin.collections.CollectionsKt;
-import com.app.pinoyfitness.data.result.RaceCategoryResponse;
+import com.app.calrelin.data.result.RaceCategoryResponse;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.race;
 
 import kotlin.jvm.internal.Ref;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

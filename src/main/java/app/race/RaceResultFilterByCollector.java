@@ -2,7 +2,7 @@ package app.race;
 
 import app.analytics.UiAction;
 import app.callback.Combiner;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

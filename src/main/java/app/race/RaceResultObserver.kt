@@ -1,6 +1,6 @@
 package app.race
 
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity
 
 /** Collects the category results of the view model while the calling coroutine runs. */
 suspend fun RaceResultActivity.observeResults() {

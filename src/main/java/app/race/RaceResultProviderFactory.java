@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.paging.SearchPagingSource;
 import app.paging.SessionPagingSource;
-import com.app.pinoyfitness.data.result.RaceCategoryResponse;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.data.result.RaceCategoryResponse;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 
 /**
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any

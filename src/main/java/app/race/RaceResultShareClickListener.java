@@ -3,7 +3,7 @@ package app.race;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultShareActivity;
+import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity;
 
 /**
  * Routes one of several share-screen buttons to the activity, so a single class can serve every

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity;
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras to a lazy view-model

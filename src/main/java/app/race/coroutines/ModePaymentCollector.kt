@@ -1,6 +1,6 @@
 package app.race.coroutines
 
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity
 
 suspend fun PackagePaymentActivity.ModePaymentCollector() {
     // Passes 1 to select the mode-of-payment handling in PaymentStateCollector.

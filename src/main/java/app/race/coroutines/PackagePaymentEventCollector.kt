@@ -1,6 +1,6 @@
 package app.race.coroutines
 
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity
 import kotlinx.coroutines.flow.collectLatest
 
 /**

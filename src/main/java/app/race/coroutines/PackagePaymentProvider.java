@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity;
 
 // Supplies the activity's view-model factory, store or creation extras, chosen by kind
 public final class PackagePaymentProvider extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import com.app.calrelin.data.event.BankAccountResponse
 import com.app.calrelin.data.event.ModeOfPaymentResponse
 import com.app.calrelin.data.race.PackagePremiumResponse
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity
 
 /**
  * defaultValue 0 drives the package spinner; any other value drives the payment spinner.

@@ -3,7 +3,7 @@ package app.race.coroutines;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.race.coroutines
 
-import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

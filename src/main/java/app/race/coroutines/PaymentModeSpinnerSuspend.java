@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.app.calrelin.data.event.ModeOfPaymentResponse;
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;

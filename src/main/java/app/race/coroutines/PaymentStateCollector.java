@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.calrelin.data.race.PackageRegistrationResponse;
 import com.app.calrelin.data.race.PaymentSummaryResponse;
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
-import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

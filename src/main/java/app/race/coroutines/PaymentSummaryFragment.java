@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
-import com.app.pinoyfitness.data.race.SummaryResponse;
+import com.app.calrelin.data.race.PaymentSummaryResponse;
+import com.app.calrelin.data.race.SummaryResponse;
 
 import binding.BottomNavBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class PaymentSummaryFragment extends Fragment {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Every child lookup below runs in order and stops at the first one that is absent. `id`
         // keeps the id that failed, and the NullPointerException at the end reports that id by its
         // resource name.
@@ -170,7 +170,7 @@ public final class PaymentSummaryFragment extends Fragment {
             // for as long as this has not run.
             this.binding = new BottomNavBinding(button, button2, constraintLayout, imageView, linearLayout,
                     textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-            Bundle bundle = this.r;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 Parcelable parcelable;
                 // From API 33 the typed getParcelable overload is used. Older devices use the
@@ -263,11 +263,7 @@ public final class PaymentSummaryFragment extends Fragment {
         for (SummaryResponse execTracker : executeTransaction.getSummaries()) {
             // The fragment's cached inflater is created on first use and kept for the following
             // rows.
-            LayoutInflater layoutInflater = X;
-            if (layoutInflater == null) {
-                layoutInflater = P(null);
-                X = layoutInflater;
-            }
+            LayoutInflater layoutInflater = getLayoutInflater();
             // With attachToRoot set to false the row only takes its layout params from the
             // container. addView below is what attaches it.
             View layoutInflater2 = layoutInflater.inflate(R.layout.row_linear_payment_detail,

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import com.app.calrelin.data.profile.UserAddressResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package app.race.coroutines;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 
 import androidx.appcompat.app.AlertDialog;

@@ -2,7 +2,7 @@ package app.race.coroutines
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity
 
 suspend fun RaceRegistrationActivity.RaceRegistrationStartedLauncher() {
     // Starts the collector on each STARTED and cancels it on STOPPED; this call returns only once

@@ -2,7 +2,7 @@ package app.race.registration;
 
 import android.view.View;
 
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 // Writes the picked date into the clicked field as year-month-day with two-digit month and day.
 public final class CalendarDateListener implements android.app.DatePickerDialog.OnDateSetListener {

@@ -1,5 +1,6 @@
 package app.race.registration;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,7 +12,7 @@ import app.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
 import app.view.ViewLookup;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 /**
  * Binds a button and a text field from the inflated layout; both must exist or view setup fails.
@@ -27,7 +28,7 @@ public final class CodeEntryFragment extends Fragment {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The reported id always names the view that was searched for last, so the error message
         // identifies the first missing child.
         Intrinsics.checkNotNullParameter(view, "view");

@@ -17,8 +17,8 @@ import app.sort.FieldSortComparator;
 import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.event.RegistrationFieldResponse;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.data.event.RegistrationFieldResponse;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import java.util.ArrayList;

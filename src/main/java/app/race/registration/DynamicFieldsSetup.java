@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.event.RegistrationFieldResponse;
+import com.app.calrelin.data.event.RegistrationFieldResponse;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import kotlin.coroutines.Continuation;
@@ -71,13 +71,9 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
         Iterator it = list.iterator();
         while (it.hasNext()) {
             RegistrationFieldResponse registrationFieldResponse = (RegistrationFieldResponse) it.next();
-            // The inflater is cached on the fragment. It comes from P, which wraps it in a Hilt
+            // The inflater is cached on the fragment. It comes from onGetLayoutInflater, which wraps it in a Hilt
             // context, and it is created on the first field only.
-            LayoutInflater layoutInflater = raceLiveRegistrationFragment.X;
-            if (layoutInflater == null) {
-                layoutInflater = raceLiveRegistrationFragment.P(null);
-                raceLiveRegistrationFragment.X = layoutInflater;
-            }
+            LayoutInflater layoutInflater = raceLiveRegistrationFragment.getLayoutInflater();
             // Passing false for attachToRoot means the row is added by hand further down, after
             // its type-specific setup is finished.
             View inflate = layoutInflater.inflate(2131558604, (LinearLayout) raceLiveRegistrationFragment.getBinding().second, false);

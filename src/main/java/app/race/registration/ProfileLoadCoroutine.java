@@ -15,8 +15,8 @@ import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.data.profile.UserAddressResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateViewModel;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 // Fills the registration form from the loaded user profile and address.
 public final class ProfileLoadCoroutine extends SuspendLambda implements Combiner {

@@ -20,7 +20,6 @@ import bundles.ParcelableReader;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -40,10 +39,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.event.RegisterEventRequest;
-import com.app.pinoyfitness.data.race.PackagePremiumResponse;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.data.event.RegisterEventRequest;
+import com.app.calrelin.data.race.PackagePremiumResponse;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +54,7 @@ import java.util.ArrayList;
  * This is a Hilt-injected fragment. It builds its registration form from fields loaded for the
  * package passed in its arguments.
  */
-public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_2 implements GeneratedComponentManager {
+public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean componentManagerSet;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -76,7 +75,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         // The owner is resolved lazily through ProviderLambda index 0. The three lambdas below
         // share it, so they all use the same EventViewModel store.
         Lazy ownerLazy = LazyKt.lazy(new ProviderLambda(0, ownerProducer));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new OwnerLazyLambda(21, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy), new OwnerLazyLambda(21, ownerLazy));
         this.dynamicViews = new ArrayList();
         // These placeholder objects keep the fields non-null until X replaces them with values
         // from the arguments. If there are no arguments, the placeholders stay in use.
@@ -85,8 +84,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Q = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A retained fragment would keep a wrapper tied to an old activity. This check fails when
         // the fragment is attached again to a different activity.
@@ -96,15 +95,15 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater inflater = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped context lets views inside this fragment resolve Hilt
         // dependencies.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -125,10 +124,10 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Before attachment, t returns null unless the fix flag was set when the wrapper was
         // created.
-        if (super.t() == null && !this.componentManagerSet) {
+        if (super.getContext() == null && !this.componentManagerSet) {
             return null;
         }
         ensureComponentManager();
@@ -136,8 +135,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
@@ -155,7 +154,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
@@ -182,7 +181,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                     // container and third is the llFee row. DynamicFieldsSetup and
                                     // the fee toggle rely on this order.
                                     this.binding = new BindingTriple(editText, linearLayout, linearLayout2, 29);
-                                    Bundle arguments = this.r;
+                                    Bundle arguments = getArguments();
                                     if (arguments != null) {
                                         int sdkInt = Build.VERSION.SDK_INT;
                                         Parcelable premium;
@@ -223,7 +222,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                     ((EditText) getBinding().first).setText(this.packagePremium.getDescription());
                                     // The observer is started on the fragment's lifecycle scope,
                                     // so it runs only after binding has been set above.
-                                    androidx.lifecycle.m_2.e(this).d(new RegistrationFieldsObserver(this, null));
+                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RegistrationFieldsObserver(this, null));
                                     return;
                                 }
                             }
@@ -250,9 +249,9 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         // The wrapper is created only once. The flag is captured at the same time, from the base
         // context.
         if (this.componentManager == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.t());
+            this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

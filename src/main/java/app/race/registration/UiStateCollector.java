@@ -19,9 +19,9 @@ import app.ui.DataResponse;
 import app.ui.DialogPresenter;
 import app.ui.FlagResponse;
 import app.ui.MessageResponse;
-import com.app.pinoyfitness.data.GenericResponse;
-import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.data.GenericResponse;
+import com.app.calrelin.data.race.PaymentSummaryResponse;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

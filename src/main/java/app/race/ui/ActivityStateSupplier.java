@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +13,9 @@ public final class ActivityStateSupplier extends Lambda implements Function0 {
     public final RegisteredDetailsActivity activity;
 
     public ActivityStateSupplier(RegisteredDetailsActivity registeredDetailsActivity, int index) {
+        super(0);
         this.index = index;
         this.activity = registeredDetailsActivity;
-        super(0);
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ActivityStateSupplier extends Lambda implements Function0 {
         // default.
         switch (index) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                androidx.lifecycle.h0_2 viewModelStore = this.activity.q();
+                androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.pinoyfitness.feature.dashboard.race.RaceDetailsActivity;
+import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetScrollListener implements RecyclerView.OnScrollListener {

@@ -1,7 +1,7 @@
 package app.race.ui;
 
 import app.paging.EventPagingSource;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.data.event.EventResponse;
+import com.app.calrelin.data.event.EventResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.data.race.ParticipantCountResponse;
+import com.app.calrelin.data.race.ParticipantCountResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

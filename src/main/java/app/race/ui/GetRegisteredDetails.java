@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.data.race.RegisteredDetailsResponse;
+import com.app.calrelin.data.race.RegisteredDetailsResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
  * Looks up event details by the event id carried in args.

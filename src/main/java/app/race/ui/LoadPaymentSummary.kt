@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
  * Sends the payment summary request from args as the only argument.

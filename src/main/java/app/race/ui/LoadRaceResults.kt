@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
  * Fetches race results for the event id held in the amount args.

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import com.app.pinoyfitness.data.race.PackagePremiumResponse;
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+import com.app.calrelin.data.race.PackagePremiumResponse;
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import java.util.List;
@@ -21,8 +21,8 @@ public final class PackageDescriptionCollector extends SuspendLambda implements 
     public final RegisteredDetailsActivity activity;
 
     public PackageDescriptionCollector(RegisteredDetailsActivity registeredDetailsActivity, Continuation continuation) {
-        this.activity = registeredDetailsActivity;
         super(2, continuation);
+        this.activity = registeredDetailsActivity;
     }
 
     @Override

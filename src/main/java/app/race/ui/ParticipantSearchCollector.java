@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.requests.SearchRequest;
 
-import com.app.pinoyfitness.feature.dashboard.member.MemberViewModel;
+import com.app.calrelin.feature.dashboard.member.MemberViewModel;
 
 /**
  * Collector for the debounced search text; each emitted value becomes a new search request for the
@@ -18,8 +18,8 @@ public final class ParticipantSearchCollector extends SuspendLambda implements C
     public final ParticipantsFragment fragment;
 
     public ParticipantSearchCollector(ParticipantsFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -23,17 +23,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.util.CommonUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.ActivityComponent;
-import app.holder.LazyHolder;
 import kotlin.Lazy;
 import app.requests.EventRequest;
 import app.selector.SelectorManager;
 import app.splash.ConnectionLambdaDispatch;
 import app.splash.LazyLambda;
 import app.splash.OwnerLambda;
-import app.support.SupportBar;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.TextWatcherFlow;
 import app.ui.TextWatcherSuspend;
 
@@ -43,23 +41,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.feature.dashboard.member.MemberViewModel;
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileActivity;
+import com.app.calrelin.feature.dashboard.member.MemberViewModel;
+import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
 
 /**
  * Participants screen: loads members of one event, supports debounced search and opens a profile
  * on selection.
  */
-public final class ParticipantsFragment extends androidx.fragment.app.s_2
+public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         implements ProfileCallback, GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public final Object lock;
     public boolean injected;
 
     public BadgeItemBinding binding;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
     public ContentAdapter userAdapter;
     public long eventId;
     public String memberType;
@@ -71,12 +69,11 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
         OwnerLambda ownerLambda = new OwnerLambda(25, this);
         Lazy lazy = LazyKt.lazy(new OwnerLambda(26, ownerLambda));
         viewModel =
-                FragmentViewModelLazyKt.createViewModelLazy(
-                        this,
+                new ViewModelLazy(
                         Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                         new LazyLambda(16, lazy),
-                        new LazyLambda(17, lazy),
-                        new ConnectionLambdaDispatch(this, 10, lazy));
+                        new ConnectionLambdaDispatch(this, 10, lazy),
+                        new LazyLambda(17, lazy));
         memberType = "participant";
     }
 
@@ -87,25 +84,25 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.e0_2 x() {
-        return com.google.android.gms.internal.measurement.i1_2.e(this, super.x());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void I(Activity activity) {
-        Q = true;
-        dagger.hilt.android.internal.managers.i_2 componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A second attach with a different activity fails fast, since the component is tied to the
         // first context.
-        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The flag ensures the adapter is injected once even though both attach callbacks run this
@@ -117,8 +114,8 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -127,14 +124,14 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater layoutInflater = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so views inflated here see the component context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Each lookup updates id first, so the exception at the end names the first view that was
         // missing.
         int id = R.id.backButton;
@@ -166,7 +163,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
                                     binding = new BadgeItemBinding(imageView, editText, recyclerView, toolbarHolder);
 
                                     ((Toolbar) ((SelectorManager) getBinding().toolbarHolder).toolbar).setTitle("Participants");
-                                    BaseBundle args = this.r;
+                                    BaseBundle args = getArguments();
                                     if (args != null) {
                                         // Without arguments the defaults stay: member type
                                         // "participant" and event id 0.
@@ -191,20 +188,20 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
                                     // Text changes of the search box, debounced by one second, refresh the member query
                                     EditText searchInput = (EditText) getBinding().searchInput;
                                     TextWatcherFlow textWatcherFlow = new TextWatcherFlow(searchInput, null);
-                                    kotlinx.coroutines.flow.c_2 textChanges =
-                                            new kotlinx.coroutines.flow.c_2(textWatcherFlow, EmptyCoroutineContext.INSTANCE, -2, 1);
+                                    kotlinx.coroutines.flow.Flow textChanges =
+                                            kotlinx.coroutines.flow.FlowKt.callbackFlow(textWatcherFlow);
                                     TextWatcherSuspend textWatcherSuspend = new TextWatcherSuspend(searchInput, null);
                                     // Waits 1000 ms after the last keystroke, so typing "abc"
                                     // quickly sends one search, not three.
-                                    kotlinx.coroutines.flow.e debounced = kotlinx.coroutines.flow.S_2.i(
-                                            new kotlinx.coroutines.flow.t_2(textWatcherSuspend, textChanges), 1000L);
+                                    kotlinx.coroutines.flow.Flow debounced = kotlinx.coroutines.flow.FlowKt.debounce(
+                                            kotlinx.coroutines.flow.FlowKt.onStart(textChanges, textWatcherSuspend), 1000L);
                                     ParticipantSearchCollector searchCollector = new ParticipantSearchCollector(this, null);
                                     // Collection is bound to this fragment's lifecycle scope and
                                     // stops when that scope ends.
-                                    kotlinx.coroutines.flow.S_2.m(new kotlinx.coroutines.flow.t_2(debounced, searchCollector),
-                                            androidx.lifecycle.m_2.e(this));
+                                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(debounced, searchCollector),
+                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
 
-                                    androidx.lifecycle.m_2.e(this).c(new MemberListJob(this, null));
+                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new MemberListJob(this, null));
 
                                     return;
                                 }
@@ -244,16 +241,16 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
     public final void injectIfNeeded() {
         // The component context is built once; later calls reuse it.
         if (componentContext == null) {
-            Context context = super.t();
-            this.componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.hasParentContext = SupportBar.isContextFixDisabled(super.t());
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null only while detached and the context fallback is not enabled.
-        if (super.t() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         injectIfNeeded();
@@ -262,10 +259,10 @@ public final class ParticipantsFragment extends androidx.fragment.app.s_2
 
     @Override
     public final void onProfileLoaded(UserProfileResponse userProfileResponse) {
-        Intent intent = new Intent(b0(), ProfileActivity.class);
+        Intent intent = new Intent(requireActivity(), ProfileActivity.class);
         // The profile screen receives the selected user's id under the key "id".
         intent.putExtra("id", userProfileResponse.getId());
 
-        j0(intent);
+        startActivity(intent);
     }
 }

@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
  * Forwards the caller's user id and event type, always with the fixed value 100L as the third

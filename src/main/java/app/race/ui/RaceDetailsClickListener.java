@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import com.app.calrelin.data.event.DeliveryOptionCode;
 import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import layouts.RegistrationButtonBinding;

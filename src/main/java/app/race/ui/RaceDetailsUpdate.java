@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBar;
 import app.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
-import comparisons.Comparators;
+import kotlin.comparisons.ComparisonsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -142,12 +142,12 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                formattedDeadline = null;
             }
             deadline.setText(formattedDeadline + " or while slots are available.");
-            RequestManager bannerManager = Glide.c(activity).h(activity);
+            RequestManager bannerManager = Glide.with(activity);
             ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                  event.getBannerPath(), bannerManager, 2131230965)).i()).into((ImageView) activity.getBinding().bannerImage);
-            RequestManager badgeManager = Glide.c(activity).h(activity);
+                  event.getBannerPath(), bannerManager, 2131230965)).fitCenter()).into((ImageView) activity.getBinding().bannerImage);
+            RequestManager badgeManager = Glide.with(activity);
             ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                  event.getBadgePath(), badgeManager, 2131230965)).i()).into(((ContentBinding) activity.getBinding().content).badge);
+                  event.getBadgePath(), badgeManager, 2131230965)).fitCenter()).into(((ContentBinding) activity.getBinding().content).badge);
 
             // On a parse failure the countdown falls back to the current time and the submission
             // text ends right after "until ".
@@ -292,7 +292,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
                // Sorted ascending, so the label reads for example "5K, 10K, 21K" regardless of the
                // server order.
-               CollectionsKt.sortWith(distances, Comparators.NATURAL_ORDER);
+               CollectionsKt.sortWith(distances, ComparisonsKt.naturalOrder());
                for (Integer distance : distances) {
                   int value = distance.intValue();
                   categories = "" + categories + value + "K, ";
@@ -327,7 +327,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
          activity.getJoinedRunnerAdapter().photos = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
-         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(0));
+         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
       } else if (state instanceof LiveParticipantsLoaded) {
          ArrayList<String> photos = new ArrayList<>();
@@ -341,7 +341,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
          activity.getJoinedRunnerAdapter().photos = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
-         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(0));
+         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
       } else if (state instanceof CountdownUpdated) {
          TextView secondsView = (TextView) ((ContentBinding) activity.getBinding().content).secondsView;

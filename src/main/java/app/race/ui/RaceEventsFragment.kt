@@ -12,7 +12,7 @@ import com.app.pinoyfitness.databinding.RaceFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 @AndroidEntryPoint
 class RaceEventsFragment :

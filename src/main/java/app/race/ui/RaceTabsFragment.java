@@ -1,5 +1,6 @@
 package app.race.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +16,7 @@ import adapters.MainTabsAdapter;
 import bindings.RaceFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
+public final class RaceTabsFragment extends androidx.fragment.app.Fragment {
 
     public MainTabsAdapter pageAdapter;
     public RaceFragmentBinding binding;
@@ -29,7 +30,7 @@ public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
      * name.
      */
     @Override
-    public void X(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id of the view being looked up, reported if it is missing
         int id = R.id.tabLayout;
@@ -42,7 +43,7 @@ public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
                 binding = new RaceFragmentBinding(tabs, 15, pager);
                 // Clears any previous adapter before installing a new one.
                 pager.setAdapter(null);
-                FragmentManager manager = this.b0().D();
+                FragmentManager manager = requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
                 // Uses the activity's fragment manager, so pages belong to the activity.
                 pageAdapter = new MainTabsAdapter(manager, 1);
@@ -53,7 +54,7 @@ public final class RaceTabsFragment extends androidx.fragment.app.s_2 {
                     PagerAdapter adapter = pageAdapter;
                     if (adapter != null) {
                         // Called before tabs attach so the tabs see the current page set.
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         bind = binding;
                         if (bind != null) {
                             RaceFragmentBinding bind2 = binding;

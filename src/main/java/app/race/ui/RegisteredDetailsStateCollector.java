@@ -16,16 +16,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.holder.LazyHolder;
 import kotlin.Unit;
-import app.support.SupportBar;
+import androidx.appcompat.app.ActionBar;
 import kotlin.text.StringsKt;
 import app.ui.DateUtils;
 
-import com.app.pinoyfitness.data.event.EventCategory;
-import com.app.pinoyfitness.data.event.EventResponse;
+import com.app.calrelin.data.event.EventCategory;
+import com.app.calrelin.data.event.EventResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.data.race.RegisteredDetailsResponse;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+import com.app.calrelin.data.race.RegisteredDetailsResponse;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -43,8 +43,8 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
     public final RegisteredDetailsActivity activity;
 
     public RegisteredDetailsStateCollector(RegisteredDetailsActivity registeredDetailsActivity, Continuation continuation) {
-        this.activity = registeredDetailsActivity;
         super(2, continuation);
+        this.activity = registeredDetailsActivity;
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                 }
                 // A missing deadline shows as the literal text "null" in front of the suffix.
                 deadlineText.setText(deadline + " or while slots is available.");
-                com.bumptech.glide.n_2 bannerRequests = com.bumptech.glide.b_2.c(registeredDetailsActivity).h(registeredDetailsActivity);
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) u2_2.f("https://images.example",
-                        eventResponse.getBannerPath(), bannerRequests, 2131230965)).i()).D((ImageView) registeredDetailsActivity.getBinding().bannerImage);
-                com.bumptech.glide.n_2 badgeRequests = com.bumptech.glide.b_2.c(registeredDetailsActivity).h(registeredDetailsActivity);
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) u2_2.f("https://images.example",
-                        eventResponse.getBadgePath(), badgeRequests, 2131230965)).i())
-                        .D(((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).badgeImage);
+                com.bumptech.glide.RequestManager bannerRequests = com.bumptech.glide.Glide.with(registeredDetailsActivity);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://images.example",
+                        eventResponse.getBannerPath(), bannerRequests, 2131230965)).fitCenter()).into((ImageView) registeredDetailsActivity.getBinding().bannerImage);
+                com.bumptech.glide.RequestManager badgeRequests = com.bumptech.glide.Glide.with(registeredDetailsActivity);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://images.example",
+                        eventResponse.getBadgePath(), badgeRequests, 2131230965)).fitCenter())
+                        .into(((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).badgeImage);
                 String submissionDeadline;
                 try {
                     // The dead branch only lets the compiler accept the ParseException catch
@@ -158,10 +158,10 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                 LazyHolder binding = registeredDetailsActivity.getBinding();
                 int transparent = ContextCompat.getColor(registeredDetailsActivity, android.R.color.transparent);
                 ((CollapsingToolbarLayout) binding.collapsingToolbar).setExpandedTitleColor(transparent);
-                registeredDetailsActivity.I((Toolbar) registeredDetailsActivity.getBinding().toolbar);
-                SupportBar supportBar = registeredDetailsActivity.G();
+                registeredDetailsActivity.setSupportActionBar((Toolbar) registeredDetailsActivity.getBinding().toolbar);
+                ActionBar supportBar = registeredDetailsActivity.getSupportActionBar();
                 Intrinsics.checkNotNull(supportBar);
-                supportBar.setHomeAsUpEnabled(true);
+                supportBar.setDisplayHomeAsUpEnabled(true);
                 // Case-insensitive match; both Live and Premium events show the live section.
                 if (StringsKt.equals(eventResponse.getEventType(), "Live", true) || StringsKt.equals(eventResponse.getEventType(), "Premium", true)) {
                     ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).liveSection.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
             }
             registeredDetailsActivity.getJoinedRunnerAdapter().photoPaths = photoPaths;
             registeredDetailsActivity.getJoinedRunnerAdapter().listener = registeredDetailsActivity;
-            ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setLayoutManager(new LinearLayoutManager(0));
+            ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setLayoutManager(new LinearLayoutManager(registeredDetailsActivity, 0, false));
             ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setAdapter(registeredDetailsActivity.getJoinedRunnerAdapter());
         } else if (uiState instanceof GetEventLiveParticipants) {
             ArrayList photoPaths = new ArrayList<>();
@@ -247,7 +247,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
             }
             registeredDetailsActivity.getJoinedRunnerAdapter().photoPaths = photoPaths;
             registeredDetailsActivity.getJoinedRunnerAdapter().listener = registeredDetailsActivity;
-            ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setLayoutManager(new LinearLayoutManager(0));
+            ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setLayoutManager(new LinearLayoutManager(registeredDetailsActivity, 0, false));
             ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).joinedRunnersList.setAdapter(registeredDetailsActivity.getJoinedRunnerAdapter());
         } else if (uiState instanceof GetParticipantCount) {
             GetParticipantCount participantCount = (GetParticipantCount) uiState;

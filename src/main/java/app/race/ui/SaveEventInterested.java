@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.data.GenericResponse;
+import com.app.calrelin.data.GenericResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

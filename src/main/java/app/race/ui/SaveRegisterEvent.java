@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.data.event.RegisterEventRequest;
+import com.app.calrelin.data.event.RegisterEventRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.race.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity
 
 /**
  * Restarts collection on each STARTED and cancels it on STOPPED; suspends until the lifecycle is

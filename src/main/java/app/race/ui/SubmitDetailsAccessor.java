@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.race.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity
 
 internal suspend fun SubmitDetailsActivity.launchSubmitDetailsState() {
     // Runs only while STARTED; sourceType 0 marks this collector as the state path, sharing

@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SubmitDetailsActivity.collectSubmitDetailsResult() {

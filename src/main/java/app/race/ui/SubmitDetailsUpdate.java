@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.app.calrelin.data.event.UserEventResponse;
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -6,8 +6,8 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.app.calrelin.feature.dashboard.race.PermitNotificationActivity;
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.PermitNotificationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 import androidx.core.content.ContextCompat;
 

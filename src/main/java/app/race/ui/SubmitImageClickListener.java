@@ -8,7 +8,7 @@ import app.ui.TokenPrefs;
 
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 /**
  * Action 0 is the gallery button, and any other value is the Strava button.

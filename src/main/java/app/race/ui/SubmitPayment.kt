@@ -1,6 +1,6 @@
 package app.race.ui
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
  * Joins with user id, event id, then the join request, in that order.

@@ -12,7 +12,7 @@ import app.ui.DialogPresenter;
 import app.ui.FlagResponse;
 import app.ui.MessageResponse;
 
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
