@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.calrelin.data.race.PackageRegistrationResponse;
@@ -110,10 +110,10 @@ public final class PaymentStateCollector implements FlowCollector {
 
                 // Show the summary on top of the content and keep it on the back stack
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                backStackRecord.doAddOp(((ConstraintLayout) activity.getBinding().contentContainer).getId(), fragment, null, 1);
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                backStackRecord.add(((ConstraintLayout) activity.getBinding().contentContainer).getId(), fragment);
                 backStackRecord.addToBackStack("paymentSummaryFragment");
-                backStackRecord.commitInternal(false);
+                backStackRecord.commit();
 
             }
             return Unit.INSTANCE;

@@ -28,29 +28,29 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         return switch (kind) {
             case (0) -> {
-                yield activity.x();
+                yield activity.getDefaultViewModelProviderFactory();
             }
             case (1) -> {
-                ViewModelStore store = activity.q();
+                ViewModelStore store = activity.getViewModelStore();
                 // Checks that the store is not null before returning it.
                 Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 yield store;
             }
 
             case (2) -> {
-                yield activity.b();
+                yield activity.getDefaultViewModelCreationExtras();
             }
             case (3) -> {
-                yield activity.x();
+                yield activity.getDefaultViewModelProviderFactory();
             }
             case (4) -> {
-                ViewModelStore store = activity.q();
+                ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 yield store;
             }
             // Any kind above 4 returns the same provider as kind 2.
             default -> {
-                yield activity.b();
+                yield activity.getDefaultViewModelCreationExtras();
             }
 
         };

@@ -98,7 +98,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 // Dropdown labels always get " *", whatever getRequired returns. The other types
                 // add it only when the field is required.
                 String dropdownLabel = u2_2.i(registrationFieldResponse.getLabel(), " *");
-                ArrayAdapter arrayAdapter = new ArrayAdapter(raceLiveRegistrationFragment.d0(), android.R.layout.simple_spinner_dropdown_item, registrationFieldResponse.getOptions());
+                ArrayAdapter arrayAdapter = new ArrayAdapter(raceLiveRegistrationFragment.requireContext(), android.R.layout.simple_spinner_dropdown_item, registrationFieldResponse.getOptions());
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(arrayAdapter);
                 textView2.setText(dropdownLabel);
@@ -159,7 +159,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 }
                 textView.setText(label4);
                 editText.setHint(registrationFieldResponse.getHint());
-                editText.setCompoundDrawablesWithIntrinsicBounds(null, null, raceLiveRegistrationFragment.z().getDrawable(2131755010), null);
+                editText.setCompoundDrawablesWithIntrinsicBounds(null, null, raceLiveRegistrationFragment.getResources().getDrawable(2131755010), null);
                 // The field cannot take focus, so the keyboard never opens. The date is entered
                 // through the click listener installed below.
                 editText.setFocusable(false);

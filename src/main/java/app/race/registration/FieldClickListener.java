@@ -52,7 +52,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     picker = null;
                 }
 
-                picker.o0(registration.D(), "datePicker");
+                picker.show(registration.getSupportFragmentManager(), "datePicker");
             }
             case (2) -> {
                 registration.clearFocusedFields();
@@ -62,20 +62,20 @@ public final class FieldClickListener implements View.OnClickListener {
                     selector = null;
                 }
 
-                selector.show(registration, "Select Province", (List)registration.getProfileViewModel().provinceOptions.i(), "province");
+                selector.show(registration, "Select Province", (List)registration.getProfileViewModel().provinceOptions.getValue(), "province");
             }
             case (3) -> {
                 registration.clearFocusedFields();
                 // City options depend on the chosen province, so an empty or missing province
                 // blocks the picker and shows a hint instead.
-                if (registration.getProfileViewModel().selectedProvince.i() != null && ((CharSequence)registration.getProfileViewModel().selectedProvince.i()).length() != 0) {
+                if (registration.getProfileViewModel().selectedProvince.getValue() != null && ((CharSequence)registration.getProfileViewModel().selectedProvince.getValue()).length() != 0) {
                     SelectorManager selector = registration.selectorManager;
                     if (selector == null) {
                         Intrinsics.throwUninitializedProperty("selectorManager");
                         selector = null;
                     }
 
-                    selector.show(registration, "Select City", (List)registration.getProfileViewModel().cityOptions.i(), "city");
+                    selector.show(registration, "Select City", (List)registration.getProfileViewModel().cityOptions.getValue(), "city");
                 } else {
                     Toast.makeText(registration, "Please select province first", Toast.LENGTH_LONG).show();
                 }
@@ -84,14 +84,14 @@ public final class FieldClickListener implements View.OnClickListener {
                 registration.clearFocusedFields();
                 // Barangay options depend on the chosen city, so the same gate applies one level
                 // down.
-                if (registration.getProfileViewModel().selectedCity.i() != null && ((CharSequence)registration.getProfileViewModel().selectedCity.i()).length() != 0) {
+                if (registration.getProfileViewModel().selectedCity.getValue() != null && ((CharSequence)registration.getProfileViewModel().selectedCity.getValue()).length() != 0) {
                     SelectorManager selector = registration.selectorManager;
                     if (selector == null) {
                         Intrinsics.throwUninitializedProperty("selectorManager");
                         selector = null;
                     }
 
-                    selector.show(registration, "Select Barangay", (List)registration.getProfileViewModel().barangayOptions.i(), "barangay");
+                    selector.show(registration, "Select Barangay", (List)registration.getProfileViewModel().barangayOptions.getValue(), "barangay");
                 } else {
                     Toast.makeText(registration, "Please select city first", Toast.LENGTH_LONG).show();
                 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,10 +128,10 @@ public final class UiStateCollector implements FlowCollector {
                     activity.paymentSummaryFragment = fragment;
 
                     fragment.activity = activity;
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
 
-                    FragmentManager manager = activity.D();
-                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     int containerId = activity.getBinding().fragmentContainer.getId();
                     PaymentSummaryFragment summaryFragment = activity.paymentSummaryFragment;
                     if (summaryFragment == null) {
@@ -140,9 +140,9 @@ public final class UiStateCollector implements FlowCollector {
                     }
 
                     // The summary fragment is added to the back stack so Back returns to the form.
-                    transaction.f(containerId, summaryFragment, null, 1);
-                    transaction.c("paymentSummaryFragment");
-                    transaction.e(false);
+                    transaction.add(containerId, summaryFragment);
+                    transaction.addToBackStack("paymentSummaryFragment");
+                    transaction.commit();
 
                     // The mode is set before the menu is rebuilt so the menu reflects summary
                     // mode.
@@ -201,7 +201,7 @@ public final class UiStateCollector implements FlowCollector {
                     summaryFragment.showSummary(summary, code);
                     // The extra action runs only when a non-empty discount code was used.
                     if (activity.discountCode.length() > 0) {
-                        activity.s.b();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                     }
                 }
 

@@ -2,12 +2,10 @@ package app.race.ui;
 
 import androidx.core.widget.NestedScrollView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetScrollListener implements RecyclerView.OnScrollListener {
+public final class BottomSheetScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final int index;
     public final BottomSheetBehavior behavior;
 
@@ -18,7 +16,7 @@ public final class BottomSheetScrollListener implements RecyclerView.OnScrollLis
 
     // Collapses the sheet while scrolling down and expands it while scrolling up
     @Override
-    public final void onScrolled(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         BottomSheetBehavior behavior = this.behavior;
         switch (index) {
             case 0: {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.arrays.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import app.reward.RewardPageFragment;
 import app.ui.BitmapUtils;
 
@@ -84,7 +84,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 String json = new Gson().toJson(runDetailRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(request)");
-                RequestBody requestBody = com.bumptech.glide.e.a(json, jsonType);
+                RequestBody requestBody = RequestBody.create(json, jsonType);
 
                 // multipartType also falls back to null on a parse failure, and the file body is
                 // built with it either way.
@@ -94,7 +94,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 FileRequestBody fileBody = new FileRequestBody(multipartType, file, 0);
                 // The part is sent under the form field "image" and keeps the saved file's name.
-                MultipartBody.Part part = com.bumptech.glide.c_2.a("image", file.getName(), fileBody);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
                 submitDetailsActitity.getViewModel().submitRun(new UploadRun(part, requestBody));
                 return;
             case 1:
@@ -148,7 +148,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Any action other than 0 to 3 lands here, so the holder must hold a String and the
             // fragment's callback must already be set.
             default:
-                ObjectHolder holder = (ObjectHolder) obj2;
+                Ref.ObjectRef holder = (Ref.ObjectRef) obj2;
                 RewardPageFragment rewardPageFragment = (RewardPageFragment) obj;
                 Intrinsics.checkNotNullParameter(rewardPageFragment, "this$0");
                 // Only a "Thank you!" message, ignoring case, rebuilds the reward view pager.

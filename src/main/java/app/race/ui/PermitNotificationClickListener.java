@@ -26,7 +26,7 @@ public final class PermitNotificationClickListener implements View.OnClickListen
                 int i = PermitNotificationActivity.DEFAULT_CODE;
                 // Reports the result as OK, value -1, before the next step runs.
                 permitNotificationActivity.setResult(-1, new Intent());
-                permitNotificationActivity.s.b();
+                permitNotificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int i2 = PermitNotificationActivity.DEFAULT_CODE;

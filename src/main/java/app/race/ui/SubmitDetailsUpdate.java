@@ -63,8 +63,8 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
             ((TextView) recordView.findViewById(2131362921)).setText("Personal Record");
             ((TextView) recordView.findViewById(2131362919)).setText("This record will add to your stats");
             ImageView recordImage = (ImageView) recordView.findViewById(2131362195);
-            ((RequestBuilder) ((RequestBuilder) Glide.c(activity).h(activity).load(2131230998)
-                  .g(2131230965)).i()).into(recordImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(2131230998)
+                  .placeholder(2131230965)).fitCenter()).into(recordImage);
             // The personal record row is always checked and cannot be unchecked.
             recordBox.setChecked(true);
             recordBox.setEnabled(false);
@@ -80,9 +80,9 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
                ((TextView) eventView.findViewById(2131362859)).setText(String.valueOf(it.getUserEventId()));
                ImageView badge = (ImageView) eventView.findViewById(2131362195);
                sp.setChecked(true);
-               RequestManager manager = Glide.c(activity).h(activity);
+               RequestManager manager = Glide.with(activity);
                ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                     it.getEventDto().getBadgePath(), manager, 2131230965)).i()).into(badge);
+                     it.getEventDto().getBadgePath(), manager, 2131230965)).fitCenter()).into(badge);
                // A click on the whole row is dispatched with the row's checkbox as target.
                eventView.setOnClickListener(new ClickDispatcher(21, sp));
                ((LinearLayout) activity.getBinding().entries).addView(eventView);
