@@ -21,7 +21,7 @@ import com.app.calrelin.data.race.SummaryResponse;
 import binding.BottomNavBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import views.ViewLookup;
+import app.core.util.CommonUtils;
 
 /**
  * Bottom sheet showing a PaymentSummaryResponse taken from the arguments bundle. The binding,
@@ -51,37 +51,37 @@ public final class PaymentSummaryFragment extends Fragment {
         int id;
         missingId: {
             id = 2131361922;
-            Button button = (Button) ViewLookup.findChildViewById(view, id);
+            Button button = (Button) CommonUtils.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
             id = 2131361936;
-            Button button2 = (Button) ViewLookup.findChildViewById(view, id);
+            Button button2 = (Button) CommonUtils.findChildViewById(view, id);
             if (button2 == null) {
                 break missingId;
             }
             id = 2131362004;
             // Some ids are only checked for presence and never stored in the binding. Removing one
             // of them from the layout still makes X throw.
-            if ((ConstraintLayout) ViewLookup.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362008;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, id);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = 2131362223;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView imageView = (ImageView) CommonUtils.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
             id = 2131362353;
-            if ((LinearLayout) ViewLookup.findChildViewById(view, id) == null) {
+            if ((LinearLayout) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362357;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout linearLayout = (LinearLayout) CommonUtils.findChildViewById(view, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -89,80 +89,80 @@ public final class PaymentSummaryFragment extends Fragment {
             // ConstraintLayout or this line throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = 2131362737;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362740;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362743;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362744;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362759;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362775;
-            View toolbarView = ViewLookup.findChildViewById(view, id);
+            View toolbarView = CommonUtils.findChildViewById(view, id);
             if (toolbarView == null) {
                 break missingId;
             }
             Toolbar toolbar = (Toolbar) toolbarView;
             id = 2131362791;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView == null) {
                 break missingId;
             }
             id = 2131362792;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView2 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView2 == null) {
                 break missingId;
             }
             id = 2131362793;
-            TextView textView3 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView3 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView3 == null) {
                 break missingId;
             }
             id = 2131362829;
-            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView4 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView4 == null) {
                 break missingId;
             }
             id = 2131362830;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362833;
-            TextView textView5 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView5 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView5 == null) {
                 break missingId;
             }
             id = 2131362834;
-            TextView textView6 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView6 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView6 == null) {
                 break missingId;
             }
             id = 2131362835;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362906;
-            TextView textView7 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView7 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView7 == null) {
                 break missingId;
             }
             id = 2131362907;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362924;
-            TextView textView8 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView8 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView8 == null) {
                 break missingId;
             }

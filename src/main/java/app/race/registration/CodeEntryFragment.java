@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
-import app.view.ViewLookup;
+import app.core.util.CommonUtils;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 /**
@@ -34,10 +34,10 @@ public final class CodeEntryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131361920;
-        Button button = (Button) ViewLookup.findChildViewById(view, 2131361920);
+        Button button = (Button) CommonUtils.findChildViewById(view, 2131361920);
         if (button != null) {
             missingId = 2131362074;
-            EditText text = (EditText) ViewLookup.findChildViewById(view, 2131362074);
+            EditText text = (EditText) CommonUtils.findChildViewById(view, 2131362074);
             if (text != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new SelectorManager(button, text);

@@ -46,7 +46,7 @@ import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistra
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * package passed in its arguments.
  */
 public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentManagerSet;
     public volatile FragmentComponentManager fragmentComponentManager;
     public BindingTriple binding;
@@ -86,7 +86,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment would keep a wrapper tied to an old activity. This check fails when
         // the fragment is attached again to a different activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,7 +106,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped context lets views inside this fragment resolve Hilt
         // dependencies.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
         // context.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
