@@ -32,7 +32,7 @@ import webview.WebViewHolderActivityInjector
 
 // Runs the field injection of the activity selected by caseIndex, once per activity.
 class ActivityInjector(
-    private val host: g.j_2,
+    private val host: androidx.appcompat.app.AppCompatActivity,
     private val caseIndex: Int
 ) : d.a_2 {
     /**
