@@ -41,7 +41,7 @@ public final class RaceCategoryCollector implements FlowCollector {
                 Iterable<RaceCategoryResponse> iterable = (List) obj;
                 // Maps categories to their titles for the spinner; collectionSizeOrDefault only
                 // sizes the list.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RaceCategoryResponse response : iterable) {
                     arrayList.add(response.getTitle());
                 }

@@ -75,7 +75,7 @@ public final class RaceDetailsClickListener implements View.OnClickListener {
                     Iterable deliveryOptions = eventResponse.getDeliveryOptions();
                     // The list is pre-sized from the collection when its size is known, and only
                     // the option names go into the intent.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deliveryOptions));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deliveryOptions, 10));
                     for (DeliveryOptionCode deliveryOptionCode : (Iterable<DeliveryOptionCode>) deliveryOptions) {
                         String name = deliveryOptionCode.getName();
                         arrayList.add(name);
