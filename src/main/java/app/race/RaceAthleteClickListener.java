@@ -73,9 +73,8 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                     String mobile = raceAthleteResponse2.getMobile();
                     String gender = raceAthleteResponse2.getGender();
                     String location = raceAthleteActivity2.getRace().getLocation();
-                    // Fields not known here are passed as null. 2031665 is a bitmask passed with
-                    // them to the defaulting constructor; the value is kept as it stands.
-                    intent2.putExtra("trophy", new TrophyResponse(null, Long.valueOf(userId), Long.valueOf(id), raceCategoryId, null, null, firstName, lastName, email, mobile, gender, chipTime, bib, title, startDate, location, null, null, null, null, null, 2031665, null));
+                    // Fields not known here get their defaults: null, and an empty photo list.
+                    intent2.putExtra("trophy", new TrophyResponse(null, Long.valueOf(userId), Long.valueOf(id), raceCategoryId, null, null, firstName, lastName, email, mobile, gender, chipTime, bib, title, startDate, location, null, null, new java.util.ArrayList(), null, null));
                     raceAthleteActivity2.startActivity(intent2);
                     return;
                 }

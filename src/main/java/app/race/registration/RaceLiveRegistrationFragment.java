@@ -79,8 +79,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
         this.dynamicViews = new ArrayList();
         // These placeholder objects keep the fields non-null until X replaces them with values
         // from the arguments. If there are no arguments, the placeholders stay in use.
-        this.packagePremium = new PackagePremiumResponse(0L, 0L, 0.0d, null, null, null, 63, null);
-        this.registerEventRequest = new RegisterEventRequest(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+        this.packagePremium = new PackagePremiumResponse();
+        this.registerEventRequest = new RegisterEventRequest();
     }
 
     @Override
