@@ -60,13 +60,13 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                     String[] stringArray = raceCategoryActivity.getResources().getStringArray(R.array.rank_type);
                     Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.rank_type)");
                     // If the filter is not in rank_type, indexOf returns -1.
-                    spinnerFilter.setSelection(ArraysKt.indexOf(stringArray, raceCategoryActivity.getViewModel().categoryFilter.getValue()));
+                    spinnerFilter.setSelection(ArraysKt.indexOf(stringArray, raceCategoryActivity.getViewModel().getCategoryFilter().getValue()));
                 }
                 AdapterView adapterView = raceCategoryActivity.categorySpinner;
                 if (adapterView != null) {
-                    Timber.d("Logger : current filter " + raceCategoryActivity.getViewModel().divisionFilter.getValue());
+                    Timber.d("Logger : current filter " + raceCategoryActivity.getViewModel().getDivisionFilter().getValue());
                     // If divisionFilter is not in filteredDivisions, indexOf gives -1.
-                    adapterView.setSelection(((List) raceCategoryActivity.getViewModel().filteredDivisions.getValue()).indexOf(raceCategoryActivity.getViewModel().divisionFilter.getValue()));
+                    adapterView.setSelection(((List) raceCategoryActivity.getViewModel().getFilteredDivisions().getValue()).indexOf(raceCategoryActivity.getViewModel().getDivisionFilter().getValue()));
                 }
                 Dialog dialog = raceCategoryActivity.dialog;
                 if (dialog != null) {

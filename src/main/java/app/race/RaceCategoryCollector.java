@@ -86,7 +86,7 @@ public final class RaceCategoryCollector implements FlowCollector {
                 String str = (String) obj;
                 RaceResultItemBinding raceItemResultBinding3 = raceCategoryActivity.binding;
                 if (raceItemResultBinding3 != null) {
-                    ((TextView) raceItemResultBinding3.filterLabel).setText("Filtered By " + raceCategoryActivity.getViewModel().categoryFilter.getValue() + " Rank (" + raceCategoryActivity.getViewModel().divisionFilter.getValue() + ")");
+                    ((TextView) raceItemResultBinding3.filterLabel).setText("Filtered By " + raceCategoryActivity.getViewModel().getCategoryFilter().getValue() + " Rank (" + raceCategoryActivity.getViewModel().getDivisionFilter().getValue() + ")");
                     return unit;
                 }
                 Intrinsics.throwUninitializedProperty("binding");

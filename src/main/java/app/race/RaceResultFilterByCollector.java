@@ -32,7 +32,7 @@ public final class RaceResultFilterByCollector extends SuspendLambda implements 
         Object obj2;
         String str;
         UiAction.throwOnFailure(obj);
-        MutableStateFlow stateFlow = this.viewModel.divisionFilter;
+        MutableStateFlow stateFlow = this.viewModel.getDivisionFilter();
         // Retries the compare-and-set until no other writer has changed the value in between; the
         // previous value itself is ignored.
         do {

@@ -29,11 +29,11 @@ public final class RaceResultProviderFactory extends Lambda implements Function0
                 RaceResultViewModel raceResultViewModel = this.viewModel;
                 // Reads the current filter values at build time, so a change in filters only takes
                 // effect on the next refresh. Throws if no category is selected.
-                return new SearchPagingSource(raceResultViewModel.repository, ((RaceCategoryResponse) raceResultViewModel.selectedCategory.getValue()).getId(), (String) raceResultViewModel.categoryFilter.getValue(), (String) raceResultViewModel.divisionFilter.getValue(), (String) raceResultViewModel.selectedYear.getValue());
+                return new SearchPagingSource(raceResultViewModel.getRepository(), ((RaceCategoryResponse) raceResultViewModel.getSelectedCategory().getValue()).getId(), (String) raceResultViewModel.getCategoryFilter().getValue(), (String) raceResultViewModel.getDivisionFilter().getValue(), (String) raceResultViewModel.getSelectedYear().getValue());
             default:
                 RaceResultViewModel raceResultViewModel2 = this.viewModel;
                 // Uses only the search query; the category and filters are ignored here.
-                return new SessionPagingSource(raceResultViewModel2.repository, (String) raceResultViewModel2.searchQuery.getValue());
+                return new SessionPagingSource(raceResultViewModel2.getRepository(), (String) raceResultViewModel2.getSearchQuery().getValue());
         }
     }
 }

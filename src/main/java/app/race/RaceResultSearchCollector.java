@@ -33,7 +33,7 @@ public final class RaceResultSearchCollector extends SuspendLambda implements Co
         String str;
         UiAction.throwOnFailure(obj);
         RaceResultViewModel raceResultViewModel = this.viewModel;
-        MutableStateFlow stateFlow = raceResultViewModel.selectedYear;
+        MutableStateFlow stateFlow = raceResultViewModel.getSelectedYear();
         // selectedYear gets the same search string as searchQuery; both are set with a
         // compare-and-set retry loop.
         do {
@@ -42,7 +42,7 @@ public final class RaceResultSearchCollector extends SuspendLambda implements Co
         } while (!stateFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
         // Written second, after selectedYear, in a separate loop, so a reader can briefly see only
         // one of the two updated.
-        MutableStateFlow searchFlow = raceResultViewModel.searchQuery;
+        MutableStateFlow searchFlow = raceResultViewModel.getSearchQuery();
         do {
             obj2 = searchFlow.getValue();
             str = (String) obj2;

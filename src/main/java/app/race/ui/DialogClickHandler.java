@@ -62,7 +62,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Intrinsics.throwUninitializedProperty("imageManager");
                     throw null;
                 }
-                Bitmap bitmap2 = submitDetailsActitity.runBitmap;
+                Bitmap bitmap2 = submitDetailsActitity.getRunBitmap();
                 Intrinsics.checkNotNull(bitmap2);
                 // The quality is computed once from this bitmap, and the same bitmap is then
                 // written to runImage.jpg at that quality.
@@ -71,7 +71,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Intrinsics.throwUninitializedProperty("imageManager");
                     throw null;
                 }
-                Bitmap bitmap3 = submitDetailsActitity.runBitmap;
+                Bitmap bitmap3 = submitDetailsActitity.getRunBitmap();
                 Intrinsics.checkNotNull(bitmap3);
                 File file = BitmapUtils.saveToFile(submitDetailsActitity, bitmap3, "runImage.jpg", quality);
 

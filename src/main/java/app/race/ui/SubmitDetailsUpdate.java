@@ -55,7 +55,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
             SubmitDetailsActivity activity = this.activity;
             // Reset on each load; the personal record row is never added to this list, only the
             // event rows.
-            activity.eventViews = new ArrayList<>();
+            activity.setEventViews(new ArrayList<>());
             ((LinearLayout) activity.getBinding().entries).removeAllViews();
             ((ProgressBar) activity.getBinding().progress).setVisibility(8);
             View recordView = activity.getLayoutInflater().inflate(2131558620, (LinearLayout) activity.getBinding().entries, false);
@@ -86,7 +86,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
                // A click on the whole row is dispatched with the row's checkbox as target.
                eventView.setOnClickListener(new ClickDispatcher(21, sp));
                ((LinearLayout) activity.getBinding().entries).addView(eventView);
-               activity.eventViews.add(eventView);
+               activity.getEventViews().add(eventView);
             }
          }
       }

@@ -48,7 +48,7 @@ public final class SubmitDialogClickListener implements DialogInterface.OnClickL
                 }
                 // Otherwise the permission screen opens first, and the activity's own result code
                 // routes its answer back.
-                submitDetailsActitity.startActivityForResult(new Intent(submitDetailsActitity, PermitNotificationActivity.class), submitDetailsActitity.resultRequestCode);
+                submitDetailsActitity.startActivityForResult(new Intent(submitDetailsActitity, PermitNotificationActivity.class), submitDetailsActitity.getResultRequestCode());
                 return;
             default:
                 int DEFAULT_CODE3 = SubmitDetailsActivity.DEFAULT_CODE;

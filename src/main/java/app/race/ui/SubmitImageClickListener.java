@@ -31,7 +31,7 @@ public final class SubmitImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(submitDetailsActitity, "this$0");
                 // If a photo already exists, the user must confirm replacing it; otherwise the
                 // picker opens directly.
-                if (submitDetailsActitity.runBitmap != null) {
+                if (submitDetailsActitity.getRunBitmap() != null) {
                     submitDetailsActitity.showReplacePhotoDialog("gallery");
                     return;
                 } else {
@@ -50,7 +50,7 @@ public final class SubmitImageClickListener implements View.OnClickListener {
                 // An empty refresh token means Strava is not connected, so the connect screen
                 // opens instead of the Strava list.
                 if (stravaRefreshToken.length() > 0) {
-                    if (submitDetailsActitity.runBitmap != null) {
+                    if (submitDetailsActitity.getRunBitmap() != null) {
                         submitDetailsActitity.showReplacePhotoDialog("strava");
                         return;
                     } else {
