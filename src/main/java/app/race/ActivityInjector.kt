@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity
 import com.app.pinoyfitness.feature.dashboard.store.StorePageActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyShareActivity
-import com.app.pinoyfitness.feature.dashboard.trophy.TrophyViewActivity
+import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
 import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 
 import adapters.FeedAdapter
@@ -32,7 +32,7 @@ import webview.WebViewHolderActivityInjector
 
 // Runs the field injection of the activity selected by caseIndex, once per activity.
 class ActivityInjector(
-    private val host: g.j_2,
+    private val host: androidx.appcompat.app.AppCompatActivity,
     private val caseIndex: Int
 ) : d.a_2 {
     /**

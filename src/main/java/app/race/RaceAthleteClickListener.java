@@ -3,12 +3,12 @@ package app.race;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
-import com.app.pinoyfitness.data.trophy.TrophyResponse;
+import com.app.calrelin.data.trophy.TrophyResponse;
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultShareActivity;
+import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity;
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 
 /**
@@ -32,9 +32,9 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
             case 0:
                 int i = RaceAthleteActivity.defaultIndex;
                 RaceAthleteActivity raceAthleteActivity = this.activity;
-                NullChecks.checkNotNullParameter(raceAthleteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raceAthleteActivity, "this$0");
                 RaceAthleteResponse raceAthleteResponse = this.athlete;
-                NullChecks.checkNotNullParameter(raceAthleteResponse, "$athlete");
+                Intrinsics.checkNotNullParameter(raceAthleteResponse, "$athlete");
                 Intent intent = new Intent(raceAthleteActivity, RaceResultShareActivity.class);
                 // The share screen reads the title, athlete and category from these extras.
                 intent.putExtra("raceTitle", raceAthleteActivity.getRace().getTitle());
@@ -47,14 +47,14 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                     raceAthleteActivity.startActivity(intent);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("raceCategory");
+                Intrinsics.throwUninitializedProperty("raceCategory");
                 throw null;
             default:
                 int i2 = RaceAthleteActivity.defaultIndex;
                 RaceAthleteActivity raceAthleteActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(raceAthleteActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(raceAthleteActivity2, "this$0");
                 RaceAthleteResponse raceAthleteResponse2 = this.athlete;
-                NullChecks.checkNotNullParameter(raceAthleteResponse2, "$athlete");
+                Intrinsics.checkNotNullParameter(raceAthleteResponse2, "$athlete");
                 Intent intent2 = new Intent(raceAthleteActivity2, TrophyCreateActivity.class);
                 UserPrefs userPrefs = raceAthleteActivity2.sessionManager;
                 // Without a session there is no user id for the trophy, so this throws instead of
@@ -73,13 +73,12 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                     String mobile = raceAthleteResponse2.getMobile();
                     String gender = raceAthleteResponse2.getGender();
                     String location = raceAthleteActivity2.getRace().getLocation();
-                    // Fields not known here are passed as null. 2031665 is a bitmask passed with
-                    // them to the defaulting constructor; the value is kept as it stands.
-                    intent2.putExtra("trophy", new TrophyResponse(null, Long.valueOf(userId), Long.valueOf(id), raceCategoryId, null, null, firstName, lastName, email, mobile, gender, chipTime, bib, title, startDate, location, null, null, null, null, null, 2031665, null));
+                    // Fields not known here get their defaults: null, and an empty photo list.
+                    intent2.putExtra("trophy", new TrophyResponse(null, Long.valueOf(userId), Long.valueOf(id), raceCategoryId, null, null, firstName, lastName, email, mobile, gender, chipTime, bib, title, startDate, location, null, null, new java.util.ArrayList(), null, null));
                     raceAthleteActivity2.startActivity(intent2);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("sessionManager");
+                Intrinsics.throwUninitializedProperty("sessionManager");
                 throw null;
         }
     }

@@ -3,16 +3,16 @@ package app.race;
 import app.analytics.UiAction;
 import app.callback.Combiner;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on every change of the search text: it sends the text as an UpdateSearchAction and
  * refreshes the athlete list.
  */
-public final class RaceCategorySearchContinuation extends SuspendBlock implements Combiner {
+public final class RaceCategorySearchContinuation extends SuspendLambda implements Combiner {
     public final RaceCategoryActivity activity;
     public Object query;
 
@@ -22,7 +22,7 @@ public final class RaceCategorySearchContinuation extends SuspendBlock implement
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RaceCategorySearchContinuation raceCategorySearchContinuation = new RaceCategorySearchContinuation(this.activity, continuation);
         // Keeps the emitted text for invokeSuspend to read.
         raceCategorySearchContinuation.query = obj;
@@ -49,7 +49,7 @@ public final class RaceCategorySearchContinuation extends SuspendBlock implement
     @Override
     public final Object combine(Object obj, Object obj2) {
         // Runs the block directly, without suspending, for each emitted text.
-        RaceCategorySearchContinuation raceCategorySearchContinuation = (RaceCategorySearchContinuation) create((Continuation) obj2, (CharSequence) obj);
+        RaceCategorySearchContinuation raceCategorySearchContinuation = (RaceCategorySearchContinuation) create((CharSequence) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceCategorySearchContinuation.invokeSuspend(unit);
         return unit;

@@ -2,17 +2,17 @@ package app.race;
 
 import app.analytics.UiAction;
 import app.callback.Combiner;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import concurrency.CoroutineScope;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the filter from an UpdateFilterByAction into the view model's divisionFilter.
  */
-public final class RaceResultFilterByCollector extends SuspendBlock implements Combiner {
+public final class RaceResultFilterByCollector extends SuspendLambda implements Combiner {
     public final UiAction filterSource;
     public final RaceResultViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class RaceResultFilterByCollector extends SuspendBlock implements C
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RaceResultFilterByCollector(this.viewModel, this.filterSource, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class RaceResultFilterByCollector extends SuspendBlock implements C
         Object obj2;
         String str;
         UiAction.throwOnFailure(obj);
-        MutableStateFlow stateFlow = this.viewModel.divisionFilter;
+        MutableStateFlow stateFlow = this.viewModel.getDivisionFilter();
         // Retries the compare-and-set until no other writer has changed the value in between; the
         // previous value itself is ignored.
         do {
@@ -46,7 +46,7 @@ public final class RaceResultFilterByCollector extends SuspendBlock implements C
     public final Object combine(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the block straight away on a fresh copy, so each call writes the filter once.
-        RaceResultFilterByCollector raceResultFilterByCollector = (RaceResultFilterByCollector) create((Continuation) obj2, coroutineScope);
+        RaceResultFilterByCollector raceResultFilterByCollector = (RaceResultFilterByCollector) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultFilterByCollector.invokeSuspend(unit);
         return unit;

@@ -1,22 +1,23 @@
 package app.race;
 
-import app.collections.arrays.ObjectHolder;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import kotlin.jvm.internal.Ref;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended checkClaim call between resumptions.
  */
-public final class RaceResultLoadContinuation extends ContinuationBase {
+public final class RaceResultLoadContinuation extends ContinuationImpl {
     public RaceResultViewModel savedViewModel;
-    public ObjectHolder firstFlow;
-    public ObjectHolder secondFlow;
+    public Ref.ObjectRef firstFlow;
+    public Ref.ObjectRef secondFlow;
     public Object result;
     public int label;
     public final RaceResultViewModel viewModel;
 
-    public RaceResultLoadContinuation(RaceResultViewModel raceResultViewModel, ContinuationBase completion) {
+    public RaceResultLoadContinuation(RaceResultViewModel raceResultViewModel, Continuation completion) {
         super(completion);
         this.viewModel = raceResultViewModel;
     }

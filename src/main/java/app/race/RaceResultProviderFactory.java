@@ -1,17 +1,17 @@
 package app.race;
 
-import app.callback.NoArgFunction;
-import app.collections.arrays.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.paging.SearchPagingSource;
 import app.paging.SessionPagingSource;
-import com.app.pinoyfitness.data.result.RaceCategoryResponse;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.data.result.RaceCategoryResponse;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 
 /**
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends LambdaBase implements NoArgFunction {
+public final class RaceResultProviderFactory extends Lambda implements Function0 {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;
@@ -29,11 +29,11 @@ public final class RaceResultProviderFactory extends LambdaBase implements NoArg
                 RaceResultViewModel raceResultViewModel = this.viewModel;
                 // Reads the current filter values at build time, so a change in filters only takes
                 // effect on the next refresh. Throws if no category is selected.
-                return new SearchPagingSource(raceResultViewModel.repository, ((RaceCategoryResponse) raceResultViewModel.selectedCategory.getValue()).getId(), (String) raceResultViewModel.categoryFilter.getValue(), (String) raceResultViewModel.divisionFilter.getValue(), (String) raceResultViewModel.selectedYear.getValue());
+                return new SearchPagingSource(raceResultViewModel.getRepository(), ((RaceCategoryResponse) raceResultViewModel.getSelectedCategory().getValue()).getId(), (String) raceResultViewModel.getCategoryFilter().getValue(), (String) raceResultViewModel.getDivisionFilter().getValue(), (String) raceResultViewModel.getSelectedYear().getValue());
             default:
                 RaceResultViewModel raceResultViewModel2 = this.viewModel;
                 // Uses only the search query; the category and filters are ignored here.
-                return new SessionPagingSource(raceResultViewModel2.repository, (String) raceResultViewModel2.searchQuery.getValue());
+                return new SessionPagingSource(raceResultViewModel2.getRepository(), (String) raceResultViewModel2.getSearchQuery().getValue());
         }
     }
 }

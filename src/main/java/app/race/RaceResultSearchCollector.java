@@ -2,17 +2,17 @@ package app.race;
 
 import app.analytics.UiAction;
 import app.callback.Combiner;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import concurrency.CoroutineScope;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the search text from an UpdateSearchAction into both selectedYear and searchQuery.
  */
-public final class RaceResultSearchCollector extends SuspendBlock implements Combiner {
+public final class RaceResultSearchCollector extends SuspendLambda implements Combiner {
     public final UiAction searchSource;
     public final RaceResultViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class RaceResultSearchCollector extends SuspendBlock implements Com
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RaceResultSearchCollector(this.viewModel, this.searchSource, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class RaceResultSearchCollector extends SuspendBlock implements Com
         String str;
         UiAction.throwOnFailure(obj);
         RaceResultViewModel raceResultViewModel = this.viewModel;
-        MutableStateFlow stateFlow = raceResultViewModel.selectedYear;
+        MutableStateFlow stateFlow = raceResultViewModel.getSelectedYear();
         // selectedYear gets the same search string as searchQuery; both are set with a
         // compare-and-set retry loop.
         do {
@@ -42,7 +42,7 @@ public final class RaceResultSearchCollector extends SuspendBlock implements Com
         } while (!stateFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
         // Written second, after selectedYear, in a separate loop, so a reader can briefly see only
         // one of the two updated.
-        MutableStateFlow searchFlow = raceResultViewModel.searchQuery;
+        MutableStateFlow searchFlow = raceResultViewModel.getSearchQuery();
         do {
             obj2 = searchFlow.getValue();
             str = (String) obj2;
@@ -53,7 +53,7 @@ public final class RaceResultSearchCollector extends SuspendBlock implements Com
     @Override
     public final Object combine(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        RaceResultSearchCollector raceResultSearchCollector = (RaceResultSearchCollector) create((Continuation) obj2, coroutineScope);
+        RaceResultSearchCollector raceResultSearchCollector = (RaceResultSearchCollector) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultSearchCollector.invokeSuspend(unit);
         return unit;

@@ -2,19 +2,19 @@ package app.race;
 
 import app.analytics.UiAction;
 import app.callback.Combiner;
-import app.collections.arrays.NullChecks;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultActivity;
-import com.app.pinoyfitness.feature.dashboard.result.RaceResultViewModel;
-import continuations.SuspendBlock;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import pager.DiffListAdapter;
 
 /**
  * Runs on every change of the search text on the result screen: it updates the query and refreshes
  * the result list.
  */
-public final class RaceResultSearchContinuation extends SuspendBlock implements Combiner {
+public final class RaceResultSearchContinuation extends SuspendLambda implements Combiner {
     public final RaceResultActivity activity;
     public Object query;
 
@@ -24,7 +24,7 @@ public final class RaceResultSearchContinuation extends SuspendBlock implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RaceResultSearchContinuation raceResultSearchContinuation = new RaceResultSearchContinuation(this.activity, continuation);
         // Keeps the emitted text for invokeSuspend to read.
         raceResultSearchContinuation.query = obj;
@@ -49,13 +49,13 @@ public final class RaceResultSearchContinuation extends SuspendBlock implements 
             diffListAdapter.refresh();
             return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedProperty("raceResultAdapter");
+        Intrinsics.throwUninitializedProperty("raceResultAdapter");
         throw null;
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RaceResultSearchContinuation raceResultSearchContinuation = (RaceResultSearchContinuation) create((Continuation) obj2, (CharSequence) obj);
+        RaceResultSearchContinuation raceResultSearchContinuation = (RaceResultSearchContinuation) create((CharSequence) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         raceResultSearchContinuation.invokeSuspend(unit);
         return unit;

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.calrelin.data.race.PackageRegistrationResponse;
 import com.app.calrelin.data.race.PaymentSummaryResponse;
-import com.app.calrelin.feature.dashboard.race.registration.PackagePaymentActivity;
-import com.app.calrelin.feature.dashboard.race.registration.PaymentGatewayViewActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity;
 
-import app.continuations.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.layout.ToolbarBinding;
 import app.race.ui.DialogClickHandler;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.ApiResponse;
 import app.ui.DataResponse;
 import app.ui.FlagResponse;
@@ -110,10 +110,10 @@ public final class PaymentStateCollector implements FlowCollector {
 
                 // Show the summary on top of the content and keep it on the back stack
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                backStackRecord.doAddOp(((ConstraintLayout) activity.getBinding().contentContainer).getId(), fragment, null, 1);
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                backStackRecord.add(((ConstraintLayout) activity.getBinding().contentContainer).getId(), fragment);
                 backStackRecord.addToBackStack("paymentSummaryFragment");
-                backStackRecord.commitInternal(false);
+                backStackRecord.commit();
 
             }
             return Unit.INSTANCE;

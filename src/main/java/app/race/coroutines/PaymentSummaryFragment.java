@@ -12,21 +12,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
-import com.app.pinoyfitness.data.race.SummaryResponse;
+import com.app.calrelin.data.race.PaymentSummaryResponse;
+import com.app.calrelin.data.race.SummaryResponse;
 
 import binding.BottomNavBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewLookup;
+import kotlin.text.StringsKt;
+import app.core.util.CommonUtils;
 
 /**
  * Bottom sheet showing a PaymentSummaryResponse taken from the arguments bundle. The binding,
  * payment summary and mode of payment are filled in X, and the click listeners are set there too.
  */
-public final class PaymentSummaryFragment extends s_2 {
+public final class PaymentSummaryFragment extends Fragment {
     public BottomNavBinding binding;
     public PaymentFlowCallbacks viewModel;
     public PaymentSummaryResponse paymentSummary;
@@ -42,7 +43,7 @@ public final class PaymentSummaryFragment extends s_2 {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Every child lookup below runs in order and stops at the first one that is absent. `id`
         // keeps the id that failed, and the NullPointerException at the end reports that id by its
         // resource name.
@@ -50,37 +51,37 @@ public final class PaymentSummaryFragment extends s_2 {
         int id;
         missingId: {
             id = 2131361922;
-            Button button = (Button) ViewLookup.findChildViewById(view, id);
+            Button button = (Button) CommonUtils.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
             id = 2131361936;
-            Button button2 = (Button) ViewLookup.findChildViewById(view, id);
+            Button button2 = (Button) CommonUtils.findChildViewById(view, id);
             if (button2 == null) {
                 break missingId;
             }
             id = 2131362004;
             // Some ids are only checked for presence and never stored in the binding. Removing one
             // of them from the layout still makes X throw.
-            if ((ConstraintLayout) ViewLookup.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362008;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, id);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = 2131362223;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView imageView = (ImageView) CommonUtils.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
             id = 2131362353;
-            if ((LinearLayout) ViewLookup.findChildViewById(view, id) == null) {
+            if ((LinearLayout) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362357;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout linearLayout = (LinearLayout) CommonUtils.findChildViewById(view, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -88,80 +89,80 @@ public final class PaymentSummaryFragment extends s_2 {
             // ConstraintLayout or this line throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = 2131362737;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362740;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362743;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362744;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362759;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362775;
-            View toolbarView = ViewLookup.findChildViewById(view, id);
+            View toolbarView = CommonUtils.findChildViewById(view, id);
             if (toolbarView == null) {
                 break missingId;
             }
             Toolbar toolbar = (Toolbar) toolbarView;
             id = 2131362791;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView == null) {
                 break missingId;
             }
             id = 2131362792;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView2 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView2 == null) {
                 break missingId;
             }
             id = 2131362793;
-            TextView textView3 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView3 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView3 == null) {
                 break missingId;
             }
             id = 2131362829;
-            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView4 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView4 == null) {
                 break missingId;
             }
             id = 2131362830;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362833;
-            TextView textView5 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView5 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView5 == null) {
                 break missingId;
             }
             id = 2131362834;
-            TextView textView6 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView6 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView6 == null) {
                 break missingId;
             }
             id = 2131362835;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362906;
-            TextView textView7 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView7 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView7 == null) {
                 break missingId;
             }
             id = 2131362907;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) {
+            if ((TextView) CommonUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362924;
-            TextView textView8 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView8 = (TextView) CommonUtils.findChildViewById(view, id);
             if (textView8 == null) {
                 break missingId;
             }
@@ -169,7 +170,7 @@ public final class PaymentSummaryFragment extends s_2 {
             // for as long as this has not run.
             this.binding = new BottomNavBinding(button, button2, constraintLayout, imageView, linearLayout,
                     textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-            Bundle bundle = this.r;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 Parcelable parcelable;
                 // From API 33 the typed getParcelable overload is used. Older devices use the
@@ -236,7 +237,7 @@ public final class PaymentSummaryFragment extends s_2 {
         }
         ((TextView) getBinding().totalText).setText(executeTransaction.getTotal());
         // The comparison ignores case, so "cta" also selects the bank deposit label.
-        if (z6.q_2.N(this.modeOfPayment, "CTA", true)) {
+        if (StringsKt.equals(this.modeOfPayment, "CTA", true)) {
             getBinding().feeLabelText.setText("Bank Deposit Fee");
         } else {
             getBinding().feeLabelText.setText("Paymongo Fee");
@@ -262,11 +263,7 @@ public final class PaymentSummaryFragment extends s_2 {
         for (SummaryResponse execTracker : executeTransaction.getSummaries()) {
             // The fragment's cached inflater is created on first use and kept for the following
             // rows.
-            LayoutInflater layoutInflater = X;
-            if (layoutInflater == null) {
-                layoutInflater = P(null);
-                X = layoutInflater;
-            }
+            LayoutInflater layoutInflater = getLayoutInflater();
             // With attachToRoot set to false the row only takes its layout params from the
             // container. addView below is what attaches it.
             View layoutInflater2 = layoutInflater.inflate(R.layout.row_linear_payment_detail,

@@ -5,24 +5,24 @@ import android.widget.Spinner;
 
 import com.app.calrelin.data.profile.UserAddressResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.analytics.ResultKt;
-import app.callback.Combiner;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.profileupdate.coroutines.BarangayState;
 import app.profileupdate.coroutines.CityState;
 import app.profileupdate.coroutines.GetAddressResult;
 import app.profileupdate.coroutines.GetUserProfileResult;
 import app.profileupdate.coroutines.ProfileResult;
 import app.profileupdate.coroutines.ProvinceState;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 // Fills the race registration form from the loaded profile and address
-public final class ProfilePrefillSuspend extends SuspendLambda implements Combiner {
+public final class ProfilePrefillSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaceRegistrationActivity activity;
 
     public ProfilePrefillSuspend(RaceRegistrationActivity activity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ProfilePrefillSuspend extends SuspendLambda implements Combin
     public Object value;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ProfilePrefillSuspend suspendLambda = new ProfilePrefillSuspend(this.activity, completion);
         suspendLambda.value = value;
         return suspendLambda;
@@ -115,6 +115,6 @@ public final class ProfilePrefillSuspend extends SuspendLambda implements Combin
     @Override
     public final Object invoke(Object profileResult, Object continuation) {
         ProfileResult result = (ProfileResult) profileResult;
-        return ((ProfilePrefillSuspend) create((Continuation) continuation, result)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfilePrefillSuspend) create(result, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,10 @@
 package app.race.coroutines;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.click.ClickDispatcher2;
-import dialog.AlertDialogParams;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,13 +86,12 @@ public final class RaceEventStateCollector implements FlowCollector<Object> {
                     this.activity.getDialogsManager().dismissDialog();
                 } else if (apiResponse2 instanceof DataResponse) {
                     this.activity.getDialogsManager().dismissDialog();
-                    AlertDialogBuilder message = new AlertDialogBuilder(this.activity);
-                    AlertDialogParams params = (AlertDialogParams) message.params;
-                    params.title = "Thank you for your registration";
-                    params.message = "This event is now available under your profile tab";
+                    AlertDialog.Builder message = new AlertDialog.Builder(this.activity);
+                    message.setTitle("Thank you for your registration");
+                    message.setMessage("This event is now available under your profile tab");
                     // The dialog can't be cancelled, so pressing OK is the only way to close it.
                     // ClickDispatcher2 with index 8 handles that button.
-                    params.cancelable = false;
+                    message.setCancelable(false);
                     message.setPositiveButton("OK", new ClickDispatcher2(8, this.activity));
                     message.create().show();
                 }

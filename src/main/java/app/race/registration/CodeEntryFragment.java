@@ -1,5 +1,6 @@
 package app.race.registration;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
-import app.view.ViewLookup;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import app.core.util.CommonUtils;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 /**
  * Binds a button and a text field from the inflated layout; both must exist or view setup fails.
@@ -27,16 +28,16 @@ public final class CodeEntryFragment extends Fragment {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The reported id always names the view that was searched for last, so the error message
         // identifies the first missing child.
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131361920;
-        Button button = (Button) ViewLookup.findChildViewById(view, 2131361920);
+        Button button = (Button) CommonUtils.findChildViewById(view, 2131361920);
         if (button != null) {
             missingId = 2131362074;
-            EditText text = (EditText) ViewLookup.findChildViewById(view, 2131362074);
+            EditText text = (EditText) CommonUtils.findChildViewById(view, 2131362074);
             if (text != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new SelectorManager(button, text);

@@ -1,9 +1,9 @@
 package app.race.registration;
 
-import app.analytics.Lazies;
+import kotlin.LazyKt;
 import app.click.BindingTriple;
-import app.collections.arrays.ClassReferences;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 import app.di.ActivityComponentImpl;
 import app.di.FragmentComponentImpl;
@@ -17,12 +17,11 @@ import app.splash.FragmentOwnerLazyLambda;
 import app.splash.OwnerLazyLambda;
 
 import bundles.ParcelableReader;
-import checks.StateChecks;
-import components.ActivityComponentHolder;
-import fragments.ContextFixFlags;
-import fragments.ViewModelLazies;
-import values.LazyValue;
-import viewmodels.ViewModelDelegate;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,14 +39,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.event.RegisterEventRequest;
-import com.app.pinoyfitness.data.race.PackagePremiumResponse;
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.event.RegisterEventRequest;
+import com.app.calrelin.data.race.PackagePremiumResponse;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 
@@ -55,15 +54,15 @@ import java.util.ArrayList;
  * This is a Hilt-injected fragment. It builds its registration form from fields loaded for the
  * package passed in its arguments.
  */
-public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_2 implements ActivityComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean componentManagerSet;
     public volatile FragmentComponentManager fragmentComponentManager;
     public BindingTriple binding;
     public RaceLiveRegistrationActivity registrationActivity;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public ArrayList dynamicViews;
     public PackagePremiumResponse packagePremium;
     public RegisterEventRequest registerEventRequest;
@@ -75,39 +74,39 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         FragmentLambda ownerProducer = new FragmentLambda(29, this);
         // The owner is resolved lazily through ProviderLambda index 0. The three lambdas below
         // share it, so they all use the same EventViewModel store.
-        LazyValue ownerLazy = Lazies.create(new ProviderLambda(0, ownerProducer));
-        this.viewModelLazy = ViewModelLazies.create(this, ClassReferences.of(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new OwnerLazyLambda(21, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new ProviderLambda(0, ownerProducer));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new OwnerLazyLambda(20, ownerLazy), new FragmentOwnerLazyLambda(this, 12, ownerLazy), new OwnerLazyLambda(21, ownerLazy));
         this.dynamicViews = new ArrayList();
         // These placeholder objects keep the fields non-null until X replaces them with values
         // from the arguments. If there are no arguments, the placeholders stay in use.
-        this.packagePremium = new PackagePremiumResponse(0L, 0L, 0.0d, null, null, null, 63, null);
-        this.registerEventRequest = new RegisterEventRequest(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+        this.packagePremium = new PackagePremiumResponse();
+        this.registerEventRequest = new RegisterEventRequest();
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Q = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment would keep a wrapper tied to an old activity. This check fails when
         // the fragment is attached again to a different activity.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater inflater = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped context lets views inside this fragment resolve Hilt
         // dependencies.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -125,10 +124,10 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Before attachment, t returns null unless the fix flag was set when the wrapper was
         // created.
-        if (super.t() == null && !this.componentManagerSet) {
+        if (super.getContext() == null && !this.componentManagerSet) {
             return null;
         }
         ensureComponentManager();
@@ -136,8 +135,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
-        return i1_2.e(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
@@ -155,8 +154,8 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
     }
 
     @Override
-    public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
         int missingId = R.id.edtDescription;
@@ -182,7 +181,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                     // container and third is the llFee row. DynamicFieldsSetup and
                                     // the fee toggle rely on this order.
                                     this.binding = new BindingTriple(editText, linearLayout, linearLayout2, 29);
-                                    Bundle arguments = this.r;
+                                    Bundle arguments = getArguments();
                                     if (arguments != null) {
                                         int sdkInt = Build.VERSION.SDK_INT;
                                         Parcelable premium;
@@ -196,7 +195,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                             premium = (PackagePremiumResponse) (!(storedPremium instanceof PackagePremiumResponse)
                                                     ? null : storedPremium);
                                         }
-                                        NullChecks.checkNotNull(premium);
+                                        Intrinsics.checkNotNull(premium);
                                         this.packagePremium = (PackagePremiumResponse) premium;
                                         Parcelable request;
                                         if (sdkInt >= 33) {
@@ -206,7 +205,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                             request = (RegisterEventRequest) (!(storedRequest instanceof RegisterEventRequest)
                                                     ? null : storedRequest);
                                         }
-                                        NullChecks.checkNotNull(request);
+                                        Intrinsics.checkNotNull(request);
                                         this.registerEventRequest = (RegisterEventRequest) request;
                                     }
                                     EventViewModel eventViewModel = (EventViewModel) this.viewModelLazy.getValue();
@@ -223,7 +222,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
                                     ((EditText) getBinding().first).setText(this.packagePremium.getDescription());
                                     // The observer is started on the fragment's lifecycle scope,
                                     // so it runs only after binding has been set above.
-                                    androidx.lifecycle.m_2.e(this).d(new RegistrationFieldsObserver(this, null));
+                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RegistrationFieldsObserver(this, null));
                                     return;
                                 }
                             }
@@ -242,7 +241,7 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
             return currentBinding;
         }
         // Reading binding before X has run throws an uninitialized-property exception.
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -250,9 +249,9 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.s_
         // The wrapper is created only once. The flag is captured at the same time, from the base
         // context.
         if (this.componentManager == null) {
-            Context context = super.t();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.componentManagerSet = ContextFixFlags.isDisabled(super.t());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

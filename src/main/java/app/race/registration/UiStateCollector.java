@@ -4,24 +4,24 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.arrays.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.race.coroutines.PaymentSummaryFragment;
 import app.race.ui.DialogClickHandler;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DataResponse;
 import app.ui.DialogPresenter;
 import app.ui.FlagResponse;
 import app.ui.MessageResponse;
-import com.app.pinoyfitness.data.GenericResponse;
-import com.app.pinoyfitness.data.race.PaymentSummaryResponse;
-import com.app.pinoyfitness.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
+import com.app.calrelin.data.GenericResponse;
+import com.app.calrelin.data.race.PaymentSummaryResponse;
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -55,7 +55,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -101,7 +101,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -128,21 +128,21 @@ public final class UiStateCollector implements FlowCollector {
                     activity.paymentSummaryFragment = fragment;
 
                     fragment.activity = activity;
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
 
-                    FragmentManager manager = activity.D();
-                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     int containerId = activity.getBinding().fragmentContainer.getId();
                     PaymentSummaryFragment summaryFragment = activity.paymentSummaryFragment;
                     if (summaryFragment == null) {
-                        NullChecks.throwUninitializedProperty("paymentSummaryFragment");
+                        Intrinsics.throwUninitializedProperty("paymentSummaryFragment");
                         summaryFragment = null;
                     }
 
                     // The summary fragment is added to the back stack so Back returns to the form.
-                    transaction.f(containerId, summaryFragment, null, 1);
-                    transaction.c("paymentSummaryFragment");
-                    transaction.e(false);
+                    transaction.add(containerId, summaryFragment);
+                    transaction.addToBackStack("paymentSummaryFragment");
+                    transaction.commit();
 
                     // The mode is set before the menu is rebuilt so the menu reflects summary
                     // mode.
@@ -162,7 +162,7 @@ public final class UiStateCollector implements FlowCollector {
                             DialogPresenter presenter = activity.getDialogsManager();
                             CancelableDialogFragment loading = activity.loadingFragment;
                             if (loading == null) {
-                                NullChecks.throwUninitializedProperty("loadingFragment");
+                                Intrinsics.throwUninitializedProperty("loadingFragment");
                                 loading = null;
                             }
 
@@ -189,19 +189,19 @@ public final class UiStateCollector implements FlowCollector {
                     // otherwise this throws.
                     PaymentSummaryFragment summaryFragment = activity.paymentSummaryFragment;
                     if (summaryFragment == null) {
-                        NullChecks.throwUninitializedProperty("paymentSummaryFragment");
+                        Intrinsics.throwUninitializedProperty("paymentSummaryFragment");
                         summaryFragment = null;
                     }
 
                     PaymentSummaryResponse summary = activity.paymentSummaryResponse;
 
                     String code = activity.discountCode;
-                    NullChecks.checkNotNullParameter(summary, "paymentSummaryResponse");
-                    NullChecks.checkNotNullParameter(code, "discountCode");
+                    Intrinsics.checkNotNullParameter(summary, "paymentSummaryResponse");
+                    Intrinsics.checkNotNullParameter(code, "discountCode");
                     summaryFragment.showSummary(summary, code);
                     // The extra action runs only when a non-empty discount code was used.
                     if (activity.discountCode.length() > 0) {
-                        activity.s.b();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                     }
                 }
 

@@ -1,21 +1,21 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.RegisteredDetailsActivity;
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
 
-import app.callback.Producer;
-import app.collections.arrays.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-bound objects for view model creation, selected by index.
  */
-public final class ActivityStateSupplier extends ArityLambda implements Producer {
+public final class ActivityStateSupplier extends Lambda implements Function0 {
     public final int index;
     public final RegisteredDetailsActivity activity;
 
     public ActivityStateSupplier(RegisteredDetailsActivity registeredDetailsActivity, int index) {
+        super(0);
         this.index = index;
         this.activity = registeredDetailsActivity;
-        super(0);
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ActivityStateSupplier extends ArityLambda implements Producer
         // default.
         switch (index) {
             case 0:
-                return this.activity.x();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                androidx.lifecycle.h0_2 viewModelStore = this.activity.q();
+                androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 return viewModelStore;
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -2,12 +2,10 @@ package app.race.ui;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.scroll.ScrollListener;
-
-import com.app.pinoyfitness.feature.dashboard.race.RaceDetailsActivity;
+import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetScrollListener implements ScrollListener {
+public final class BottomSheetScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final int index;
     public final BottomSheetBehavior behavior;
 
@@ -18,17 +16,17 @@ public final class BottomSheetScrollListener implements ScrollListener {
 
     // Collapses the sheet while scrolling down and expands it while scrolling up
     @Override
-    public final void onScrolled(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         BottomSheetBehavior behavior = this.behavior;
         switch (index) {
             case 0: {
                 int initialIndex = RaceDetailsActivity.INITIAL_INDEX;
                 // State 4 is collapsed and 3 expanded; equal positions leave the state unchanged.
                 if (scrollY > oldScrollY) {
-                    behavior.C(4);
+                    behavior.setState(4);
                 }
                 if (scrollY < oldScrollY) {
-                    behavior.C(3);
+                    behavior.setState(3);
                 }
                 break;
             }
@@ -36,10 +34,10 @@ public final class BottomSheetScrollListener implements ScrollListener {
                 // Same behavior as index 0; every index scrolls alike.
                 int initialIndex = RaceDetailsActivity.INITIAL_INDEX;
                 if (scrollY > oldScrollY) {
-                    behavior.C(4);
+                    behavior.setState(4);
                 }
                 if (scrollY < oldScrollY) {
-                    behavior.C(3);
+                    behavior.setState(3);
                 }
                 break;
             }

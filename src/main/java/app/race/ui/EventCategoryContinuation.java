@@ -2,7 +2,8 @@ package app.race.ui;
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadEventCategories state across suspension; the saved fields keep its arguments between
@@ -17,7 +18,7 @@ public final class EventCategoryContinuation extends ContinuationImpl {
     public int label;
     public final EventViewModel viewModel;
 
-    public EventCategoryContinuation(EventViewModel eventViewModel, ContinuationImpl continuation) {
+    public EventCategoryContinuation(EventViewModel eventViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = eventViewModel;
     }

@@ -11,21 +11,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.click.ClickDispatcher;
-import collections.CollectionUtils;
-import comparisons.Comparators;
-import compat.ContextCompat;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import databinding.ContentBinding;
 import databinding.HomeBinding;
 import app.ui.DateUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layouts.BottomBarBinding;
-import results.ResultKt;
-import text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * Renders one UiState from the event view model onto the race details screen; each state type
  * updates only its own widgets and may dispatch follow-up requests.
  */
-public final class RaceDetailsUpdate extends SuspendLambda implements Function2 {
+public final class RaceDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final RaceDetailsActivity activity;
 
@@ -64,7 +64,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each invocation gets a fresh instance so the state it renders is never shared with an
       // earlier call.
       RaceDetailsUpdate continuation = new RaceDetailsUpdate(this.activity, completion);
@@ -142,12 +142,12 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
                formattedDeadline = null;
             }
             deadline.setText(formattedDeadline + " or while slots are available.");
-            RequestManager bannerManager = Glide.c(activity).h(activity);
+            RequestManager bannerManager = Glide.with(activity);
             ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                  event.getBannerPath(), bannerManager, 2131230965)).i()).into((ImageView) activity.getBinding().bannerImage);
-            RequestManager badgeManager = Glide.c(activity).h(activity);
+                  event.getBannerPath(), bannerManager, 2131230965)).fitCenter()).into((ImageView) activity.getBinding().bannerImage);
+            RequestManager badgeManager = Glide.with(activity);
             ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                  event.getBadgePath(), badgeManager, 2131230965)).i()).into(((ContentBinding) activity.getBinding().content).badge);
+                  event.getBadgePath(), badgeManager, 2131230965)).fitCenter()).into(((ContentBinding) activity.getBinding().content).badge);
 
             // On a parse failure the countdown falls back to the current time and the submission
             // text ends right after "until ".
@@ -199,7 +199,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
                // handlers, but the fee and the partner button are still filled in.
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().liveBinding).bottomLayout);
-                  behavior.C(3);
+                  behavior.setState(3);
                   behavior.A(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   // The second argument selects the live variant of the listener; the non-live
@@ -253,7 +253,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
             } else {
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().registerBinding).bottomLayout);
-                  behavior.C(3);
+                  behavior.setState(3);
                   behavior.A(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   BottomSheetScrollListener scrollListener = new BottomSheetScrollListener(behavior, 1);
@@ -292,7 +292,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
 
                // Sorted ascending, so the label reads for example "5K, 10K, 21K" regardless of the
                // server order.
-               CollectionUtils.sortWith(distances, Comparators.NATURAL_ORDER);
+               CollectionsKt.sortWith(distances, ComparisonsKt.naturalOrder());
                for (Integer distance : distances) {
                   int value = distance.intValue();
                   categories = "" + categories + value + "K, ";
@@ -327,7 +327,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
 
          activity.getJoinedRunnerAdapter().photos = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
-         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(0));
+         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
       } else if (state instanceof LiveParticipantsLoaded) {
          ArrayList<String> photos = new ArrayList<>();
@@ -341,7 +341,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
 
          activity.getJoinedRunnerAdapter().photos = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
-         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(0));
+         ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
       } else if (state instanceof CountdownUpdated) {
          TextView secondsView = (TextView) ((ContentBinding) activity.getBinding().content).secondsView;
@@ -401,7 +401,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object state, Object completion) {
       UiState uiState = (UiState) state;
-      RaceDetailsUpdate update = (RaceDetailsUpdate) create((Continuation) completion, uiState);
+      RaceDetailsUpdate update = (RaceDetailsUpdate) create(uiState, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // Runs the body synchronously with Unit as the resumed result, so invoke never suspends.
       update.invokeSuspend(unit);

@@ -1,11 +1,13 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading race results.
  */
-public final class RaceResultContinuation extends k6.b_2 {
+public final class RaceResultContinuation extends ContinuationImpl {
 
     public Object input;
     public int state;
@@ -14,13 +16,13 @@ public final class RaceResultContinuation extends k6.b_2 {
     public long startTime, endTime;
     public Object result;
 
-    public RaceResultContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RaceResultContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks that this frame resumes an earlier call instead of starting anew.
         state |= Integer.MIN_VALUE;

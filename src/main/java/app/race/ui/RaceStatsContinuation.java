@@ -1,11 +1,13 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading race stats.
  */
-public final class RaceStatsContinuation extends k6.b_2 {
+public final class RaceStatsContinuation extends ContinuationImpl {
 
     public Object input;
     public int state;
@@ -14,13 +16,13 @@ public final class RaceStatsContinuation extends k6.b_2 {
     public long startTime, endTime;
     public Object result;
 
-    public RaceStatsContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RaceStatsContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume, so the loader reuses stored state.
         state |= Integer.MIN_VALUE;

@@ -1,24 +1,26 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loading registration.
  */
-public final class RegistrationContinuation extends k6.b_2 {
+public final class RegistrationContinuation extends ContinuationImpl {
 
     public Object result, input;
     public int state;
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public RegistrationContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public RegistrationContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume of an earlier call.
         state |= Integer.MIN_VALUE;

@@ -13,13 +13,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.app.calrelin.data.event.UserEventResponse;
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import com.google.android.gms.internal.measurement.u2_2;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Builds the list of checkable entries on the submit screen from the events available for
  * submission.
  */
-public final class SubmitDetailsUpdate extends SuspendLambda implements Function2 {
+public final class SubmitDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SubmitDetailsActivity activity;
 
@@ -38,7 +38,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SubmitDetailsUpdate continuation = new SubmitDetailsUpdate(this.activity, completion);
       continuation.value = value;
       return continuation;
@@ -55,7 +55,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
             SubmitDetailsActivity activity = this.activity;
             // Reset on each load; the personal record row is never added to this list, only the
             // event rows.
-            activity.eventViews = new ArrayList<>();
+            activity.setEventViews(new ArrayList<>());
             ((LinearLayout) activity.getBinding().entries).removeAllViews();
             ((ProgressBar) activity.getBinding().progress).setVisibility(8);
             View recordView = activity.getLayoutInflater().inflate(2131558620, (LinearLayout) activity.getBinding().entries, false);
@@ -63,8 +63,8 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
             ((TextView) recordView.findViewById(2131362921)).setText("Personal Record");
             ((TextView) recordView.findViewById(2131362919)).setText("This record will add to your stats");
             ImageView recordImage = (ImageView) recordView.findViewById(2131362195);
-            ((RequestBuilder) ((RequestBuilder) Glide.c(activity).h(activity).load(2131230998)
-                  .g(2131230965)).i()).into(recordImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(2131230998)
+                  .placeholder(2131230965)).fitCenter()).into(recordImage);
             // The personal record row is always checked and cannot be unchecked.
             recordBox.setChecked(true);
             recordBox.setEnabled(false);
@@ -80,13 +80,13 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
                ((TextView) eventView.findViewById(2131362859)).setText(String.valueOf(it.getUserEventId()));
                ImageView badge = (ImageView) eventView.findViewById(2131362195);
                sp.setChecked(true);
-               RequestManager manager = Glide.c(activity).h(activity);
+               RequestManager manager = Glide.with(activity);
                ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
-                     it.getEventDto().getBadgePath(), manager, 2131230965)).i()).into(badge);
+                     it.getEventDto().getBadgePath(), manager, 2131230965)).fitCenter()).into(badge);
                // A click on the whole row is dispatched with the row's checkbox as target.
                eventView.setOnClickListener(new ClickDispatcher(21, sp));
                ((LinearLayout) activity.getBinding().entries).addView(eventView);
-               activity.eventViews.add(eventView);
+               activity.getEventViews().add(eventView);
             }
          }
       }
@@ -97,7 +97,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object state, Object completion) {
       UiState uiState = (UiState) state;
-      SubmitDetailsUpdate update = (SubmitDetailsUpdate) create((Continuation) completion, uiState);
+      SubmitDetailsUpdate update = (SubmitDetailsUpdate) create(uiState, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       update.invokeSuspend(unit);
       return unit;

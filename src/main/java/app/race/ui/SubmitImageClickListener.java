@@ -3,12 +3,12 @@ package app.race.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TokenPrefs;
 
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
-import com.app.calrelin.feature.dashboard.race.SubmitDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 
 /**
  * Action 0 is the gallery button, and any other value is the Strava button.
@@ -28,10 +28,10 @@ public final class SubmitImageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int DEFAULT_CODE = SubmitDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(submitDetailsActitity, "this$0");
+                Intrinsics.checkNotNullParameter(submitDetailsActitity, "this$0");
                 // If a photo already exists, the user must confirm replacing it; otherwise the
                 // picker opens directly.
-                if (submitDetailsActitity.runBitmap != null) {
+                if (submitDetailsActitity.getRunBitmap() != null) {
                     submitDetailsActitity.showReplacePhotoDialog("gallery");
                     return;
                 } else {
@@ -42,15 +42,15 @@ public final class SubmitImageClickListener implements View.OnClickListener {
                 int DEFAULT_CODE2 = SubmitDetailsActivity.DEFAULT_CODE;
                 TokenPrefs tokenPrefs = submitDetailsActitity.tokenManager;
                 if (tokenPrefs == null) {
-                    NullChecks.throwUninitializedProperty("tokenManager");
+                    Intrinsics.throwUninitializedProperty("tokenManager");
                     throw null;
                 }
                 String stravaRefreshToken = tokenPrefs.getStravaRefreshToken();
-                NullChecks.checkNotNull(stravaRefreshToken);
+                Intrinsics.checkNotNull(stravaRefreshToken);
                 // An empty refresh token means Strava is not connected, so the connect screen
                 // opens instead of the Strava list.
                 if (stravaRefreshToken.length() > 0) {
-                    if (submitDetailsActitity.runBitmap != null) {
+                    if (submitDetailsActitity.getRunBitmap() != null) {
                         submitDetailsActitity.showReplacePhotoDialog("strava");
                         return;
                     } else {

@@ -1,25 +1,28 @@
 package app.race.ui;
 
-import com.app.pinoyfitness.feature.dashboard.race.EventViewModel;
+import com.app.calrelin.feature.dashboard.race.EventViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okhttp3.MultipartBody;
 
 /**
  * Resume frame for uploading a run, keeping the photo part across suspension.
  */
-public final class UploadContinuation extends k6.b_2 {
+public final class UploadContinuation extends ContinuationImpl {
 
     public Object result, input;
     public int state;
-    public G6.z_2 photoPart;
+    public MultipartBody.Part photoPart;
     public EventViewModel viewModel;
     public final EventViewModel model;
 
-    public UploadContinuation(EventViewModel viewModel, k6.b_2 continuation) {
+    public UploadContinuation(EventViewModel viewModel, Continuation continuation) {
         super(continuation);
         model = viewModel;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume of an earlier call.
         state |= Integer.MIN_VALUE;
