@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rowbinding.ActivityRowBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an activity row binding and its ContentAdapter.
  */
-public final class ActivityRowViewHolder extends RecyclerHolder {
+public final class ActivityRowViewHolder extends RecyclerView.ViewHolder {
     public final ActivityRowBinding binding;
     public final ContentAdapter adapter;
 

@@ -2,16 +2,16 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import resultbinding.RaceResultItemBinding;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one race result row's binding and its owning FeedAdapter for use when the row is bound.
  */
-public final class BadgeRowHolder extends RecyclerHolder {
+public final class BadgeRowHolder extends RecyclerView.ViewHolder {
     public final RaceResultItemBinding binding;
     public final FeedAdapter owner;
 
@@ -21,7 +21,7 @@ public final class BadgeRowHolder extends RecyclerHolder {
      */
     public BadgeRowHolder(FeedAdapter owner, RaceResultItemBinding bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import badgeviews.BadgeItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a badge row's binding plus the owning adapter for click handling.
  */
-public final class BadgeViewHolder extends RecyclerHolder {
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
     public final BadgeItemBinding binding;
 

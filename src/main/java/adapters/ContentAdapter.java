@@ -24,10 +24,10 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listadapter.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import recycler.DiffConfig;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import badgeviews.BadgeItemBinding;
 import detailviews.PhotoItemBinding;
@@ -38,7 +38,7 @@ import z6.q_2;
  * Like FeedAdapter, one class covering four row kinds, with the kind fixed by the constructor's
  * viewType.
  */
-public final class ContentAdapter extends DiffListAdapter {
+public final class ContentAdapter extends ListAdapter {
     public static final ResponseDiffCallback BADGE_TYPE;
     public static final ResponseDiffCallback NOTIFICATION_TYPE;
     public static final ResponseDiffCallback POST_TYPE;
@@ -66,13 +66,13 @@ public final class ContentAdapter extends DiffListAdapter {
         PROFILE_TYPE = new ResponseDiffCallback(i4);
     }
 
-    public ContentAdapter(DiffConfig diffConfig, int i) {
+    public ContentAdapter(DiffUtil.ItemCallback diffConfig, int i) {
         super(diffConfig);
         this.viewType = i;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         switch (this.viewType) {
             case 0:
                 BadgeViewHolder badgeViewHolder = (BadgeViewHolder) recyclerHolder;
@@ -161,7 +161,7 @@ public final class ContentAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 View viewInflate = this.inflater.inflate(2131558602, viewGroup, false);

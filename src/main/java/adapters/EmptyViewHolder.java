@@ -2,19 +2,19 @@ package adapters;
 
 import databinding.PhotoItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a row with no bound data; the root is not cast, so it can be any view type.
  */
-public final class EmptyViewHolder extends RecyclerHolder {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public final MixedListAdapter owner;
 
     public EmptyViewHolder(MixedListAdapter owner, PhotoItemBinding itemView) {
         super(itemView.root);
-        NullChecks.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.owner = owner;
     }
 }

@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import athletebinding.RaceAthleteItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one race athlete row's binding and its owning FeedAdapter for use when the row is bound.
  */
-public final class EventRowHolder extends RecyclerHolder {
+public final class EventRowHolder extends RecyclerView.ViewHolder {
     public final RaceAthleteItemBinding binding;
     public final FeedAdapter owner;
 
@@ -21,7 +21,7 @@ public final class EventRowHolder extends RecyclerHolder {
      */
     public EventRowHolder(FeedAdapter owner, RaceAthleteItemBinding bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

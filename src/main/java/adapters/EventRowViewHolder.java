@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ActivityPersonalDetailBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a personal detail binding and the MultiTypeListAdapter the row belongs to.
  */
-public final class EventRowViewHolder extends RecyclerHolder {
+public final class EventRowViewHolder extends RecyclerView.ViewHolder {
     public final ActivityPersonalDetailBinding binding;
     public final MultiTypeListAdapter adapter;
 

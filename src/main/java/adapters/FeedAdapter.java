@@ -32,10 +32,10 @@ import java.util.Locale;
 
 import raceviews.RaceResultItemBinding;
 
-import listadapter.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import recycler.DiffConfig;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import feedviews.ActivityItemBinding;
 import athleteviews.RaceAthleteItemBinding;
@@ -46,7 +46,7 @@ import z6.q_2;
  * One adapter class serves three row kinds; the viewType passed to the constructor picks which
  * layout is inflated and which bind branch runs, and it never changes afterwards.
  */
-public final class FeedAdapter extends DiffListAdapter {
+public final class FeedAdapter extends ListAdapter {
     public static final ResponseDiffCallback ACTIVITY_TYPE;
     public static final ResponseDiffCallback ATHLETE_TYPE;
     public static final ResponseDiffCallback RESULT_TYPE;
@@ -81,7 +81,7 @@ public final class FeedAdapter extends DiffListAdapter {
         RESULT_TYPE = new ResponseDiffCallback(i3);
     }
 
-    public FeedAdapter(DiffConfig diffConfig, int i) {
+    public FeedAdapter(DiffUtil.ItemCallback diffConfig, int i) {
         super(diffConfig);
         this.viewType = i;
     }
@@ -106,7 +106,7 @@ public final class FeedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         // Dispatches on the adapter's fixed viewType, not on the position, so every row in one
         // list has the same kind.
         switch (this.viewType) {
@@ -223,7 +223,7 @@ public final class FeedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 // Each required child is looked up in turn. The ID being checked is kept in i3 so

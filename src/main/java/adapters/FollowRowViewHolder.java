@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import listbinding.RaceAthleteItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a race athlete item binding and the adapter that owns the row.
  */
-public final class FollowRowViewHolder extends RecyclerHolder {
+public final class FollowRowViewHolder extends RecyclerView.ViewHolder {
     public final RaceAthleteItemBinding binding;
     public final MultiTypeListAdapter adapter;
 

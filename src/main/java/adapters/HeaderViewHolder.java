@@ -4,11 +4,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import A.C_2;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderViewHolder extends RecyclerHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final MixedListAdapter owner;
 
     /**
@@ -16,7 +16,7 @@ public final class HeaderViewHolder extends RecyclerHolder {
      */
     public HeaderViewHolder(MixedListAdapter owner, C_2 itemView) {
         super((ConstraintLayout) itemView.root);
-        NullChecks.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.owner = owner;
     }
 }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.CircleItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a circle item binding and its owning adapter.
  */
-public final class LiveRowViewHolder extends RecyclerHolder {
+public final class LiveRowViewHolder extends RecyclerView.ViewHolder {
     public final CircleItemBinding binding;
     public final MixedListAdapter adapter;
 

@@ -26,10 +26,10 @@ import java.text.DecimalFormat
 
 import widgets.RaceResultItemBinding
 
-import listing.DiffListAdapter
+import androidx.recyclerview.widget.ListAdapter
 
-import recycler.DiffConfig
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import rows.RaceAthleteItemBinding
 import details.ActivityPersonalDetailBinding
@@ -46,8 +46,8 @@ import menus.PopupMenuInflater
 import menumodel.MenuModel
 
 // One adapter class serving four row layouts; viewType picks which one is inflated and bound.
-class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
- DiffListAdapter<Any, RecyclerHolder>(differ) {
+class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int):
+ ListAdapter<Any, RecyclerView.ViewHolder>(differ) {
 
     /**
      * Shared slot typed Any. The secondary constructor stores the DurationFormatter here, and bind
@@ -90,7 +90,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
     }
 
     // missingId tracks the lookup that failed, for the error message.
-    override fun onCreateViewHolder(group: ViewGroup, itemType: Int): RecyclerHolder {
+    override fun onCreateViewHolder(group: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         // Branches on the adapter-wide viewType, not on itemType, so every row in one adapter
         // instance uses the same layout and holder class.
         when (viewType) {
@@ -234,7 +234,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
         }
     }
 
-    override fun bindViewHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 // These casts hold only because onCreateViewHolder built this holder type for the

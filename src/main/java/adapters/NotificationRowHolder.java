@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import itembinding.ActivityItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one notification row's binding and the MixedListAdapter that owns it.
  */
-public final class NotificationRowHolder extends RecyclerHolder {
+public final class NotificationRowHolder extends RecyclerView.ViewHolder {
     public final ActivityItemBinding binding;
     public final MixedListAdapter owner;
 
@@ -21,7 +21,7 @@ public final class NotificationRowHolder extends RecyclerHolder {
      */
     public NotificationRowHolder(MixedListAdapter owner, ActivityItemBinding bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextUtils;
 import postfeed.PostFeedFragment;
 import strings.StringComparisons;
@@ -75,9 +75,9 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void toggleLike() {
         PostFeedResponse postFeedResponse = this.post;
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         boolean liked = StringComparisons.equals(postFeedResponse.isLike(), "true", true);
         TextView likeText = (TextView) postItemBinding.likeText;
         ImageView likeIcon = (ImageView) postItemBinding.likeIcon;
@@ -88,7 +88,7 @@ public final class PostActionClickListener implements View.OnClickListener {
             postFeedResponse.setLike("false");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() - 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.likePost("false", postFeedResponse);
         } else {
             likeIcon.setImageDrawable(i1_2.d(context, 2131230984));
@@ -96,7 +96,7 @@ public final class PostActionClickListener implements View.OnClickListener {
             postFeedResponse.setLike("true");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() + 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.likePost("true", postFeedResponse);
         }
         TextView textView = (TextView) postItemBinding.likeCountText;
@@ -112,16 +112,16 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void toggleFlag(int menuVariant) {
         PostFeedResponse postFeedResponse = this.post;
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         boolean flagged = StringComparisons.equals(postFeedResponse.isFlag(), "true", true);
         Context context = postFeedAdapter.context;
         TextView textView = (TextView) postItemBinding.flagText;
         if (flagged) {
             postFeedResponse.setFlag("false");
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("false", "", postFeedResponse);
             Drawable drawable = i1_2.d(context, 2131230977);
             ((ImageView) postItemBinding.flagIcon).setImageDrawable(drawable);
@@ -139,9 +139,9 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void likeOnDoubleTap() {
         PostFeedResponse postFeedResponse = this.post;
         final PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         // A post that is already liked ignores the tap.
         if (!StringComparisons.equals(postFeedResponse.isLike(), "true", true)) {
             Context context = postFeedAdapter.context;
@@ -151,7 +151,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                 postFeedResponse.setLike("true");
                 postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() + 1);
                 PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-                NullChecks.checkNotNull(postFeedFragment);
+                Intrinsics.checkNotNull(postFeedFragment);
                 postFeedFragment.likePost("true", postFeedResponse);
                 Drawable drawable = i1_2.d(context, 2131230984);
                 ((ImageView) postItemBinding.likeIcon).setImageDrawable(drawable);

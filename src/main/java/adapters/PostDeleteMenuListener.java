@@ -3,7 +3,7 @@ package adapters;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import postfeed.PostFeedFragment;
 import app.dashboard.postfeed.RemoveFeed;
 
@@ -26,14 +26,14 @@ public final class PostDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostFeedResponse postFeedResponse = this.post;
-        NullChecks.checkParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         boolean z = false;
         // Only this one item id is handled; every other id returns false.
         if (menuItem.getItemId() == 2131362537) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             // Removal goes through the fragment's view model by feed id; this listener does not
             // drop the row itself.
             postFeedFragment.getViewModel().dispatch(new RemoveFeed(postFeedResponse.getFeedId()));

@@ -22,20 +22,20 @@ import databinding.PostFeedItemBinding;
 
 import adapters.G_2;
 
-import listing.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.dashboard.postfeed.PostFeedFragment;
 
-import recycler.DiffConfig;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import resources.ContextColors;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.util.CommonUtils;
 
-public final class PostFeedAdapter extends DiffListAdapter {
+public final class PostFeedAdapter extends ListAdapter {
     public Context context;
     public long currentUserId;
     public static final ResponseDiffCallback diffCallback = new ResponseDiffCallback(8);
@@ -64,7 +64,7 @@ public final class PostFeedAdapter extends DiffListAdapter {
      * still carry the previous post's listeners and visibility.
      */
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         G_2 holder = (G_2) viewHolder;
         Object item = getItem(position);
         final PostFeedResponse r = (PostFeedResponse) item;
@@ -152,8 +152,8 @@ public final class PostFeedAdapter extends DiffListAdapter {
      * in i so a failure can name the first view that is missing.
      */
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View itemView = this.inflater.inflate(2131558616, parent, false);
         int i = 2131362205;
@@ -216,7 +216,7 @@ public final class PostFeedAdapter extends DiffListAdapter {
                                                                             if (postFeedItemBinding != null) {
                                                                                 return new G_2(this, postFeedItemBinding);
                                                                             }
-                                                                            NullChecks.throwUninitializedPropertyAccess("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -245,7 +245,7 @@ public final class PostFeedAdapter extends DiffListAdapter {
      * Pass in the diff rules for PostFeedResponse items, such as diffCallback with kind 8, which
      * compares posts by feed id.
      */
-    public PostFeedAdapter(DiffConfig diffConfig) {
+    public PostFeedAdapter(DiffUtil.ItemCallback diffConfig) {
         super(diffConfig);
     }
 }

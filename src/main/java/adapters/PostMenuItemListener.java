@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextUtils;
 import postfeed.PostFeedFragment;
 
@@ -34,11 +34,11 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Both variants handle the menu the same way.
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostFeedResponse postFeedResponse = this.post;
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
-        NullChecks.checkParameter(menuItem, "menu");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(menuItem, "menu");
         // Each of the three known items sends its own reason text, then marks the post flagged
         // locally and switches the flag icon and text colour.
         int itemId = menuItem.getItemId();
@@ -48,7 +48,7 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
         ImageView imageView = (ImageView) postItemBinding.flagIcon;
         if (itemId == 2131362260) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             // The fragment is told first, so the post it gets still has its previous flag value.
             postFeedFragment.flagPost("true", "Inappropriate", postFeedResponse);
             postFeedResponse.setFlag("true");
@@ -57,7 +57,7 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
             z = true;
         } else if (itemId == 2131362650) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Stolen Photo", postFeedResponse);
             postFeedResponse.setFlag("true");
             imageView.setImageDrawable(i1_2.d(context, 2131230978));
@@ -65,7 +65,7 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
             z = true;
         } else if (itemId == 2131362509) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Promotion", postFeedResponse);
             postFeedResponse.setFlag("true");
             imageView.setImageDrawable(i1_2.d(context, 2131230978));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import postfeed.PostFeedFragment;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
@@ -30,8 +30,8 @@ public final class PostNavigationClickListener implements View.OnClickListener {
      * Starts LikeListActivity from the adapter's context with the post's feed id under "feedId".
      */
     private static void openLikeList(PostFeedAdapter postFeedAdapter, PostFeedResponse postFeedResponse) {
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
-        NullChecks.checkParameter(postFeedResponse, "$item");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedResponse, "$item");
         Context context = postFeedAdapter.context;
         Intent intent = new Intent(context, LikeListActivity.class);
         intent.putExtra("feedId", postFeedResponse.getFeedId());
@@ -43,9 +43,9 @@ public final class PostNavigationClickListener implements View.OnClickListener {
      * adapter is checked here.
      */
     private static void openProfile(PostFeedAdapter postFeedAdapter, PostFeedResponse postFeedResponse) {
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-        NullChecks.checkNotNull(postFeedFragment);
+        Intrinsics.checkNotNull(postFeedFragment);
         Intent intent = new Intent(postFeedFragment.o(), ProfileActivity.class);
         intent.putExtra("id", postFeedResponse.getUserId());
         postFeedFragment.j0(intent);

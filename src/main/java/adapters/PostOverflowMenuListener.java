@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 
@@ -28,9 +28,9 @@ public final class PostOverflowMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         PostFeedResponse postFeedResponse = this.post;
         PopupMenu popupMenu = new PopupMenu(postFeedAdapter.context, (ImageView) postItemBinding.overflowButton);
         popupMenu.inflate(2131689474);

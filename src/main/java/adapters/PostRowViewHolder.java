@@ -2,12 +2,12 @@ package adapters;
 
 import databinding.PhotoItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only the adapter is kept; the binding is used just to supply the root view.
  */
-public final class PostRowViewHolder extends RecyclerHolder {
+public final class PostRowViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
 
     public PostRowViewHolder(ContentAdapter adap, PhotoItemBinding bind) {

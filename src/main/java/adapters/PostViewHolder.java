@@ -1,10 +1,10 @@
 package adapters;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
-import recycler.RecyclerHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PostViewHolder extends RecyclerHolder {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
     public final PostFeedAdapter adapter;
     public final PostItemBinding bindingRow;
 
@@ -12,7 +12,7 @@ public final class PostViewHolder extends RecyclerHolder {
         // super must come first, so a null binding fails on .root before the parameter check below
         // runs.
         super(postItemBinding.root);
-        NullChecks.checkParameter(postItemBinding, "bindingRow");
+        Intrinsics.checkNotNullParameter(postItemBinding, "bindingRow");
         this.adapter = postFeedAdapter;
         this.bindingRow = postItemBinding;
     }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.RaceResultItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a race result row binding and the adapter whose callback handles follow clicks.
  */
-public final class ProfileRowViewHolder extends RecyclerHolder {
+public final class ProfileRowViewHolder extends RecyclerView.ViewHolder {
     public final RaceResultItemBinding binding;
     public final MultiTypeListAdapter adapter;
 

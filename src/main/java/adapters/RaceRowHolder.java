@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import itembinding.ActivityItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one activity row's binding and the FeedAdapter that owns it.
  */
-public final class RaceRowHolder extends RecyclerHolder {
+public final class RaceRowHolder extends RecyclerView.ViewHolder {
     public final ActivityItemBinding binding;
     public final FeedAdapter owner;
 
@@ -21,7 +21,7 @@ public final class RaceRowHolder extends RecyclerHolder {
      */
     public RaceRowHolder(FeedAdapter owner, ActivityItemBinding bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

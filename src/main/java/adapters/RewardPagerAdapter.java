@@ -3,7 +3,7 @@ package adapters;
 import app.reward.RewardClaimedFragment;
 import app.reward.RewardPageFragment;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 
@@ -34,7 +34,7 @@ public final class RewardPagerAdapter extends androidx.fragment.app.S_2 {
             RewardPageFragment rewardPageFragment = new RewardPageFragment();
             RewardPageActivity rewardPageActivity = this.rewardCallback;
             if (rewardPageActivity == null) {
-                NullChecks.throwUninitializedPropertyAccess("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             rewardPageFragment.callback = rewardPageActivity;

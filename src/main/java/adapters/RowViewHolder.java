@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import detailviews.ActivityPersonalDetailBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding for a RewardAdapter row together with its adapter, so bind code can reach
  * both.
  */
-public final class RowViewHolder extends RecyclerHolder {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final RewardAdapter adapter;
     public final ActivityPersonalDetailBinding binding;
 

@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ActivityPersonalDetailBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a row bound with the personal detail layout, together with the RewardAdapter that owns it.
  */
-public final class SettingRowHolder extends RecyclerHolder {
+public final class SettingRowHolder extends RecyclerView.ViewHolder {
     public final ActivityPersonalDetailBinding binding;
     public final RewardAdapter owner;
 
@@ -21,7 +21,7 @@ public final class SettingRowHolder extends RecyclerHolder {
      */
     public SettingRowHolder(RewardAdapter owner, ActivityPersonalDetailBinding bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

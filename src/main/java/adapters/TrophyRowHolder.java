@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import A.C_2;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one trophy row's binding and the ContentAdapter that owns it.
  */
-public final class TrophyRowHolder extends RecyclerHolder {
+public final class TrophyRowHolder extends RecyclerView.ViewHolder {
     public final C_2 binding;
     public final ContentAdapter owner;
 
@@ -21,7 +21,7 @@ public final class TrophyRowHolder extends RecyclerHolder {
      */
     public TrophyRowHolder(ContentAdapter owner, C_2 bindingParam) {
         super((ConstraintLayout) bindingParam.root);
-        NullChecks.checkNotNullParameter(bindingParam, "bindingRow");
+        Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.activityfeed.ActivityFeedFragment;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
 import com.app.pinoyfitness.feature.dashboard.profile.ProfileActivity;
@@ -27,12 +27,12 @@ public final class UserNameSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        NullChecks.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // Throws when the adapter's callback was never set; the cast also requires it to be an
         // ActivityFeedFragment.
         androidx.fragment.app.s_2 fragment = (ActivityFeedFragment) this.adapter.callback;
         if (fragment == null) {
-            NullChecks.throwUninitializedPropertyAccess("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         ActivityFeedResponse activityFeedResponse = this.response;
@@ -44,7 +44,7 @@ public final class UserNameSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        NullChecks.checkNotNullParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // The colour is set directly and the underline removed, so the name looks like plain
         // coloured text and not a default link.
         textPaint.setColor(((Context) this.adapter.context).getResources().getColor(2131099790));

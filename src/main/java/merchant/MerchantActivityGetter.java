@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.callback.ValueProvider;
 import app.collections.arrays.LambdaBase;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
 
@@ -30,7 +30,7 @@ public final class MerchantActivityGetter extends LambdaBase implements ValuePro
             case 1:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 // Throws with the name "viewModelStore" if the activity has no store yet.
-                NullChecks.checkNotNullExpression(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
                 return this.activity.getDefaultViewModelCreationExtras();

@@ -2,7 +2,7 @@ package merchant;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the code text, so two instances with the same code are
@@ -14,7 +14,7 @@ public final class ValidateBarCode {
 
     public ValidateBarCode(String qr) {
         // Rejecting null here lets hashCode call code.hashCode without a check.
-        NullChecks.checkNotNullParameter(qr, "qr");
+        Intrinsics.checkNotNullParameter(qr, "qr");
         this.code = qr;
     }
 
@@ -27,7 +27,7 @@ public final class ValidateBarCode {
             return false;
         }
         ValidateBarCode otherCode = (ValidateBarCode) other;
-        return NullChecks.areEqual(this.code, otherCode.code);
+        return Intrinsics.areEqual(this.code, otherCode.code);
     }
 
     @Override

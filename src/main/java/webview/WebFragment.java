@@ -6,7 +6,7 @@ import databinding.ActivityItemBinding;
 
 import app.click.ClickDispatcher;
 import common.CommonUtils;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import components.ActivityComponentHolder;
 import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
@@ -64,7 +64,7 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
     public void X(View view) {
         // A null view always ends in a thrown exception.
         if (view == null) {
-            NullChecks.checkParameterNotNull(null, "view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         binding = ActivityItemBinding.bind(view);
@@ -133,7 +133,7 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
         ((WebView) getBinding().webView).setFocusableInTouchMode(true);
         ((WebView) getBinding().webView).setFocusable(true);
         ((WebView) getBinding().webView).getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        NullChecks.checkNotNull(url);
+        Intrinsics.checkNotNull(url);
         ((WebView) getBinding().webView).loadUrl(url);
         ((WebView) getBinding().webView).setWebViewClient(webViewClient);
     }

@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.i_2;
 import app.checks.StateChecks;
 
 import app.collections.arrays.ClassRefs;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.components.ActivityComponentHolder;
 import app.di.ActivityComponent;
@@ -113,7 +113,7 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
 
     @Override
     public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int missingId = 2131362167;
         if ((Guideline) CommonUtils.findChildViewById(view, 2131362167) != null) {
             missingId = 2131362168;
@@ -209,7 +209,7 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
     public final FeedAdapter getActivityFeedAdapter() {
         FeedAdapter adapter = this.activityFeedAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitializedProperty("activityFeedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("activityFeedAdapter");
             throw null;
         } else {
             return adapter;
@@ -219,7 +219,7 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
     public final HomeBinding getBinding() {
         HomeBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;

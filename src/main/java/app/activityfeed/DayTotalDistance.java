@@ -1,6 +1,6 @@
 package app.activityfeed;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
@@ -19,7 +19,7 @@ public final class DayTotalDistance {
             return false;
         } else {
             DayTotalDistance that = (DayTotalDistance) other;
-            return NullChecks.areEqual(this.totalDistance, that.totalDistance);
+            return Intrinsics.areEqual(this.totalDistance, that.totalDistance);
         }
     }
 

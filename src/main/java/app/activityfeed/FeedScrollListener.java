@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.postfeed.PostFeedFragment;
 import app.dashboard.postfeed.PostFeedRefresh;
 
@@ -56,13 +56,13 @@ public final class FeedScrollListener extends ScrollListener {
     public final void onScrolled(RecyclerView recycle, int horizontal, int vertical) {
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+                Intrinsics.checkNotNullParameter(recycle, "recyclerView");
                 boolean isScrollingDown = vertical > 0 ? true : false;
                 ((ActivityFeedFragment) target).scrolledDown = isScrollingDown;
 
                 break;
             case 1:
-                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+                Intrinsics.checkNotNullParameter(recycle, "recyclerView");
 
                 if (vertical < 0 && !((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
                     ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).f(true);

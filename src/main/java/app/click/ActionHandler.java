@@ -41,7 +41,7 @@ import app.follow.FollowRefreshLoader;
 
 import app.ui.UserPrefs;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import appevents.CodelessTracker;
 import callbacks.IndexedCallback;
@@ -213,8 +213,8 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
     @Override
     public void onFileReady(File file) {
         FileRequest request = (FileRequest) this.target;
-        NullChecks.checkParameter(request, "$slave");
-        NullChecks.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(request, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         // cacheKey and file are set before onReady runs, so the runnable can read them.
         request.cacheKey = (CacheKey) this.argument;
         request.file = file;
@@ -357,8 +357,8 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
     public void onMenuItemClick(MenuItem item) {
         UserProfileResponse it = (UserProfileResponse) this.target;
         MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.argument;
-        NullChecks.checkParameter(adapter, "this$0");
-        NullChecks.checkParameter(item, "menu");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "menu");
         // Only this menu item triggers the unfollow; any other item is ignored.
         if (item.getItemId() == 2131362537) {
             Long id = it.getId();
@@ -367,12 +367,12 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 long userId = id.longValue();
                 FollowFragment followFragment = (FollowFragment) adapter.callback;
                 if (followFragment == null) {
-                    NullChecks.throwUninitialized("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 UserPrefs userPrefs = followFragment.sessionManager;
                 if (userPrefs == null) {
-                    NullChecks.throwUninitialized("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
                 long currentUserId = userPrefs.getUserId();

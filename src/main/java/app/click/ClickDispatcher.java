@@ -83,7 +83,7 @@ import app.race.registration.RaceLiveRegistrationFragment;
 
 import results.RaceResultQuery;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import safety.CrashGuard;
 
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 DeviceLoginDialog loginDialog = (DeviceLoginDialog) target;
-                NullChecks.checkParameter(loginDialog, "this$0");
+                Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 loginDialog.onCancelClicked();
                 return;
             case 1:
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // thread.
                 if (!CrashGuard.isCrashing(ActionController.class)) {
                     try {
-                        NullChecks.checkParameter(controller, "this$0");
+                        Intrinsics.checkNotNullParameter(controller, "this$0");
                         controller.performAction();
                         return;
                     } catch (Throwable throwable) {
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 2:
                 SearchFragment searchFragment = (SearchFragment) target;
-                NullChecks.checkParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ((EditText) searchFragment.getBinding().searchInput).setText("");
                 return;
             case 3:
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 RefreshBanner refreshBanner = (RefreshBanner) target;
-                NullChecks.checkParameter(refreshBanner, "this$0");
+                Intrinsics.checkNotNullParameter(refreshBanner, "this$0");
                 RefreshCallback refreshCallback = (RefreshCallback) refreshBanner.callback;
                 if (refreshCallback != null) {
                     refreshCallback.onRefresh();
@@ -241,16 +241,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // An unset callback is treated as a bug and throws, rather than the click
                     // being silently ignored.
-                    NullChecks.throwUninitialized("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
             case 9:
                 WarningBanner warningBanner = (WarningBanner) target;
-                NullChecks.checkParameter(warningBanner, "this$0");
+                Intrinsics.checkNotNullParameter(warningBanner, "this$0");
                 WarningCallback callback = warningBanner.getCallback();
                 // Listeners are called with the clicked view, so this check only fails if a caller
                 // passes null.
-                NullChecks.checkExpression(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 callback.onWarningClick(view);
                 return;
             case 10:
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TokenManager tokenManager = connectActivity.tokenManager;
                 if (tokenManager != null) {
                     String stravaRefreshToken = tokenManager.getStravaRefreshToken();
-                    NullChecks.checkNotNull(stravaRefreshToken);
+                    Intrinsics.checkNotNull(stravaRefreshToken);
                     // A non-empty refresh token means Strava is already connected, so the click
                     // asks to disconnect. An empty token starts the OAuth authorize flow in a
                     // browser instead.
@@ -286,17 +286,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // This is reached only when tokenManager was never injected, and it throws.
-                NullChecks.throwUninitialized("tokenManager");
+                Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                 throw null;
             case 11:
                 int stravaMarker = ConnectStravaActivity.STABILITY;
                 ConnectStravaActivity connectStravaActivity = (ConnectStravaActivity) target;
-                NullChecks.checkParameter(connectStravaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(connectStravaActivity, "this$0");
                 connectStravaActivity.s.b();
                 return;
             case 12:
                 FollowListFragment followFragment = (FollowListFragment) target;
-                NullChecks.checkParameter(followFragment, "this$0");
+                Intrinsics.checkNotNullParameter(followFragment, "this$0");
                 ((EditText) followFragment.getBinding().searchInput).setText("");
                 FollowViewModel followViewModel = followFragment.getViewModel();
                 FollowSearchQuery followQuery = new FollowSearchQuery();
@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 LinkFragment linkFragment = (LinkFragment) target;
-                NullChecks.checkParameter(linkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(linkFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(linkFragment.item.getUrlLink()));
                 linkFragment.j0(intent);
@@ -331,26 +331,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 likeViewModel.onEvent(likeQuery);
                 DiffListAdapter userAdapter = likeListActivity.userAdapter;
                 if (userAdapter == null) {
-                    NullChecks.throwUninitialized("userAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
                     throw null;
                 }
                 userAdapter.refreshItems();
                 return;
             case 16:
                 FeedFragment feedFragment = (FeedFragment) target;
-                NullChecks.checkParameter(feedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 // Starts loading the feed in the fragment's lifecycle scope, so the work stops
                 // when the fragment is destroyed.
                 androidx.lifecycle.m_2.e(feedFragment).c(new FeedLoadBlock(feedFragment, null));
                 return;
             case 17:
                 ProfileZoomFragment profileZoomFragment = (ProfileZoomFragment) target;
-                NullChecks.checkParameter(profileZoomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileZoomFragment, "this$0");
                 profileZoomFragment.k0(false, false);
                 return;
             case 18:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) target;
-                NullChecks.checkParameter(participantsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(participantsFragment, "this$0");
                 ((EditText) participantsFragment.getBinding().searchInput).setText("");
                 MemberViewModel viewModel = participantsFragment.getViewModel();
                 MemberSearchQuery participantsQuery = new MemberSearchQuery();
@@ -379,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 int alertMarker = RaceDetailsActivity.STABILITY;
                 BaseDialog alertDialog = (AppAlertDialog) target;
-                NullChecks.checkParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             case 21:
@@ -391,26 +391,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 int paymentMarker = PaymentGatewayViewActivity.STABILITY;
                 PaymentGatewayViewActivity paymentActivity = (PaymentGatewayViewActivity) target;
-                NullChecks.checkParameter(paymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.loadPaymentUrl(paymentActivity.url);
                 return;
             case 23:
                 DiscountCodeFragment discountFragment = (DiscountCodeFragment) target;
-                NullChecks.checkParameter(discountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discountFragment, "this$0");
                 // callback, binding and keyboardManager must all be set; a missing one throws
                 // instead of silently skipping the discount request.
                 RaceLiveRegistrationActivity raceLiveRegistrationActivity = discountFragment.callback;
                 if (raceLiveRegistrationActivity != null) {
                     DiscountBinding discountBinding = discountFragment.binding;
                     if (discountBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String discountCode = ((EditText) discountBinding.discountInput).getText().toString();
-                    NullChecks.checkParameter(discountCode, "discountCode");
+                    Intrinsics.checkNotNullParameter(discountCode, "discountCode");
                     KeyboardManager keyboardManager = raceLiveRegistrationActivity.keyboardManager;
                     if (keyboardManager == null) {
-                        NullChecks.throwUninitialized("keyboardManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyboardManager");
                         throw null;
                     }
                     keyboardManager.hideKeyboard();
@@ -421,12 +421,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     raceLiveRegistrationActivity.getEventViewModel().dispatch(new GetPaymentLiveSummaryWithCode(raceLiveRegistrationActivity.paymentSummaryRequest));
                     return;
                 }
-                NullChecks.throwUninitialized("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             case 24:
                 RaceLiveRegistrationFragment raceLiveRegistrationFragment = (RaceLiveRegistrationFragment) target;
-                NullChecks.checkParameter(raceLiveRegistrationFragment, "this$0");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(raceLiveRegistrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is 0-based,
                 // which matches what DatePickerDialog expects, so the picker opens on today.
                 Calendar instance = Calendar.getInstance();
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 CancelableDialog cancelableDialog = (CancelableDialog) target;
-                NullChecks.checkParameter(cancelableDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cancelableDialog, "this$0");
                 cancelableDialog.cancel();
                 return;
             case 26:
@@ -450,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 raceResultViewModel.handleEvent(raceResultQuery);
                 DiffListAdapter raceResultAdapter = raceResultActivity.raceResultAdapter;
                 if (raceResultAdapter == null) {
-                    NullChecks.throwUninitialized("raceResultAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("raceResultAdapter");
                     throw null;
                 }
                 raceResultAdapter.refreshItems();
@@ -458,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 int rewardMarker = RewardDetailsActivity.STABILITY;
                 RewardDetailsActivity rewardDetailsActivity = (RewardDetailsActivity) target;
-                NullChecks.checkParameter(rewardDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rewardDetailsActivity, "this$0");
                 Intent rewardIntent = new Intent("android.intent.action.VIEW");
                 rewardIntent.setData(Uri.parse(rewardDetailsActivity.getUserReward().getRewardDto().getUrlLink()));
                 rewardDetailsActivity.startActivity(rewardIntent);
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every id not listed above, 28 or more or negative, falls through to this
                 // DetailFragment case, so an unknown id with another param type fails on the cast.
                 DetailFragment detailFragment = (DetailFragment) target;
-                NullChecks.checkParameter(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 detailFragment.handleSelection(detailFragment.selection);
                 return;
         }

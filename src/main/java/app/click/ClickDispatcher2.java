@@ -19,7 +19,7 @@ import app.race.ui.SaveEventInterested2;
 
 import app.ui.TokenPrefs;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActivityHolder;
 
@@ -51,7 +51,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
         switch (kind) {
             case 0:
                 DeviceLoginFragment loginFragment = (DeviceLoginFragment) target;
-                NullChecks.checkParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // The content view is rebuilt before any request restarts, so the dialog shows the
                 // fresh layout first.
                 View view = loginFragment.buildContentView(false);
@@ -74,7 +74,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                     return;
                 }
                 try {
-                    NullChecks.checkParameter(loginManager, "$loginManager");
+                    Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
                     loginManager.confirm();
                     return;
                 } catch (Throwable th) {
@@ -90,13 +90,13 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 return;
             case 4:
                 ParticipationDetailFragment participationDetailFragment = (ParticipationDetailFragment) target;
-                NullChecks.checkParameter(participationDetailFragment, "this$0");
-                NullChecks.checkParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(participationDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 Object callback = participationDetailFragment.callback;
                 // A missing callback raises an uninitialized error; the throw null after it is
                 // never reached.
                 if (callback == null) {
-                    NullChecks.throwUninitialized("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 ((BadgeDetailListener) callback).onConfirmed(participationDetailFragment.getItem().getId());
@@ -110,7 +110,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 ConnectActivity connectActivity = (ConnectActivity) target;
                 TokenPrefs tokenStore = connectActivity.tokenManager;
                 if (tokenStore == null) {
-                    NullChecks.throwUninitialized("tokenManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                     throw null;
                 }
                 // Empty strings for both tokens serve as the disconnected state; the UI refresh
@@ -121,14 +121,14 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
             case 6:
                 int postInit = PostActivity.initMarker;
                 Activity activity = (PostActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 7:
                 int raceInit = RaceDetailsActivity.initMarker;
                 RaceDetailsActivity raceDetailsActivity = (RaceDetailsActivity) target;
-                NullChecks.checkParameter(raceDetailsActivity, "this$0");
-                NullChecks.checkParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(raceDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The race interest is saved as "VOIDED" for this event before the dialog closes.
                 raceDetailsActivity.getEventViewModel().saveInterest(new SaveEventInterested2("VOIDED", raceDetailsActivity.eventId));
                 dialogInterface.cancel();
@@ -138,7 +138,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
             default:
                 int registrationInit = RaceRegistrationActivity.initMarker;
                 RaceRegistrationActivity context = (RaceRegistrationActivity) target;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("pos", "success");
                 // -1 equals Activity.RESULT_OK; the caller receives "pos" set to "success".

@@ -10,7 +10,7 @@ import browser.BrowserClient;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.SharedHandle;
 
@@ -27,7 +27,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, BrowserClient browserClient) {
-        NullChecks.checkParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         // A failed warmup is ignored on purpose; the session is still stored and created, because
         // warmup only speeds up the first page load.
         try {
@@ -50,6 +50,6 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        NullChecks.checkParameter(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth handler that shows a device login fragment; logs under "device_auth".
@@ -35,7 +35,7 @@ public final class DeviceAuthHandler extends AuthHandler {
 
     @Override
     public final int tryAuthorize(PostFeedRepository request) {
-        NullChecks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         FragmentActivity activity = getAuthClient().getActivity();
         // A finishing activity cannot host a new fragment, so the step is skipped.
         if (activity != null && !activity.isFinishing()) {

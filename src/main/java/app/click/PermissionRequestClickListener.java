@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Date;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values captured when the confirmation dialog was built and passes them to the owner
@@ -32,13 +32,13 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         DeviceLoginDialog dialog = this.owner;
         // userId, permissions and accessToken must not be null. fromDate and toDate are not
         // checked and may be null.
-        NullChecks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         String userId = this.userId;
-        NullChecks.checkParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         PermissionLists permissions = this.permissions;
-        NullChecks.checkParameter(permissions, "$permissions");
+        Intrinsics.checkNotNullParameter(permissions, "$permissions");
         String accessToken = this.accessToken;
-        NullChecks.checkParameter(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         dialog.onLoginConfirmed(userId, permissions, accessToken, this.fromDate, this.toDate);
     }
 }

@@ -3,7 +3,7 @@ package app.click;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is three strings followed by two longs; any reader must consume them in the same
@@ -24,7 +24,7 @@ public final class SavedSession implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Writing order must match the read order in the creator, or fields shift into one
         // another.
         parcel.writeString(this.userCode);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
 
 import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
@@ -29,13 +29,13 @@ public final class RewardClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DialogFragment dialog = this.host;
-                NullChecks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismisses the dialog without claiming anything.
                 dialog.k0(false, false);
                 return;
             default:
                 RewardDetailDialog detailDialog = this.host;
-                NullChecks.checkNotNullParameter(detailDialog, "this$0");
+                Intrinsics.checkNotNullParameter(detailDialog, "this$0");
                 // The claim path needs the page fragment set as callback before the button is
                 // pressed, or it throws.
                 RewardPageFragment fragment = detailDialog.callback;
@@ -43,7 +43,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     Long id = detailDialog.reward.getId();
                     // The reward must carry an id here; the default placeholder reward would fail
                     // this check.
-                    NullChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     long longValue = (long) id;
                     RewardViewModel rewardViewModel = (RewardViewModel) fragment.viewModel.getValue();
                     UserPrefs userPrefs = fragment.sessionManager;
@@ -57,10 +57,10 @@ public final class RewardClickListener implements View.OnClickListener {
                         detailDialog.k0(false, false);
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
         }
     }

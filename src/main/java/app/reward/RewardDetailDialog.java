@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 
 import com.app.pinoyfitness.R;
@@ -51,16 +51,16 @@ public final class RewardDetailDialog extends DialogFragment {
         super.V();
         // The dialog exists only once the fragment has started, so this runs after super.
         Dialog dialog = this.w0;
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        NullChecks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // full width, height wraps the content
         window.setLayout(-1, -2);
     }
 
     @Override
     public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // i always holds the id of the next view looked up, so the error below names the first one
         // missing from the layout.
@@ -126,13 +126,13 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // When arguments exist they must contain a reward;
                                                 // without arguments the placeholder reward stays in
                                                 // use.
-                                                NullChecks.checkNotNull(parcelable);
+                                                Intrinsics.checkNotNull(parcelable);
                                                 this.reward = (RewardResponse) parcelable;
                                             }
 
                                             HomeBinding binding = this.binding;
                                             if (binding == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
@@ -153,7 +153,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // parse can return null without throwing; this check
                                                 // turns that into an exception that is swallowed
                                                 // below, so the current date is kept.
-                                                NullChecks.checkNotNull(expiryDate);
+                                                Intrinsics.checkNotNull(expiryDate);
                                             } catch (Exception unused) {
                                             }
 

@@ -1,6 +1,6 @@
 package app.reward;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DataResponse;
@@ -56,7 +56,7 @@ public final class RewardStateCollector implements FlowCollector {
                                 // arrives, or this throws.
                                 dialogs.showDialog(loadingFragment, "loadingFragment");
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("loadingFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingFragment");
                                 throw null;
                             }
                         } else {
@@ -78,7 +78,7 @@ public final class RewardStateCollector implements FlowCollector {
                         // A successful response must carry a result, which becomes the dialog
                         // title; the message is read from the data again.
                         String checkNotNull = result;
-                        NullChecks.checkNotNull(checkNotNull);
+                        Intrinsics.checkNotNull(checkNotNull);
 
                         String message = ((GenericResponse) state.data).getMessage();
                         RewardPageFragment.showResultDialog(fragment, checkNotNull, message);
@@ -99,7 +99,7 @@ public final class RewardStateCollector implements FlowCollector {
 
                 } else {
                     // The adapter must be created before collection starts.
-                    NullChecks.throwUninitializedPropertyAccessException("rewardAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardAdapter");
                     throw null;
                 }
 

@@ -7,18 +7,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static File saveBitmap(Context context, Bitmap bitmap, String fileName, int quality) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Returned unchanged if getFilesDir fails; a later failure returns the target path even
         // though the file may be partial.
         File file = new File("");
         try {
             File filesDir = context.getFilesDir();
-            NullChecks.checkNotNullExpressionValue(filesDir, "context.filesDir");
+            Intrinsics.checkNotNullExpressionValue(filesDir, "context.filesDir");
             file = new File(filesDir, fileName);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Quality is passed straight to compress, which expects 0..100.
@@ -37,7 +37,7 @@ public final class BitmapUtils {
 
     // Lowers the JPEG quality in steps of 5 until the output is below the size limit in kilobytes.
     public static int findJpegQuality(int maxSizeKb, Bitmap bitmap) {
-        NullChecks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // For maxSizeKb 200 the limit is 204800 bytes.
         int maxBytes = maxSizeKb * 1024;
         int quality = 100;

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.pinoyfitness.R;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelableDialogFragment extends DialogFragment {
     public CancelableDialogFragment() {
@@ -20,7 +20,7 @@ public final class CancelableDialogFragment extends DialogFragment {
     }
 
     public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.w0;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -33,7 +33,7 @@ public final class CancelableDialogFragment extends DialogFragment {
     }
 
     public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Unlike the dialog's own flag, this sets the fragment field before marking the dialog
         // cancelable.
         this.r0 = true;

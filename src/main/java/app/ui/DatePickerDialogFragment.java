@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.app.pinoyfitness.R;
 
 import app.click.DatePickerDialogBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 import app.host.CallbackHost;
 
@@ -30,15 +30,15 @@ public final class DatePickerDialogFragment extends DialogFragment {
     public final void V() {
         super.V();
         Dialog dialog = this.w0;
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        NullChecks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
     }
 
     public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId tracks the view being looked up, so the exception names the first absent one.
         int missingId = 2131361916;
         Button cancelButton = (Button) CommonUtils.findChildViewById(view, 2131361916);
@@ -67,14 +67,14 @@ public final class DatePickerDialogFragment extends DialogFragment {
                                 // shorter input throws StringIndexOutOfBoundsException, non-digits
                                 // NumberFormatException.
                                 String substring = string.substring(0, 4);
-                                NullChecks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                                 int parseInt = Integer.parseInt(substring);
                                 String substring2 = string.substring(5, 7);
-                                NullChecks.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                                 // One is subtracted because DatePicker months start at 0.
                                 int parseInt2 = Integer.parseInt(substring2) - 1;
                                 String substring3 = string.substring(8, 10);
-                                NullChecks.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
                                 ((DatePicker) binding2.datePicker).init(parseInt, parseInt2, Integer.parseInt(substring3), (DatePicker.OnDateChangedListener) null);
                             }
                         }
@@ -95,7 +95,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
         if (datePickerDialogBinding != null) {
             return datePickerDialogBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

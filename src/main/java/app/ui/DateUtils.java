@@ -10,12 +10,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
 
     public static String formatDate(String fromPattern, String toPattern, String date) {
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // SimpleDateFormat uses the default locale and time zone for both parsing and output.
         DateFormat oldFormat = new SimpleDateFormat(fromPattern);
         DateFormat newFormat = new SimpleDateFormat(toPattern);
@@ -24,14 +24,14 @@ public final class DateUtils {
             Calendar cal = Calendar.getInstance();
             cal.setTime(oldFormat.parse(date));
             dateResult = cal.getTime();
-            NullChecks.checkNotNullExpressionValue(dateResult, "cal.time");
+            Intrinsics.checkNotNullExpressionValue(dateResult, "cal.time");
         } catch (ParseException e) {
             // Unparsable input falls back to the current date.
             dateResult = new Date();
             e.printStackTrace();
         }
         String formatted = newFormat.format(dateResult);
-        NullChecks.checkNotNullExpressionValue(formatted, "newFormat.format(dateResult)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "newFormat.format(dateResult)");
         return formatted;
     }
 
@@ -56,11 +56,11 @@ public final class DateUtils {
 
     public static Date parseDate(String pattern, String date) {
         try {
-            NullChecks.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Calendar instance = Calendar.getInstance();
             instance.setTime(new SimpleDateFormat(pattern).parse(date));
             Date time = instance.getTime();
-            NullChecks.checkNotNullExpressionValue(time, "cal.time");
+            Intrinsics.checkNotNullExpressionValue(time, "cal.time");
             return time;
         } catch (Throwable thrown) {
             // Unlike formatDate, an unparsable date propagates as ParseException instead of

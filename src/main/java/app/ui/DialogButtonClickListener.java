@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.host.CallbackHost;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -23,13 +23,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DialogFragment dialogFragment = this.owner;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Type 0 is the cancel button: it closes the dialog without reporting a date.
                 dialogFragment.k0(false, false);
                 return;
             default:
                 DatePickerDialogFragment datePickerDialogFragment = this.owner;
-                NullChecks.checkNotNullParameter(datePickerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(datePickerDialogFragment, "this$0");
                 // DatePicker months are zero-based, so one is added; single-digit values get a
                 // leading zero, e.g. month index 2 gives "03".
                 String month = String.valueOf(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1).length() > 1 ? "" + (((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1) : u2_2.h(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1, "0");
@@ -43,7 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     datePickerDialogFragment.k0(false, false);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
         }
     }

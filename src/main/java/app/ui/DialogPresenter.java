@@ -7,14 +7,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogPresenter {
     public DialogFragment dialog;
     public final FragmentManager fragmentManager;
 
     public DialogPresenter(FragmentManager fragmentManager) {
-        NullChecks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // Re-adopts a dialog the FragmentManager restored under the shared tag, so dismissDialog
         // can still close it.
@@ -25,7 +25,7 @@ public final class DialogPresenter {
     }
 
     public final void showDialog(DialogFragment dialogFragment, String dialogId) {
-        NullChecks.checkNotNullParameter(dialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         // Only one dialog is tracked; any current one is closed first.
         dismissDialog();
         Bundle bundle = dialogFragment.r;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final DrawerToggleCallback owner;
@@ -16,9 +16,9 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DrawerToggleCallback drawerToggleCallback = this.owner;
-        NullChecks.checkNotNullParameter(drawerToggleCallback, "this$0");
+        Intrinsics.checkNotNullParameter(drawerToggleCallback, "this$0");
         DrawerLayout drawerLayout = drawerToggleCallback.drawerLayout;
-        NullChecks.checkNotNull(drawerLayout);
+        Intrinsics.checkNotNull(drawerLayout);
         // 8388613 is Gravity.END; the menu item acts on the end-side drawer.
         int lockMode = drawerLayout.g(8388613);
         View drawerView = drawerLayout.d(8388613);

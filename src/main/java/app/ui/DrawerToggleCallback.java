@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.drawable.ArrowDrawable;
 import app.drawer.DrawerStateListener;
 
@@ -24,7 +24,7 @@ public final class DrawerToggleCallback implements DrawerStateListener {
     public final void applyToggleProgress(float f) {
         ArrowDrawable drawable = this.toggleDrawable;
         if (f == 1.0f) {
-            NullChecks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             // The mirror flag flips only at the ends, and the drawable is redrawn only when it
             // changes.
             if (!drawable.verticalMirror) {
@@ -34,14 +34,14 @@ public final class DrawerToggleCallback implements DrawerStateListener {
             // The menu title switches only at the fully open or closed state.
             getToggleItem().setTitle(this.openTitleRes);
         } else if (f == 0.0f) {
-            NullChecks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             if (drawable.verticalMirror) {
                 drawable.verticalMirror = false;
                 drawable.invalidateSelf();
             }
             getToggleItem().setTitle(this.closedTitleRes);
         }
-        NullChecks.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         drawable.setProgress(f);
     }
 
@@ -51,7 +51,7 @@ public final class DrawerToggleCallback implements DrawerStateListener {
             return menuItem;
         }
         // toggleItem must be set before any full open or close, or this throws.
-        NullChecks.throwUninitializedPropertyAccessException("toggleItem");
+        Intrinsics.throwUninitializedPropertyAccessException("toggleItem");
         throw null;
     }
 }

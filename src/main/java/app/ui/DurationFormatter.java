@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import java.text.DecimalFormat;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringSearch;
 
 public final class DurationFormatter {
@@ -16,9 +16,9 @@ public final class DurationFormatter {
         // The whole part of the decimal text becomes the first field, and the fraction times 60
         // the second: 2.5 gives "2:30".
         String substring = ("" + d).substring(0, StringSearch.indexOf("" + d, ".", 0, false, 6));
-        NullChecks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         String substring2 = ("" + d).substring(StringSearch.indexOf("" + d, ".", 0, false, 6));
-        NullChecks.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         // Scientific-notation strings such as "1.0E7" break this split, since the fraction text
         // holds "E".
         return u2_2.j(substring, ":", new DecimalFormat("00").format(Double.parseDouble(substring2) * ((double) 60)));

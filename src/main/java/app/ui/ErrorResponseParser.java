@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.io.StringReader;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonStreamReader;
 import app.logging.AppLog;
 import app.reflect.ClassWrapper;
@@ -20,13 +20,13 @@ public final class ErrorResponseParser {
     public final Gson gson;
 
     public ErrorResponseParser(Gson gson) {
-        NullChecks.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     public final ErrorResponse parseError(Exception exc) {
         ErrorResponse errorResponse;
-        NullChecks.checkNotNullParameter(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         // Any non-HTTP exception is treated as a network failure.
         if (!(exc instanceof HttpError)) {
             AppLog.tree.debug("errorBody : %s", exc.getMessage());
@@ -57,7 +57,7 @@ public final class ErrorResponseParser {
             // A missing body makes parsed null, and the null check below throws, giving the
             // parsing fallback.
             Object result = ClassWrapper.wrap(ErrorResponse.class).cast(parsed);
-            NullChecks.checkNotNullExpressionValue(result, "gson.fromJson(errorBody,…rrorResponse::class.java)");
+            Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(errorBody,…rrorResponse::class.java)");
             errorResponse = (ErrorResponse) result;
         } catch (Exception e) {
             // Any failure while reading or parsing ends here; the caller always gets an

@@ -14,10 +14,10 @@ import com.google.android.gms.internal.measurement.u2_2;
 import java.util.List;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.CircleItemBinding;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 import app.logging.AppLog;
 import app.logging.LogTree;
@@ -32,17 +32,17 @@ public final class SelectorAdapter extends RecyclerAdapter {
         LogTree logTree = AppLog.tree;
         List<SelectorItem> list = this.items;
         // items must be set before the list is shown, or this throws.
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         logTree.debug(u2_2.h(list.size(), "size = "));
         List<SelectorItem> itemList = this.items;
-        NullChecks.checkNotNull(itemList);
+        Intrinsics.checkNotNull(itemList);
         return itemList.size();
     }
 
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         SelectorViewHolder selectorViewHolder = (SelectorViewHolder) recyclerHolder;
         SelectorItem selectorItem = this.items.get(position);
-        NullChecks.checkNotNullParameter(selectorItem, "item");
+        Intrinsics.checkNotNullParameter(selectorItem, "item");
         SelectorAdapter selectorAdapter = selectorViewHolder.adapter;
         // Uses the adapter's last created binding, not one held per holder, so all holders write
         // through the most recent view.
@@ -54,12 +54,12 @@ public final class SelectorAdapter extends RecyclerAdapter {
             selectorViewHolder.setRecyclable(false);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.inflater.inflate(R.layout.circle_item, viewGroup, false);
         // The inflated root must be a ConstraintLayout.
         ConstraintLayout layout = (ConstraintLayout) inflate;
@@ -74,7 +74,7 @@ public final class SelectorAdapter extends RecyclerAdapter {
                 if (circleItemBinding != null) {
                     return new SelectorViewHolder(this, circleItemBinding);
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

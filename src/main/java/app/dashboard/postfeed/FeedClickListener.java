@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextMatch;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
@@ -27,19 +27,19 @@ public final class FeedClickListener implements View.OnClickListener {
         switch (this.kind) {
             // More-options menu, whose item handler only handles removal.
             case 0:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PopupMenu popupMenu = new PopupMenu(fragment.o(), (ImageView) fragment.getBinding().moreButton);
                 popupMenu.inflate(2131689474);
                 popupMenu.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 1));
                 popupMenu.show();
                 break;
             case 1:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Closes the item fragment.
                 fragment.k0(false, false);
                 break;
             case 2:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case-insensitive check, so "TRUE" also counts as liked.
                 if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
@@ -59,7 +59,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 break;
             // Same toggle as kind 2, used for a second like control.
             case 3:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
                     PostFeedResponse postFeed3 = fragment.postFeed;
@@ -75,7 +75,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A flagged post is unflagged straight away with an empty reason; otherwise a
                 // reason menu is shown.
                 if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
@@ -92,7 +92,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 }
             // Same as kind 4 but the reason menu uses handler kind 0, which behaves identically.
             default:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
                     fragment.postFeed.setFlag("false");
                     fragment.getCallback().flagPost("false", "", fragment.postFeed);

@@ -3,7 +3,7 @@ package app.dashboard.postfeed;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu handler; kind 1 handles removal, other kinds handle the flag reasons.
@@ -25,8 +25,8 @@ public final class FeedMenuItemListener implements PopupMenu.OnMenuItemClickList
         PostFeedItemFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int itemId = item.getItemId();
                 // Each reason sends the request first, then marks the post flagged locally and
                 // refreshes the flag icon.
@@ -50,8 +50,8 @@ public final class FeedMenuItemListener implements PopupMenu.OnMenuItemClickList
                 fragment.updateFlagState();
                 return true;
             case 1:
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "item");
                 if (item.getItemId() != 2131362537) {
                     return false;
                 }
@@ -61,8 +61,8 @@ public final class FeedMenuItemListener implements PopupMenu.OnMenuItemClickList
                 return true;
             // Kinds 0 and 2 are the same; they come from the two flag-button click kinds.
             default:
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int itemId2 = item.getItemId();
                 if (itemId2 == 2131362260) {
                     fragment.getCallback().flagPost("true", "Inappropriate", fragment.postFeed);

@@ -27,7 +27,7 @@ import app.lazy.LazyRef;
 import app.click.ClickDispatcher;
 import app.listeners.RefreshDispatcher;
 import app.runtime.ClassRefs;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.activityfeed.FeedScrollListener;
 import app.ui.UserPrefs;
 import app.util.LazyHelpers;
@@ -119,7 +119,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      */
     @Override
     public final void X(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FloatingActionButton floatingActionButton = (FloatingActionButton) CommonUtils.findChildViewById(view, 2131362116);
         if (floatingActionButton == null) {
             String resourceName = view.getResources().getResourceName(2131362116);
@@ -140,7 +140,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         UserPrefs sessionManager = this.sessionManager;
         // Injection must have run before view creation; otherwise this throws.
         if (sessionManager == null) {
-            NullChecks.throwUninitialized("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
         // Captured once per view; later likes and flags use this value.
@@ -177,7 +177,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         if (video != null) {
             return video;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -186,7 +186,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         if (adapter != null) {
             return adapter;
         }
-        NullChecks.throwUninitialized("postFeedAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("postFeedAdapter");
         throw null;
     }
 
@@ -222,7 +222,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * unflagging.
      */
     public final void flagPost(String flag, String reason, PostFeedResponse postFeed) {
-        NullChecks.checkParameter(postFeed, "postFeed");
+        Intrinsics.checkNotNullParameter(postFeed, "postFeed");
         PostFeedViewModel viewModel = getViewModel();
         long feedId = postFeed.getFeedId();
         long j8 = this.userId;
@@ -236,7 +236,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * like is the string "true" or "false", passed as is to the request.
      */
     public final void likePost(String like, PostFeedResponse postFeed) {
-        NullChecks.checkParameter(postFeed, "postFeed");
+        Intrinsics.checkNotNullParameter(postFeed, "postFeed");
         PostFeedViewModel viewModel = getViewModel();
         long feedId = postFeed.getFeedId();
         long j8 = this.userId;
