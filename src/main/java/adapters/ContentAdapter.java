@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.util.CommonUtils;
 import app.ui.DashboardClickListener;
 
-import com.app.pinoyfitness.data.event.BadgeDetailResponse;
+import com.app.calrelin.data.event.BadgeDetailResponse;
 import com.app.pinoyfitness.data.notification.NotificationResponse;
-import com.app.pinoyfitness.data.postfeed.PostFeedResponse;
+import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import badgeviews.BadgeItemBinding;
 import detailviews.PhotoItemBinding;
 import rowviews.ViewModelLazy;
-import z6.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Like FeedAdapter, one class covering four row kinds, with the kind fixed by the constructor's
@@ -83,7 +83,7 @@ public final class ContentAdapter extends ListAdapter {
                     String badgeImage = badgeDetailResponse.getBadgeImage();
                     // Completion arrives as a string and is compared to "true" ignoring case. Any
                     // other value, null included, counts as not completed.
-                    boolean z2 = q_2.N(badgeDetailResponse.isCompleted(), "true", true);
+                    boolean z2 = StringsKt.equals(badgeDetailResponse.isCompleted(), "true", true);
                     RequestBuilder badgeRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", badgeImage, Glide.with(badgeViewHolder.itemView), 2131230965)).override(300, 300);
                     badgeRequest.into(imageView);
                     ColorMatrix colorMatrix = new ColorMatrix();
@@ -97,7 +97,7 @@ public final class ContentAdapter extends ListAdapter {
                     }
                     // Live events hide the category by setting empty text rather than hiding the
                     // view.
-                    if (q_2.N(badgeDetailResponse.getEventType(), "Live", true)) {
+                    if (StringsKt.equals(badgeDetailResponse.getEventType(), "Live", true)) {
                         ((TextView) badgeItemBinding.categoryText).setText("");
                     } else {
                         ((TextView) badgeItemBinding.categoryText).setText(badgeDetailResponse.getCategory());
@@ -147,7 +147,7 @@ public final class ContentAdapter extends ListAdapter {
                     ((TextView) viewModelLazy2.titleView).setText(str);
                     // "Female", matched ignoring case, picks one bundled image. Anything else,
                     // null included, picks the other.
-                    if (q_2.N(userProfileResponse.getGender(), "Female", true)) {
+                    if (StringsKt.equals(userProfileResponse.getGender(), "Female", true)) {
                         ((ImageView) viewModelLazy2.containerView).setImageBitmap(BitmapFactory.decodeResource(view.getResources(), 2131755013));
                     } else {
                         ((ImageView) viewModelLazy2.containerView).setImageBitmap(BitmapFactory.decodeResource(view.getResources(), 2131755014));

@@ -10,7 +10,7 @@ import com.app.calrelin.data.event.DeliveryOptionCode;
 import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import app.follow.FollowFragment;
@@ -47,7 +47,7 @@ public final class EventClickListener implements View.OnClickListener {
                 MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.third;
                 // The case-insensitive match means "Following" or "FOLLOWING" also counts as
                 // already followed.
-                boolean following = z6.q_2.N(response.getFollowStatus(), "following", true);
+                boolean following = kotlin.text.StringsKt.equals(response.getFollowStatus(), "following", true);
                 Button button = (Button) binding.followButton;
                 // The button text and stored status change before the callback runs, so the row
                 // shows the new state even when the id is null and no request is sent.
@@ -80,10 +80,10 @@ public final class EventClickListener implements View.OnClickListener {
                 RaceDetailsActivity activity = (RaceDetailsActivity) this.third;
                 // The code the user typed is compared case-insensitively with the event's code, so
                 // "abc" matches "ABC".
-                if (z6.q_2.N(((EditText) this.first).getText().toString(), response.getEventCode(), true)) {
+                if (kotlin.text.StringsKt.equals(((EditText) this.first).getText().toString(), response.getEventCode(), true)) {
                     // Any event type other than "Live" (case-insensitive) goes to the standard
                     // registration screen.
-                    boolean live = z6.q_2.N(response.getEventType(), "Live", true);
+                    boolean live = kotlin.text.StringsKt.equals(response.getEventType(), "Live", true);
                     androidx.activity.result.d_2 launcher = activity.registrationLauncher;
                     if (live) {
                         Intent intent = new Intent(activity, RaceLiveRegistrationActivity.class);

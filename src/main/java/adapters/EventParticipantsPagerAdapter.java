@@ -16,7 +16,7 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
     public final String d(int index) {
         String eventType = this.eventType;
         // Non-Live events have only one page, so it is titled "Joined".
-        return z6.q_2.N(eventType, "Live", true) && index == 0 ? "Interested" : "Joined";
+        return kotlin.text.StringsKt.equals(eventType, "Live", true) && index == 0 ? "Interested" : "Joined";
     }
 
     public EventParticipantsPagerAdapter(androidx.fragment.app.M fragmentManager) {
@@ -29,7 +29,7 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
         String eventType = this.eventType;
 
         // Live events have an extra "Interested" tab before the joined members
-        if (z6.q_2.N(eventType, "Live", true)) {
+        if (kotlin.text.StringsKt.equals(eventType, "Live", true)) {
             if (index == 0) {
                 ParticipantsFragment interestedFragment = new ParticipantsFragment();
                 Bundle interestedArgs = new Bundle();
@@ -63,6 +63,6 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
     public final int c() {
         String eventType = this.eventType;
         // A null or non-Live type yields a single tab.
-        return z6.q_2.N(eventType, "Live", true) ? 2 : 1;
+        return kotlin.text.StringsKt.equals(eventType, "Live", true) ? 2 : 1;
     }
 }

@@ -18,9 +18,9 @@ import app.core.util.CommonUtils;
 import app.ui.DashboardClickListener;
 import app.ui.DateUtils;
 
-import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
+import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
-import com.app.pinoyfitness.data.result.RaceResultResponse;
+import com.app.calrelin.data.result.RaceResultResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import feedviews.ActivityItemBinding;
 import athleteviews.RaceAthleteItemBinding;
 import textutil.TextConcat;
-import z6.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter class serves three row kinds; the viewType passed to the constructor picks which
@@ -129,7 +129,7 @@ public final class FeedAdapter extends ListAdapter {
                     boolean z3 = true;
                     // Activity type matching ignores case. An unknown type leaves the message text
                     // from whatever row used this holder before.
-                    if (q_2.N(activityFeedResponse.getActivity_type(), "PARTICIPATE", true)) {
+                    if (StringsKt.equals(activityFeedResponse.getActivity_type(), "PARTICIPATE", true)) {
                         String activityContent;
                         String location = activityFeedResponse.getLocation();
                         // The check only succeeds for a non-null empty location. A null location
@@ -145,9 +145,9 @@ public final class FeedAdapter extends ListAdapter {
                         // Example: name "Ana", distance 5 and event "Fun Run" with location
                         // "Manila" give "Ana submitted 5 KM for Fun Run in Manila".
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), " submitted " + activityFeedResponse.getDistance() + " KM for " + activityFeedResponse.getEventName() + activityContent, activityFeedResponse);
-                    } else if (q_2.N(activityFeedResponse.getActivity_type(), "JOINED", true)) {
+                    } else if (StringsKt.equals(activityFeedResponse.getActivity_type(), "JOINED", true)) {
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), TextConcat.concat(" joined ", activityFeedResponse.getEventName()), activityFeedResponse);
-                    } else if (q_2.N(activityFeedResponse.getActivity_type(), "COMPLETED", true)) {
+                    } else if (StringsKt.equals(activityFeedResponse.getActivity_type(), "COMPLETED", true)) {
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), TextConcat.concat(" completed ", activityFeedResponse.getEventName()), activityFeedResponse);
                     }
                 }
@@ -171,11 +171,11 @@ public final class FeedAdapter extends ListAdapter {
                     ((TextView) raceAthleteItemBinding.chipTimeText).setText(raceAthleteResponse.getChipTime());
                     FeedAdapter owner = eventRowHolder.adapter;
                     // For athlete lists this field holds the rank category to show
-                    boolean overall = q_2.N((String) owner.raceResultBinding, "Overall", true);
+                    boolean overall = StringsKt.equals((String) owner.raceResultBinding, "Overall", true);
                     TextView rankText = (TextView) raceAthleteItemBinding.rankText;
                     if (overall) {
                         rankText.setText(String.valueOf(raceAthleteResponse.getOverallRank()));
-                    } else if (q_2.N((String) owner.raceResultBinding, "Gender", true)) {
+                    } else if (StringsKt.equals((String) owner.raceResultBinding, "Gender", true)) {
                         rankText.setText(String.valueOf(raceAthleteResponse.getGenderRank()));
                     } else {
                         rankText.setText(String.valueOf(raceAthleteResponse.getDivisionRank()));

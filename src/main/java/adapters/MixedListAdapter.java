@@ -32,8 +32,7 @@ import java.util.List;
 
 import layouts.ActivityItemBinding;
 
-import s0.F_2;
-import s0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DashboardClickListener;
 import app.ui.DateUtils;
@@ -45,7 +44,7 @@ import views.ItemViewsBinding;
  * binding are untyped and cast per kind, so they must be set to the matching types before the list
  * is shown.
  */
-public final class MixedListAdapter extends F_2 {
+public final class MixedListAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public Object context;
     public Object items;
@@ -59,17 +58,17 @@ public final class MixedListAdapter extends F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             case 0:
                 return ((List) this.items).size();
             case 1:
                 Object itemList = this.items;
-                r6.i_2.b(itemList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemList);
                 return ((List) itemList).size();
             case 2:
                 List list = (List) items;
-                r6.i_2.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 return list.size();
             case 3:
                 return ((List) items).size();
@@ -79,7 +78,7 @@ public final class MixedListAdapter extends F_2 {
     }
 
     @Override
-    public final void d(b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 DigitalAssetHolder digitalAssetHolder = (DigitalAssetHolder) holder;
@@ -92,12 +91,12 @@ public final class MixedListAdapter extends F_2 {
                 ((TextView) itemBinding.thirdView).setText(digitalAssetResponse.getDescription());
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                        digitalAssetResponse.getImagePath(), requestManager, 2131230965)).i();
+                        digitalAssetResponse.getImagePath(), requestManager, 2131230965)).fitCenter();
                 requestBuilder.into((ImageView) itemBinding.firstView);
                 DashboardClickListener clickListener = new DashboardClickListener(mixedListAdapter, 4, digitalAssetResponse);
                 ((ImageView) itemBinding.secondView).setOnClickListener(clickListener);
                 // Marks the holder as recyclable.
-                digitalAssetHolder.o(false);
+                digitalAssetHolder.setIsRecyclable(false);
                 return;
             }
             case 1: {
@@ -106,7 +105,7 @@ public final class MixedListAdapter extends F_2 {
                 String imagePath = (String) ((List) items).get(position);
                 MixedListAdapter mixedListAdapter = liveRowViewHolder.adapter;
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with((Context) mixedListAdapter.context)
-                        .load("https://media.example".concat(imagePath)).n(2131230885)).i();
+                        .load("https://media.example".concat(imagePath)).error(2131230885)).fitCenter();
                 CircleItemBinding circleItemBinding = liveRowViewHolder.binding;
                 requestBuilder.into((CircleImageView) circleItemBinding.circleImage);
                 ClickDispatcher clickDispatcher = new ClickDispatcher(8, mixedListAdapter);
@@ -130,7 +129,7 @@ public final class MixedListAdapter extends F_2 {
                 ((TextView) itemBinding.secondView).setText(distanceText);
                 Integer elapsedTime = stravaActivity.getElapsedTime();
                 // Elapsed time must be present or binding throws.
-                r6.i_2.b(elapsedTime);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(elapsedTime);
                 int seconds = elapsedTime;
                 HourMinSec hourMinSec = DateUtils.secondsToHourMinSec(seconds);
                 // Parts are not zero-padded; 3725 seconds shows as 1:2:5 if the helper returns
@@ -150,7 +149,7 @@ public final class MixedListAdapter extends F_2 {
                 ((TextView) itemBinding.firstView).setText(str);
                 DashboardClickListener clickListener = new DashboardClickListener(mixedListAdapter, 13, stravaActivity);
                 ((ConstraintLayout) itemBinding.root).setOnClickListener(clickListener);
-                headerViewHolder.o(false);
+                headerViewHolder.setIsRecyclable(false);
                 return;
             }
             case 3: {
@@ -161,7 +160,7 @@ public final class MixedListAdapter extends F_2 {
                 for (TrophyPhotoResponse trophyPhotoResponse : trophyResponse.getTrophyPhotos()) {
                     Boolean thumbnail = trophyPhotoResponse.getThumbnail();
                     // A thumbnail flag must be set on every photo or binding throws.
-                    r6.i_2.b(thumbnail);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(thumbnail);
                     if (thumbnail) {
                         String temp = trophyPhotoResponse.getPhotoPath();
                         if (temp != null) {
@@ -173,7 +172,7 @@ public final class MixedListAdapter extends F_2 {
                 // requested and the placeholder covers failure.
                 MixedListAdapter mixedListAdapter = notificationRowHolder.adapter;
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with((Context) mixedListAdapter.context)
-                        .load("https://media.example" + photoPath).n(2131230927)).i();
+                        .load("https://media.example" + photoPath).error(2131230927)).fitCenter();
                 ActivityItemBinding activityItemBinding = notificationRowHolder.binding;
                 requestBuilder.into((CircleImageView) activityItemBinding.image);
                 ((TextView) activityItemBinding.nameText).setText(trophyResponse.getRaceName());
@@ -189,18 +188,18 @@ public final class MixedListAdapter extends F_2 {
                 PhotoItemBinding photoItemBinding = (PhotoItemBinding) mixedListAdapter.binding;
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                        trophyPhotoResponse.getPhotoPath(), requestManager, 2131230927)).i();
+                        trophyPhotoResponse.getPhotoPath(), requestManager, 2131230927)).fitCenter();
                 requestBuilder.into(photoItemBinding.photoImage);
                 DashboardClickListener clickListener = new DashboardClickListener(mixedListAdapter, 15, trophyPhotoResponse);
                 photoItemBinding.photoImage.setOnClickListener(clickListener);
-                emptyViewHolder.o(false);
+                emptyViewHolder.setIsRecyclable(false);
                 return;
             }
         }
     }
 
     @Override
-    public final b0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
                 int res = 2131558603;
@@ -208,21 +207,21 @@ public final class MixedListAdapter extends F_2 {
 
                 View view = inflater.inflate(res, parent, false);
 
-                ImageView firstImage = (ImageView) i2.c_2.d(view, id);
+                ImageView firstImage = (ImageView) app.core.util.CommonUtils.findChildViewById(view, id);
                 if (firstImage != null) {
                     id = 2131362204;
-                    ImageView secondImage = (ImageView) i2.c_2.d(view, id);
+                    ImageView secondImage = (ImageView) app.core.util.CommonUtils.findChildViewById(view, id);
                     if (secondImage != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         id = 2131362831;
-                        TextView firstText = (TextView) i2.c_2.d(view, id);
+                        TextView firstText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                         if (firstText != null) {
                             id = 2131362921;
-                            TextView secondText = (TextView) i2.c_2.d(view, id);
+                            TextView secondText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                             if (secondText != null) {
                                 id = 2131362927;
                                 // This child is required but is not kept in the binding.
-                                if ((TextView) i2.c_2.d(view, id) != null) {
+                                if ((TextView) app.core.util.CommonUtils.findChildViewById(view, id) != null) {
                                     ItemViewsBinding itemBinding = new ItemViewsBinding(constraintLayout, firstImage, secondImage, firstText, secondText, 14);
                                     this.binding = itemBinding;
                                     DigitalAssetHolder digitalAssetHolder = new DigitalAssetHolder(this, itemBinding);
@@ -241,7 +240,7 @@ public final class MixedListAdapter extends F_2 {
                 View view = inflater.inflate(res, parent, false);
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                CircleImageView circleImageView = (CircleImageView) i2.c_2.d(view, id);
+                CircleImageView circleImageView = (CircleImageView) app.core.util.CommonUtils.findChildViewById(view, id);
                 if (circleImageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 }
@@ -257,20 +256,20 @@ public final class MixedListAdapter extends F_2 {
 
                 View view = inflater.inflate(res, parent, false);
 
-                TextView firstText = (TextView) i2.c_2.d(view, id);
+                TextView firstText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                 if (firstText != null) {
                     id = 2131362836;
-                    TextView secondText = (TextView) i2.c_2.d(view, id);
+                    TextView secondText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                     if (secondText != null) {
                         id = 2131362879;
-                        TextView thirdText = (TextView) i2.c_2.d(view, id);
+                        TextView thirdText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                         if (thirdText != null) {
                             id = 2131362916;
-                            TextView fourthText = (TextView) i2.c_2.d(view, id);
+                            TextView fourthText = (TextView) app.core.util.CommonUtils.findChildViewById(view, id);
                             if (fourthText != null) {
                                 id = 2131362945;
                                 // The last lookup only checks presence; the view is not stored.
-                                if (i2.c_2.d(view, id) != null) {
+                                if (app.core.util.CommonUtils.findChildViewById(view, id) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     ItemViewsBinding itemBinding = new ItemViewsBinding(constraintLayout, firstText, secondText, thirdText, fourthText, 17);
                                     this.binding = itemBinding;
@@ -289,10 +288,10 @@ public final class MixedListAdapter extends F_2 {
 
                 View view = inflater.inflate(res, parent, false);
 
-                CircleImageView circleImageView = (CircleImageView) i2.c_2.d(view, id);
+                CircleImageView circleImageView = (CircleImageView) app.core.util.CommonUtils.findChildViewById(view, id);
                 if (circleImageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    TextView textView = (TextView) i2.c_2.d(view, 2131362921);
+                    TextView textView = (TextView) app.core.util.CommonUtils.findChildViewById(view, 2131362921);
                     if (textView != null) {
                         ActivityItemBinding activityItemBinding = new ActivityItemBinding(constraintLayout, circleImageView, constraintLayout, textView);
                         this.binding = activityItemBinding;

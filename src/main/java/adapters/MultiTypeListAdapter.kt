@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.app.pinoyfitness.R
-import com.app.pinoyfitness.data.event.EventResponse
+import com.app.calrelin.data.event.EventResponse
 import com.app.pinoyfitness.data.profile.UserProfileResponse
-import com.app.pinoyfitness.data.race.ParticipationDetailResponse
-import com.app.pinoyfitness.data.trophy.TrophyResponse
+import com.app.calrelin.data.race.ParticipationDetailResponse
+import com.app.calrelin.data.trophy.TrophyResponse
 import com.bumptech.glide.Glide
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -246,7 +246,7 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
                 val data = getItem(position) as UserProfileResponse?
                 data?.let { dt ->
                     Glide.with(profileViewHolder.adapter.context)
-                        .load("https://media.runclub.example".plus(dt.photoPath)).n(R.drawable.user).i()
+                        .load("https://media.runclub.example".plus(dt.photoPath)).error(R.drawable.user).fitCenter()
                         .into((profileViewHolder.binding as RaceResultItemBinding).h)
                     (profileViewHolder.binding as RaceResultItemBinding).d.setText(dt.firstName.plus(" ").plus(dt.lastName))
                     val context = profileViewHolder.adapter.context
@@ -292,7 +292,7 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
                     }
                     val baseUrl = "https://media.runclub.example".plus(photoPath)
                     Glide.with(trophyViewHolder.adapter.context as Activity)
-                        .load(baseUrl).n(R.drawable.default_trophy).i()
+                        .load(baseUrl).error(R.drawable.default_trophy).fitCenter()
                         .into((trophyViewHolder.binding as RaceAthleteItemBinding).c)
 
                     (trophyViewHolder.binding as RaceAthleteItemBinding).g.setText(dt.raceName)
@@ -314,7 +314,7 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
                     (personalViewHolder.binding as ActivityPersonalDetailBinding).d.visibility = View.VISIBLE
                     val nameClick = DashboardClickListener(personalViewHolder.adapter, 8, dt)
                     (personalViewHolder.binding as ActivityPersonalDetailBinding).d.setOnClickListener(nameClick)
-                    Glide.with(personalViewHolder.adapter.context).load("https://media.runclub.example".plus(dt.photoPath)).n(R.drawable.ic_launcher_background).g(R.drawable.ic_launcher_background).i()
+                    Glide.with(personalViewHolder.adapter.context).load("https://media.runclub.example".plus(dt.photoPath)).error(R.drawable.ic_launcher_background).placeholder(R.drawable.ic_launcher_background).fitCenter()
                         .into((personalViewHolder.binding as ActivityPersonalDetailBinding).j)
                     // Status matching ignores case. Any other value, null included, is shown as
                     // "APPROVED".
@@ -343,7 +343,7 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
                 val data = getItem(position) as EventResponse?
                 data?.let { dt ->
                     Glide.with(eventViewHolder.adapter.context)
-                        .load("https://media.runclub.example".plus(dt.bannerPath)).n(R.drawable.ic_launcher_background).i()
+                        .load("https://media.runclub.example".plus(dt.bannerPath)).error(R.drawable.ic_launcher_background).fitCenter()
                         .into((eventViewHolder.binding as EventItemBinding).b)
                     (eventViewHolder.binding as EventItemBinding).d.setText(dt.type)
                     (eventViewHolder.binding as EventItemBinding).i.setText(dt.name)

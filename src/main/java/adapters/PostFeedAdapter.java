@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.pinoyfitness.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.app.calrelin.data.postfeed.PostFeedResponse;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,7 +29,6 @@ import app.dashboard.postfeed.PostFeedFragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ContextColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,31 +107,31 @@ public final class PostFeedAdapter extends ListAdapter {
 
         // Position is captured at bind time; it can go stale if items shift before the click.
         b.deleteButton.setOnClickListener(new TrophyPhotoListener(r, b, adapter, position));
-        com.bumptech.glide.n_2 glideRequest = com.bumptech.glide.b_2.f(adapter.context);
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) u2_2.f("https://media.example", r.getProfilePicPath(), glideRequest, 2131755012)).i()).D(b.avatar);
+        com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(adapter.context);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://media.example", r.getProfilePicPath(), glideRequest, 2131755012)).fitCenter()).into(b.avatar);
         // The spinner is shown before the feed picture request starts, so FeedImageListener can
         // hide it once loading ends.
         b.loadingContainer.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l_2 complete = com.bumptech.glide.b_2.c(adapter.context).f(adapter.context).p("https://media.example" + r.getFeedPicPath()).E(new FeedImageListener(b));
-        complete.D(b.feedPicture);
+        com.bumptech.glide.RequestBuilder complete = com.bumptech.glide.Glide.with(adapter.context).load("https://media.example" + r.getFeedPicPath()).listener(new FeedImageListener(b));
+        complete.into(b.feedPicture);
         // The flag state is compared case-insensitively against "true", so any other value,
         // including null, counts as not flagged.
-        if (z6.q_2.N(r.isFlag(), "true", true)) {
-            b.flagIcon.setImageDrawable(i1_2.d(adapter.context, 2131230978));
-            b.flagText.setTextColor(ContextColors.getColor(adapter.context, 2131099703));
+        if (kotlin.text.StringsKt.equals(r.isFlag(), "true", true)) {
+            b.flagIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, 2131230978));
+            b.flagText.setTextColor(ContextCompat.getColor(adapter.context, 2131099703));
         } else {
-            b.flagIcon.setImageDrawable(i1_2.d(adapter.context, 2131230977));
-            b.flagText.setTextColor(ContextColors.getColor(adapter.context, 2131099735));
+            b.flagIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, 2131230977));
+            b.flagText.setTextColor(ContextCompat.getColor(adapter.context, 2131099735));
         }
 
         // Likes use the same case-insensitive "true" test; each branch sets both icon and text
         // colour so no recycled state remains.
-        if (z6.q_2.N(r.isLike(), "true", true)) {
-            b.likeIcon.setImageDrawable(i1_2.d(adapter.context, 2131230984));
-            b.likeText.setTextColor(ContextColors.getColor(adapter.context, 2131100330));
+        if (kotlin.text.StringsKt.equals(r.isLike(), "true", true)) {
+            b.likeIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, 2131230984));
+            b.likeText.setTextColor(ContextCompat.getColor(adapter.context, 2131100330));
         } else {
-            b.likeIcon.setImageDrawable(i1_2.d(adapter.context, 2131230983));
-            b.likeText.setTextColor(ContextColors.getColor(adapter.context, 2131099735));
+            b.likeIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, 2131230983));
+            b.likeText.setTextColor(ContextCompat.getColor(adapter.context, 2131099735));
         }
         // Icon and text share an action but get different codes, so the listener can tell which
         // view was tapped.

@@ -1,17 +1,17 @@
 package adapters;
 
-import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
-import com.app.pinoyfitness.data.event.BadgeDetailResponse;
-import com.app.pinoyfitness.data.event.EventResponse;
+import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
+import com.app.calrelin.data.event.BadgeDetailResponse;
+import com.app.calrelin.data.event.EventResponse;
 import com.app.pinoyfitness.data.notification.NotificationResponse;
-import com.app.pinoyfitness.data.postfeed.PostFeedResponse;
+import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
-import com.app.pinoyfitness.data.race.ParticipationDetailResponse;
+import com.app.calrelin.data.race.ParticipationDetailResponse;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
-import com.app.pinoyfitness.data.result.RaceResultResponse;
-import com.app.pinoyfitness.data.reward.RewardResponse;
+import com.app.calrelin.data.result.RaceResultResponse;
+import com.app.calrelin.data.reward.RewardResponse;
 import com.app.pinoyfitness.data.reward.UserRewardResponse;
-import com.app.pinoyfitness.data.trophy.TrophyResponse;
+import com.app.calrelin.data.trophy.TrophyResponse;
 
 import androidx.recyclerview.widget.DiffUtil;
 

@@ -85,15 +85,15 @@ public final class RewardAdapter extends H0_2 {
                         Date parsedDate = startText != null ? inputFormat.parse(startText) : null;
                         // A null parse result throws here, jumping to the catch before the
                         // previous value is replaced.
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         startDate = parsedDate;
                         String endText = userRewardResponse.getRewardDto().getEndDate();
                         parsedDate = endText != null ? inputFormat.parse(endText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         endDate = parsedDate;
                         String expiryText = userRewardResponse.getExpiryDate();
                         parsedDate = expiryText != null ? inputFormat.parse(expiryText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         expiryDate = parsedDate;
                     } catch (Exception e) {
                         // Dates that are missing or unparseable keep the current date.
@@ -116,11 +116,11 @@ public final class RewardAdapter extends H0_2 {
                     codeText.setText("CODE: " + userRewardResponse.getReferenceNo());
                     // Status matching ignores case. Used is checked before claimed; any other
                     // status reads as expired.
-                    boolean used = z6.q_2.N(userRewardResponse.getStatus(), "REWARD_USED", true);
+                    boolean used = kotlin.text.StringsKt.equals(userRewardResponse.getStatus(), "REWARD_USED", true);
                     TextView statusText = (TextView) itemBinding.statusText;
                     if (used) {
                         statusText.setText("ALREADY USED");
-                    } else if (z6.q_2.N(userRewardResponse.getStatus(), "REWARD_CLAIMED", true)) {
+                    } else if (kotlin.text.StringsKt.equals(userRewardResponse.getStatus(), "REWARD_CLAIMED", true)) {
                         // A claimed reward whose expiry failed to parse shows today's date as its
                         // expiry.
                         statusText.setText("EXPIRES ON " + displayFormat.format(expiryDate));
@@ -151,11 +151,11 @@ public final class RewardAdapter extends H0_2 {
                         String startText = rewardResponse.getStartDate();
                         DateFormat inputFormat = rewardAdapter.inputDateFormat;
                         Date parsedDate = startText != null ? inputFormat.parse(startText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         startDate = parsedDate;
                         String endText = rewardResponse.getEndDate();
                         parsedDate = endText != null ? inputFormat.parse(endText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         endDate = parsedDate;
                     } catch (Exception e) {
                         // Dates that are missing or unparseable keep the current date.

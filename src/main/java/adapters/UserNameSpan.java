@@ -10,8 +10,8 @@ import app.activityfeed.ActivityFeedFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
-import com.app.pinoyfitness.feature.dashboard.profile.ProfileActivity;
+import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
+import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
 
 /**
  * Makes a user name in an activity feed row clickable; a click opens that user's profile.

@@ -3,8 +3,8 @@ package app.callback;
 /**
  * Callback taking two values plus a continuation, so it may suspend.
  */
-public interface Step extends e6.a_2 {
+public interface Step extends kotlin.Function {
 
-    Object run(Object a, Object b, k6.b_2 continuation);
+    Object run(Object a, Object b, kotlin.coroutines.Continuation continuation);
 
 }

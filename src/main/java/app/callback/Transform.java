@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Callback that maps one value to another.
  */
-public interface Transform extends e6.a_2 {
+public interface Transform extends kotlin.Function {
 
     Object transform(Object o);
 

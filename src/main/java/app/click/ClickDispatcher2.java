@@ -9,7 +9,7 @@ import android.view.View;
 import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.postfeed.PostActivity;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.canhub.cropper.CropImageActivity;
 
 import app.event.model.BadgeDetailListener;

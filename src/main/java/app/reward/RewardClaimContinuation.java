@@ -1,6 +1,6 @@
 package app.reward;
 
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
 import continuations.ContinuationImpl;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.pinoyfitness.R
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RewardClaimedBinding
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
 
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
 /**
  * One listener class serves both dialog buttons; kind picks the action, so new kinds fall into the

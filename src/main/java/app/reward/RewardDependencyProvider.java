@@ -5,7 +5,7 @@ import app.collections.arrays.Lambda;
 import app.paging.RepoPagingSource;
 import app.paging.SimplePagingSource;
 
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
 /**
  * Supplies a new paging source each time it is invoked; index picks which kind.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.reward.RewardResponse;
+import com.app.calrelin.data.reward.RewardResponse;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import compat.BundleHelper;

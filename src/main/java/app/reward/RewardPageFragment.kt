@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.reward.RewardEvent
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RewardClaimedBinding
 import javax.inject.Inject

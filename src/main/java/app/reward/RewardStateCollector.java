@@ -8,7 +8,7 @@ import app.ui.DialogPresenter;
 import app.ui.FlagResponse;
 import app.ui.MessageResponse;
 
-import com.app.pinoyfitness.data.GenericResponse;
+import com.app.calrelin.data.GenericResponse;
 
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.app.pinoyfitness.data.connect.HourMinSec;
+import com.app.calrelin.data.connect.HourMinSec;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -5,7 +5,7 @@ import app.net.ResponseContent;
 import app.http.HttpError;
 import app.http.HttpResult;
 
-import com.app.pinoyfitness.data.ErrorResponse;
+import com.app.calrelin.data.ErrorResponse;
 import com.google.gson.Gson;
 
 import java.io.StringReader;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.app.pinoyfitness.data.SelectorItem;
+import com.app.calrelin.data.SelectorItem;
 
 public interface OnSelectorItemListener {
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.SelectorItem;
+import com.app.calrelin.data.SelectorItem;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import java.util.List;

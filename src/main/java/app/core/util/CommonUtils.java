@@ -45,13 +45,13 @@ public abstract class CommonUtils {
    public static V6.c_2 awaitNext() throws InterruptedException {
       // The caller must hold the V6.c_2 class monitor, because wait is called on it.
       V6.c_2 head = V6.c_2.j;
-      r6.i_2.b(head);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(head);
       V6.c_2 next = head.f;
       if(next == null) {
          long start = System.nanoTime();
          V6.c_2.class.wait(V6.c_2.h);
          head = V6.c_2.j;
-         r6.i_2.b(head);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(head);
          // Returns null after a wake-up with work queued or a wait cut short, so the caller
          // retries; only a full idle period returns the head.
          if(head.f != null) {
@@ -72,7 +72,7 @@ public abstract class CommonUtils {
          }
 
          head = V6.c_2.j;
-         r6.i_2.b(head);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(head);
          // Unlinks the expired node from just behind the head and clears its link before handing
          // it out.
          head.f = next.f;
@@ -130,7 +130,7 @@ public abstract class CommonUtils {
     */
    public static Charset getCharsetOrDefault(s_2 mediaType) {
       Charset charset = z6.a_2.a;
-      r6.i_2.e(charset, "defaultValue");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "defaultValue");
       if(mediaType != null) {
          Charset declared = mediaType.a(charset);
          if(declared != null) {
@@ -173,8 +173,8 @@ public abstract class CommonUtils {
    }
 
    public static i6.i_2 getElementIfKey(i6.i_2 element, i6.j_2 key) {
-      r6.i_2.e(key, "key");
-      if(!r6.i_2.a(element.getKey(), key)) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
          element = null;
       }
 
@@ -270,8 +270,8 @@ public abstract class CommonUtils {
     * Returns the empty context when the key matches, otherwise the element unchanged.
     */
    public static i6.k_2 dropElementIfKey(i6.i_2 element, i6.j_2 key) {
-      r6.i_2.e(key, "key");
-      if(r6.i_2.a(element.getKey(), key)) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      if(kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
          return i6.l_2.l;
       }
 
@@ -279,7 +279,7 @@ public abstract class CommonUtils {
    }
 
    public static i6.k_2 plusContext(i6.i_2 element, i6.k_2 context) {
-      r6.i_2.e(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // Adding to an empty context yields just the element, with no fold.
       if(context != i6.l_2.l) {
          return (i6.k_2)context.l(element, i6.c_2.o);
@@ -299,7 +299,7 @@ public abstract class CommonUtils {
             manager = f2.j_2.e;
             if(manager == null) {
                m0.b_2 broadcastManager = m0.b_2.a(y_2.a());
-               r6.i_2.d(broadcastManager, "getInstance(applicationContext)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                L_2 tokenCache = new L_2(8);
                manager = f2.j_2.e = new f2.j_2(broadcastManager, tokenCache);
             }

@@ -8,7 +8,7 @@ public final class SectionCustomEventFieldMapping {
     public final Section section;
 
     public SectionCustomEventFieldMapping(Section section, CustomEventField field) {
-        r6.i_2.e(field, "field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
         this.section = section;
         this.field = field;
     }

@@ -2,16 +2,16 @@ package app.notification.ui;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.pinoyfitness.feature.dashboard.notification.NotificationActivity;
+import com.app.calrelin.feature.dashboard.notification.NotificationActivity;
 
-import app.collections.arrays.i_2;
-import app.collections.arrays.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies one of the activity's view-model dependencies, chosen by index.
-public final class ActivityStoreProvider extends j_2 implements q6.a_2 {
+public final class ActivityStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * Selects what c() returns: 0 gives activity.x(), 1 gives the view-model store, and any other
-     * value gives activity.b().
+     * Selects what invoke() returns: 0 gives the default factory, 1 gives the view-model store, and any other
+     * value gives the default creation extras.
      */
     public final int index;
     public final NotificationActivity activity;
@@ -23,20 +23,20 @@ public final class ActivityStoreProvider extends j_2 implements q6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (index) {
             case 0:
-                return activity.x();
+                return activity.getDefaultViewModelProviderFactory();
             case 1: {
-                ViewModelStore viewModelStore = activity.q();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
                 // The store is checked for null before it is returned.
-                i_2.d(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             default:
                 // Every index other than 0 and 1 ends up here, so an out-of-range index does not
                 // throw.
-                return activity.b();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

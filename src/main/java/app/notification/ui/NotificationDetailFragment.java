@@ -24,7 +24,7 @@ import com.bumptech.glide.l_2;
 import com.bumptech.glide.n_2;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.collections.arrays.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDetailFragment extends s_2 {
 
@@ -44,7 +44,7 @@ public final class NotificationDetailFragment extends s_2 {
 
     @Override
     public final void X(View view) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // i holds the id of the view being looked up, for the error message below
         int i = R.id.btnViewNotification;
@@ -77,12 +77,12 @@ public final class NotificationDetailFragment extends s_2 {
                             }
                             // If the bundle exists but has no notification, this fails instead of
                             // silently keeping the empty default.
-                            i_2.b(parcelableExtra);
+                            Intrinsics.checkNotNull(parcelableExtra);
                             this.notification = (NotificationResponse) parcelableExtra;
                         }
                         ActivityItemBinding current3 = this.current;
                         if (current3 == null) {
-                            i_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) current3.title).setText(this.notification.getTitle());

@@ -1,6 +1,6 @@
 package app.notification.ui;
 
-import com.app.pinoyfitness.feature.dashboard.notification.NotificationViewModel;
+import com.app.calrelin.feature.dashboard.notification.NotificationViewModel;
 
 import k6.b_2;
 
