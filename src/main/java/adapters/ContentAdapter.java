@@ -113,7 +113,7 @@ public final class ContentAdapter extends ListAdapter {
                 if (postFeedResponse != null) {
                     ContentAdapter contentAdapter = postRowViewHolder.adapter;
                     PhotoItemBinding photoItemBinding = (PhotoItemBinding) contentAdapter.secondaryBinding;
-                    ((RequestBuilder) Glide.with(postRowViewHolder.itemView).load("https://images.example" + postFeedResponse.getFeedPicPath()).i()).into(photoItemBinding.photoImage);
+                    ((RequestBuilder) Glide.with(postRowViewHolder.itemView).load("https://images.example" + postFeedResponse.getFeedPicPath()).fitCenter()).into(photoItemBinding.photoImage);
                     // The listener receives the position as well as the item.
                     photoItemBinding.photoImage.setOnClickListener(new PostClickListener(contentAdapter, i, postFeedResponse));
                 }
@@ -139,7 +139,7 @@ public final class ContentAdapter extends ListAdapter {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) getItem(i);
                 if (userProfileResponse != null) {
                     View view = trophyRowHolder.itemView;
-                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).i();
+                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).fitCenter();
                     ViewModelLazy viewModelLazy2 = trophyRowHolder.binding;
                     CircleImageView circleImageView = (CircleImageView) viewModelLazy2.detailView;
                     profileRequest.into(circleImageView);

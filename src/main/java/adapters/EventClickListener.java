@@ -84,7 +84,7 @@ public final class EventClickListener implements View.OnClickListener {
                     // Any event type other than "Live" (case-insensitive) goes to the standard
                     // registration screen.
                     boolean live = kotlin.text.StringsKt.equals(response.getEventType(), "Live", true);
-                    androidx.activity.result.d_2 launcher = activity.registrationLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.registrationLauncher;
                     if (live) {
                         Intent intent = new Intent(activity, RaceLiveRegistrationActivity.class);
                         intent.putExtra("RACE_NAME", response.getName());
@@ -97,7 +97,7 @@ public final class EventClickListener implements View.OnClickListener {
                         Iterable<DeliveryOptionCode> deliveryOptions = response.getDeliveryOptions();
                         // The list is created with the option count as its capacity but starts
                         // empty, so the loop below adds each name only once.
-                        ArrayList<String> optionNames = new ArrayList<>(f6.m_2.z(deliveryOptions));
+                        ArrayList<String> optionNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deliveryOptions, 10));
                         for (DeliveryOptionCode code : deliveryOptions) {
                             optionNames.add(code.getName());
                         }
@@ -106,7 +106,7 @@ public final class EventClickListener implements View.OnClickListener {
                         // snapshot of the view model's current value.
                         intent.putExtra("PREMIUM_PACKAGES",
                                 new ArrayList((Collection) activity.getViewModel().premiumPackages.i()));
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } else {
                         Intent intent = new Intent(activity, RaceRegistrationActivity.class);
                         intent.putExtra("RACE_NAME", response.getName());
@@ -114,7 +114,7 @@ public final class EventClickListener implements View.OnClickListener {
                         intent.putExtra("RACE_FEE", response.getFee());
                         intent.putExtra("RACE_TYPE", response.getEventType());
                         intent.putStringArrayListExtra("EVENT_CATEGORIES", activity.getEventCategories());
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
                     // The value 1 is the long toast duration.

@@ -8,24 +8,24 @@ import app.race.ui.ParticipantsFragment;
  * Before any page is requested, eventType and eventId must be set, because the page count and
  * titles are read from them on each call.
  */
-public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S_2 {
+public final class EventParticipantsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public long eventId;
     public String eventType;
 
     @Override
-    public final String d(int index) {
+    public final String getPageTitle(int index) {
         String eventType = this.eventType;
         // Non-Live events have only one page, so it is titled "Joined".
         return kotlin.text.StringsKt.equals(eventType, "Live", true) && index == 0 ? "Interested" : "Joined";
     }
 
-    public EventParticipantsPagerAdapter(androidx.fragment.app.M fragmentManager) {
+    public EventParticipantsPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final androidx.fragment.app.s_2 h(int index) {
-        androidx.fragment.app.s_2 fragment;
+    public final androidx.fragment.app.Fragment getItem(int index) {
+        androidx.fragment.app.Fragment fragment;
         String eventType = this.eventType;
 
         // Live events have an extra "Interested" tab before the joined members
@@ -36,7 +36,7 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
                 long id = this.eventId;
                 interestedArgs.putLong("eventId", id);
                 interestedArgs.putString("memberType", "Interested");
-                interestedFragment.g0(interestedArgs);
+                interestedFragment.setArguments(interestedArgs);
                 fragment = interestedFragment;
             } else {
                 ParticipantsFragment joinedFragment = new ParticipantsFragment();
@@ -44,7 +44,7 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
                 long id = this.eventId;
                 joinedArgs.putLong("eventId", id);
                 // Joined pages get no memberType argument, so the fragment's default applies.
-                joinedFragment.g0(joinedArgs);
+                joinedFragment.setArguments(joinedArgs);
                 fragment = joinedFragment;
             }
 
@@ -54,13 +54,13 @@ public final class EventParticipantsPagerAdapter extends androidx.fragment.app.S
             Bundle args = new Bundle();
             long id = this.eventId;
             args.putLong("eventId", id);
-            participantsFragment.g0(args);
+            participantsFragment.setArguments(args);
             return participantsFragment;
         }
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         String eventType = this.eventType;
         // A null or non-Live type yields a single tab.
         return kotlin.text.StringsKt.equals(eventType, "Live", true) ? 2 : 1;

@@ -119,7 +119,7 @@ public final class FeedAdapter extends ListAdapter {
                     FeedAdapter feedAdapter = raceRowHolder.owner;
                     RequestManager raceAthleteImageUrl = Glide.with((Context) feedAdapter.raceAthleteBinding);
                     ActivityItemBinding activityItemBinding = raceRowHolder.binding;
-                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).i();
+                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).fitCenter();
                     CircleImageView profilePicture = (CircleImageView) activityItemBinding.profileImage;
                     raceImageRequest.into(profilePicture);
                     ((TextView) activityItemBinding.timeText).setText(activityFeedResponse.getTimeAgo());
@@ -197,7 +197,7 @@ public final class FeedAdapter extends ListAdapter {
                 if (raceResultResponse != null) {
                     FeedAdapter resultAdapter = badgeRowHolder.adapter;
                     RequestManager resultRequests = Glide.with((Activity) resultAdapter.raceAthleteBinding);
-                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).i();
+                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).fitCenter();
                     RaceResultItemBinding raceResultItemBinding = badgeRowHolder.binding;
                     logoRequest.into((ImageView) raceResultItemBinding.logoImage);
                     ((TextView) raceResultItemBinding.typeText).setText(raceResultResponse.getType());

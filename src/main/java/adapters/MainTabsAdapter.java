@@ -6,22 +6,22 @@ import app.follow.FollowFragment;
 
 import app.race.ui.RaceEventsFragment;
 
-import web.WebFragment;
+import webview.WebFragment;
 
 /**
  * Type 0 shows the follower tabs, 1 shows the race event tabs, and any other value shows the web
  * tabs.
  */
-public final class MainTabsAdapter extends androidx.fragment.app.S_2 {
+public final class MainTabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final int type;
 
-    public MainTabsAdapter(androidx.fragment.app.M fragmentManager, int type) {
+    public MainTabsAdapter(androidx.fragment.app.FragmentManager fragmentManager, int type) {
         super(fragmentManager);
         this.type = type;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.type) {
             case 0:
                 return 2;
@@ -33,7 +33,7 @@ public final class MainTabsAdapter extends androidx.fragment.app.S_2 {
     }
 
     @Override
-    public final String d(int position) {
+    public final String getPageTitle(int position) {
         switch (this.type) {
             case 0:
                 return position == 0 ? "Followers" : "Following";
@@ -45,50 +45,50 @@ public final class MainTabsAdapter extends androidx.fragment.app.S_2 {
     }
 
     @Override
-    public final androidx.fragment.app.s_2 h(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         switch (this.type) {
             case 0: {
-                androidx.fragment.app.s_2 fragment;
+                androidx.fragment.app.Fragment fragment;
                 if (position == 0) {
                     fragment = new FollowFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("followType", "follower");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 } else {
                     fragment = new FollowFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("followType", "following");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 return fragment;
             }
             case 1: {
-                androidx.fragment.app.s_2 fragment;
+                androidx.fragment.app.Fragment fragment;
                 if (position == 0) {
                     fragment = new RaceEventsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("eventType", "Virtual");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 } else {
                     fragment = new RaceEventsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("eventType", "Live");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 return fragment;
             }
             default: {
-                androidx.fragment.app.s_2 fragment;
+                androidx.fragment.app.Fragment fragment;
                 if (position == 0) {
                     fragment = new WebFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "https://www.sample-club.example");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 } else {
                     fragment = new WebFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "https://store.sample-club.example");
-                    fragment.g0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 return fragment;
             }

@@ -24,8 +24,8 @@ import java.util.Date;
 
 import q0.H0_2;
 
-import s0.b0_2;
-import s0.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.DashboardClickListener;
 
@@ -45,7 +45,7 @@ public final class RewardAdapter extends H0_2 {
     public RewardItemBinding binding;
     public SimpleDateFormat inputDateFormat;
     public SimpleDateFormat displayDateFormat;
-    public androidx.fragment.app.s_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
     // 0 binds claimed user rewards, any other value binds available rewards.
     public final int kind;
 
@@ -53,13 +53,13 @@ public final class RewardAdapter extends H0_2 {
      * The diff callback passed in should match kind, since each kind casts its items to a
      * different response type.
      */
-    public RewardAdapter(o_2 diffCallback, int kind) {
+    public RewardAdapter(DiffUtil.ItemCallback diffCallback, int kind) {
         super(diffCallback);
         this.kind = kind;
     }
 
     @Override
-    public final void d(b0_2 holder, int position) {
+    public final void d(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0: {
                 UserRewardHolder userRewardHolder = (UserRewardHolder) holder;
@@ -70,7 +70,7 @@ public final class RewardAdapter extends H0_2 {
                     // The image path comes from the nested reward record and is resolved against
                     // the media host, with a placeholder drawable while it loads.
                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                            userRewardResponse.getRewardDto().getImagePath(), requestManager, 2131230965)).i();
+                            userRewardResponse.getRewardDto().getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = userRewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
                     // Each date starts as the current time. A failed parse stops the remaining
@@ -142,7 +142,7 @@ public final class RewardAdapter extends H0_2 {
                     RewardAdapter rewardAdapter = rewardHolder.adapter;
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                            rewardResponse.getImagePath(), requestManager, 2131230965)).i();
+                            rewardResponse.getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = rewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
                     Date startDate = new Date();
@@ -193,7 +193,7 @@ public final class RewardAdapter extends H0_2 {
     }
 
     @Override
-    public final b0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 binding = RewardItemBinding.inflate(inflater, parent);

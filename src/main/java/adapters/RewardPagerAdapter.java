@@ -10,25 +10,25 @@ import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 /**
  * Two fixed tabs: page 0 lists rewards and page 1 lists claimed rewards.
  */
-public final class RewardPagerAdapter extends androidx.fragment.app.S_2 {
+public final class RewardPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Must be set before page 0 is created, or creation throws.
      */
     public RewardPageActivity rewardCallback;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final String d(int position) {
+    public final String getPageTitle(int position) {
         // Every position except 0 is titled "Claimed".
         return position == 0 ? "Rewards" : "Claimed";
     }
 
     @Override
-    public final androidx.fragment.app.s_2 h(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         // Only the rewards page receives the callback; the claimed page is built without one.
         if (position == 0) {
             RewardPageFragment rewardPageFragment = new RewardPageFragment();
@@ -43,7 +43,7 @@ public final class RewardPagerAdapter extends androidx.fragment.app.S_2 {
         return new RewardClaimedFragment();
     }
 
-    public RewardPagerAdapter(androidx.fragment.app.M fragmentManager) {
+    public RewardPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 }

@@ -30,16 +30,16 @@ public final class UserNameSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Throws when the adapter's callback was never set; the cast also requires it to be an
         // ActivityFeedFragment.
-        androidx.fragment.app.s_2 fragment = (ActivityFeedFragment) this.adapter.callback;
+        androidx.fragment.app.Fragment fragment = (ActivityFeedFragment) this.adapter.callback;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         ActivityFeedResponse activityFeedResponse = this.response;
-        Intent intent = new Intent(fragment.o(), ProfileActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ProfileActivity.class);
         // The profile screen reads the user's id from the "id" extra.
         intent.putExtra("id", activityFeedResponse.getUser_id());
-        fragment.j0(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

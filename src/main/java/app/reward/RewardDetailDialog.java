@@ -163,7 +163,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                             String imagePath = this.reward.getImagePath();
                                             int placeholderRes = 2131230965;
                                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f(baseUrl,
-                                                    imagePath, glide, placeholderRes)).i()).into((ImageView) binding.imageView);
+                                                    imagePath, glide, placeholderRes)).fitCenter()).into((ImageView) binding.imageView);
 
 
                                             String rewardTitle = this.reward.getTitle();

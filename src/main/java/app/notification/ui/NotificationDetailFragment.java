@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher;
 
@@ -20,16 +20,16 @@ import compat.NotificationArgs;
 
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.data.notification.NotificationResponse;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationDetailFragment extends s_2 {
+public final class NotificationDetailFragment extends Fragment {
 
     /**
-     * Set only in X; reading it before then fails with the "binding" check below.
+     * Set only in onViewCreated; reading it before then fails with the "binding" check below.
      */
     public ActivityItemBinding current;
     /**
@@ -43,28 +43,28 @@ public final class NotificationDetailFragment extends s_2 {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // i holds the id of the view being looked up, for the error message below
         int i = R.id.btnViewNotification;
         // The views are looked up one at a time. The first one missing stops the chain and falls
         // through to the exception at the end.
-        Button view2 = (Button) i2.c_2.d(view, R.id.btnViewNotification);
+        Button view2 = (Button) app.core.util.CommonUtils.findChildViewById(view, R.id.btnViewNotification);
         if (view2 != null) {
             i = R.id.imgNotification;
-            ImageView imageView = (ImageView) i2.c_2.d(view, R.id.imgNotification);
+            ImageView imageView = (ImageView) app.core.util.CommonUtils.findChildViewById(view, R.id.imgNotification);
             if (imageView != null) {
                 i = R.id.txtNotificationContent;
-                TextView textView = (TextView) i2.c_2.d(view, R.id.txtNotificationContent);
+                TextView textView = (TextView) app.core.util.CommonUtils.findChildViewById(view, R.id.txtNotificationContent);
                 if (textView != null) {
                     i = R.id.txtNotificationHeader;
-                    TextView textView2 = (TextView) i2.c_2.d(view, R.id.txtNotificationHeader);
+                    TextView textView2 = (TextView) app.core.util.CommonUtils.findChildViewById(view, R.id.txtNotificationHeader);
                     if (textView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         ActivityItemBinding current2 = new ActivityItemBinding(view2, imageView, textView, textView2);
                         this.current = current2;
-                        Bundle bundle = this.r;
+                        Bundle bundle = getArguments();
                         if (bundle != null) {
                             Parcelable parcelableExtra;
                             // API 33 and above use the typed lookup. Older releases read the
@@ -99,10 +99,10 @@ public final class NotificationDetailFragment extends s_2 {
                             // The image is loaded with the fragment's context. The path is
                             // appended to the asset host, and the placeholder shows until loading
                             // finishes.
-                            Context context = d0();
-                            n_2 requestManager = com.bumptech.glide.b_2.c(context).f(context);
-                            ((l_2) ((l_2) u2_2.f("https://assets.example", this.notification.getImagePath(), requestManager, R.drawable.image_placeholder))
-                                    .i()).D(image);
+                            Context context = requireContext();
+                            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+                            ((RequestBuilder) ((RequestBuilder) u2_2.f("https://assets.example", this.notification.getImagePath(), requestManager, R.drawable.image_placeholder))
+                                    .fitCenter()).into(image);
                         }
                         String urlLink = this.notification.getUrlLink();
                         View button = (Button) current3.actionButton;
