@@ -1,6 +1,6 @@
 package app.activityfeed;
 
-import app.transition.Transitions;
+import androidx.transition.TransitionManager;
 
 import android.widget.TextView;
 
@@ -13,10 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.postfeed.PostFeedFragment;
 import app.dashboard.postfeed.PostFeedRefresh;
 
-import app.recycler.ScrollListener;
 import app.recycler.ScrollbarController;
 
-public final class FeedScrollListener extends ScrollListener {
+public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class FeedScrollListener extends ScrollListener {
         switch (kind) {
             case 0:
                 if (newState == 2) {
-                    Transitions.beginDelayed((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
+                    TransitionManager.beginDelayedTransition((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
                     if (((ActivityFeedFragment) target).scrolledDown) {
                         ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(8);
                         ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(8);
@@ -65,9 +64,9 @@ public final class FeedScrollListener extends ScrollListener {
                 Intrinsics.checkNotNullParameter(recycle, "recyclerView");
 
                 if (vertical < 0 && !((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
-                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).f(true);
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).show();
                 } else if (vertical > 0 && ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
-                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).d(true);
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).hide();
                 }
 
                 break;

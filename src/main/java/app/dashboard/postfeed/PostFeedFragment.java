@@ -6,51 +6,50 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.PostFeedAdapter;
 import app.binding.CircleItemBinding;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.core.util.CommonUtils;
-import app.coroutines.CoroutineLaunch;
-import app.di.ActivityComponentHolder;
+import kotlinx.coroutines.BuildersKt;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponent;
-import app.fragment.FragmentContextFix;
-import app.fragment.FragmentViewModels;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.lambdas.FactoryLambda;
 import app.lambdas.ProducerLambda;
 import app.lambdas.StoreProducerLambda;
-import app.lazy.LazyRef;
+import kotlin.Lazy;
 import app.click.ClickDispatcher;
 import app.listeners.RefreshDispatcher;
-import app.runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.activityfeed.FeedScrollListener;
 import app.ui.UserPrefs;
-import app.util.LazyHelpers;
-import app.viewmodel.ViewModelLazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.app.calrelin.data.postfeed.FeedFlagRequest;
 import com.app.calrelin.data.postfeed.FeedLikeRequest;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.calrelin.feature.dashboard.postfeed.PostFeedViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Feed list screen with Hilt injection; holds the user id used for like and flag requests.
  */
-public final class PostFeedFragment extends s_2 implements ActivityComponentHolder {
+public final class PostFeedFragment extends Fragment implements GeneratedComponentManager {
 
-    public i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextWrapped;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public CircleItemBinding binding;
     public UserPrefs sessionManager;
     public PostFeedAdapter postFeedAdapter;
@@ -69,22 +68,22 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         // The view model's store owner is resolved lazily from the fragment, so it is only built
         // on first use.
         ProducerLambda ownerProducer = new ProducerLambda(19, this);
-        LazyRef ownerLazy = LazyHelpers.create(new ProducerLambda(20, ownerProducer));
-        this.viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassRefs.of(PostFeedViewModel.class), new StoreProducerLambda(10, ownerLazy), new StoreProducerLambda(11, ownerLazy), new FactoryLambda(this, 9, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new ProducerLambda(20, ownerProducer));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PostFeedViewModel.class), new StoreProducerLambda(10, ownerLazy), new FactoryLambda(this, 9, ownerLazy), new StoreProducerLambda(11, ownerLazy));
     }
 
 
     /**
-     * Legacy attach path; sets the framework flag itself instead of calling super.
+     * Legacy attach path; the super call sets the framework flag.
      */
     @Override
-    public final void I(Activity activity) {
-        this.Q = true;
-        i_2 context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
 
         // A retained fragment reattached to another activity would keep a stale component, so that
         // is rejected.
-        StateChecks.checkState(context == null || g_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
 
@@ -96,8 +95,8 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * Both attach paths may run; injectIfNeeded makes the second call a no-op.
      */
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
 
         injectIfNeeded();
@@ -108,9 +107,9 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * injected.
      */
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater layoutInflater = super.P(bundle);
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -118,7 +117,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * crashing later.
      */
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FloatingActionButton floatingActionButton = (FloatingActionButton) CommonUtils.findChildViewById(view, 2131362116);
         if (floatingActionButton == null) {
@@ -135,8 +134,8 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
         this.binding = new CircleItemBinding(floatingActionButton, recyclerView, swipeRefreshLayout, 0);
         // Collectors are started before the adapter is set; both use the view lifecycle scope.
-        androidx.lifecycle.m_2.e(this).c(new LoadStateCollector(this, null));
-        CoroutineLaunch.launchDefault(androidx.lifecycle.m_2.e(this), null, 0, new StartedLifecycleLauncher(this, null), 3);
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LoadStateCollector(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartedLifecycleLauncher(this, null));
         UserPrefs sessionManager = this.sessionManager;
         // Injection must have run before view creation; otherwise this throws.
         if (sessionManager == null) {
@@ -145,13 +144,13 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         }
         // Captured once per view; later likes and flags use this value.
         this.userId = sessionManager.getUserId();
-        ((FloatingActionButton) getBinding().actionView).d(true);
+        ((FloatingActionButton) getBinding().actionView).hide();
         // The adapter calls back into this fragment for like, flag and remove actions.
         getPostFeedAdapter().listener = this;
         ((RecyclerView) getBinding().listView).setAdapter(getPostFeedAdapter());
         ((FloatingActionButton) getBinding().actionView).setOnClickListener(new ClickDispatcher(16, this));
         ((SwipeRefreshLayout) getBinding().rootView).setOnRefreshListener(new RefreshDispatcher(18, this));
-        ((RecyclerView) getBinding().listView).h(new FeedScrollListener(1, this));
+        ((RecyclerView) getBinding().listView).addOnScrollListener(new FeedScrollListener(1, this));
     }
 
     /**
@@ -162,11 +161,11 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -199,9 +198,9 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            Context contextSuper = super.t();
-            this.componentContext = new i_2(contextSuper, this);
-            this.contextWrapped = FragmentContextFix.isDisabled(super.t());
+            Context contextSuper = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -251,9 +250,9 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
      * allows it.
      */
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Without a host context the wrapped context is only returned when the fix is disabled.
-        if (super.t() == null && !this.contextWrapped) {
+        if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
         ensureComponentManager();
@@ -261,7 +260,7 @@ public final class PostFeedFragment extends s_2 implements ActivityComponentHold
     }
 
     @Override
-    public final e0_2 x() {
-        return i1_2.e(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
