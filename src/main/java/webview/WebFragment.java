@@ -1,13 +1,13 @@
 package webview;
 
-import fragmentfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import databinding.ActivityItemBinding;
 
 import app.click.ClickDispatcher;
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
 import app.ui.CancelableDialogFragment;
@@ -23,13 +23,13 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ import webclient.WebPageClient;
  * Shows the page named by the "url" argument in a web view, with a loading dialog and an error
  * layout.
  */
-public final class WebFragment extends s_2 implements WebEventListener, ActivityComponentHolder {
+public final class WebFragment extends Fragment implements WebEventListener, GeneratedComponentManager {
 
     public ActivityItemBinding binding;
     public CancelableDialogFragment loadingFragment;
@@ -51,8 +51,8 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
     public String url = "";
 
     @Override
-    public e0_2 x() {
-        return i1_2.e(this,super.x());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     public WebFragment() {
@@ -61,7 +61,7 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
     }
 
     @Override
-    public void X(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view always ends in a thrown exception.
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "view");
@@ -71,8 +71,8 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
         ((TextView) getBinding().errorText).setText("Something went  wrong,\ntry again...");
 
         // A null "url" string throws here; an empty one leaves url unchanged.
-        if (Objects.requireNonNull(c0().getString("url")).length() > 0) {
-            url = c0().getString("url");
+        if (Objects.requireNonNull(requireArguments().getString("url")).length() > 0) {
+            url = requireArguments().getString("url");
         }
         loadPage(url);
 
@@ -102,11 +102,11 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.i();
+        return generatedComponent.generatedComponent();
     }
 
     public final ActivityItemBinding getBinding() {
@@ -154,9 +154,9 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
         // Created once; componentReady is recorded at the same moment and not updated afterwards.
         if (componentManager == null) {
             // Initialize the ComponentManager
-            Context context = super.t();
-            componentManager = new i_2(context, this);
-            componentReady = ContextFix.isDisabled(super.t());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -173,21 +173,21 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
 
     // Return the wrapped context once it is available
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null only when there is no base context and componentReady is false; otherwise the
         // manager is created if needed and returned.
-        if (super.t() == null && !componentReady) {
+        if (super.getContext() == null && !componentReady) {
             return null;
         }
         initComponentManager();
         return componentManager;
     }
 
-    @Override public void I(Activity activity) {
-        Q = true;
-        i_2 componentManager = this.componentManager;
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // The state check runs before the manager is created or injection happens.
-        CommonUtils.checkState(componentManager == null || g_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
@@ -196,10 +196,10 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
 
     // Handle attaching to a Context
     @Override
-    public void J(Context context) {
+    public void onAttach(Context context) {
         // The base call runs first; both following steps are guarded, so repeating them has no
         // effect.
-        super.J(context);
+        super.onAttach(context);
         initComponentManager();
         injectIfNeeded();
     }
@@ -207,15 +207,15 @@ public final class WebFragment extends s_2 implements WebEventListener, Activity
     public boolean componentReady;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
-    public volatile g_2 generatedComponent;
-    public i_2 componentManager;
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentManager;
 
 
     // Handle layout inflation and ensure context wrapping
     @Override
-    public LayoutInflater P(Bundle bundle) {
-        LayoutInflater inflater = super.P(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment use a cloned inflater instead of the base one.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package app.activityfeed;
 
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.coroutines.builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.click.TrophyPhotoListener;
 
@@ -20,22 +20,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.calrelin.feature.dashboard.activityfeed.ActivityFeedViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import app.collections.arrays.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponent;
 import app.databinding.HomeBinding;
 import adapters.FeedAdapter;
@@ -45,22 +45,21 @@ import app.splash.ConnectionLambdaDispatch;
 import app.splash.LazyValueLambda;
 import app.splash.ProducerLambda;
 
-import app.lang.Lazy;
-import app.runtime.LazyHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.fragmentktx.ContextChecks;
-import app.fragmentktx.FragmentViewModels;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.recycler.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
-public final class ActivityFeedFragment extends Fragment implements ActivityComponentHolder {
+public final class ActivityFeedFragment extends Fragment implements GeneratedComponentManager {
     public final Object lock;
     public boolean injectedFlag;
     public HomeBinding binding;
     public final ViewModelLazy viewModel;
     public FeedAdapter activityFeedAdapter;
-    public volatile g_2 component;
-    public i_2 componentManager;
+    public volatile FragmentComponentManager component;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean scrolledDown;
 
@@ -69,8 +68,8 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
         this.lock = new Object();
         this.injectedFlag = false;
         ProducerLambda ownerProducer = new ProducerLambda(10, this);
-        Lazy lazyOwner = LazyHelper.lazy(new ProducerLambda(11, ownerProducer));
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassRefs.of(ActivityFeedViewModel.class), new LazyValueLambda(6, lazyOwner), new LazyValueLambda(7, lazyOwner), new ConnectionLambdaDispatch(this, 7, lazyOwner));
+        Lazy lazyOwner = LazyKt.lazy(new ProducerLambda(11, ownerProducer));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityFeedViewModel.class), new LazyValueLambda(6, lazyOwner), new ConnectionLambdaDispatch(this, 7, lazyOwner), new LazyValueLambda(7, lazyOwner));
         this.scrolledDown = true;
     }
 
@@ -78,18 +77,18 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity;
-        i_2 contextWrapper = this.componentManager;
-        if (contextWrapper == null || g_2.b(contextWrapper) == activity) {
+        ContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
 
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.componentManagerInstance())).activityModule.provideFeedAdapter();
+            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule.provideFeedAdapter();
         }
 
     }
@@ -100,7 +99,7 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
         this.inject();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.componentManagerInstance())).activityModule.provideFeedAdapter();
+            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule.provideFeedAdapter();
         }
 
     }
@@ -108,11 +107,11 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = 2131362167;
         if ((Guideline) CommonUtils.findChildViewById(view, 2131362167) != null) {
@@ -160,14 +159,14 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
                                                                 homeBinding.textBg5 = textBg5;
                                                                 homeBinding.textTotalDistance = textTotalDistance;
                                                                 this.binding = homeBinding;
-                                                                CoroutineBuilders.launch(m_2.e(this), null, 0, new FeedCollectTask(this, null), 3);
-                                                                m_2.e(this).c(new FeedStateTask(this, null));
-                                                                m_2.e(this).d(new FeedHeaderTask(this, null));
+                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedCollectTask(this, null));
+                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new FeedStateTask(this, null));
+                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new FeedHeaderTask(this, null));
                                                                 this.getActivityFeedAdapter().host = this;
                                                                 ((RecyclerView) this.getBinding().homeRecycler).setAdapter(this.getActivityFeedAdapter());
                                                                 RecyclerView recyclerView = (RecyclerView) this.getBinding().homeRecycler;
-                                                                ScrollListener scrollListener = new FeedScrollListener(0, this);
-                                                                recyclerView.h(scrollListener);
+                                                                OnScrollListener scrollListener = new FeedScrollListener(0, this);
+                                                                recyclerView.addOnScrollListener(scrollListener);
                                                                 ((SwipeRefreshLayout) this.getBinding().homeRefresh).setOnRefreshListener(new TrophyPhotoListener(15, this));
                                                                 LoadStateCallback loadStateListener = new LoadStateCallback(1, this);
                                                                 this.getActivityFeedAdapter().addLoadStateListener(loadStateListener);
@@ -193,17 +192,17 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
     }
 
     @Override
-    public final Object componentManagerInstance() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             Object monitor = this.lock;
             synchronized (monitor) {
                 if (this.component == null) {
-                    this.component = new g_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.component.i();
+        return this.component.generatedComponent();
     }
 
     public final FeedAdapter getActivityFeedAdapter() {
@@ -227,8 +226,8 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
 
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
-            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -244,7 +243,7 @@ public final class ActivityFeedFragment extends Fragment implements ActivityComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
