@@ -2,12 +2,12 @@ package merchant;
 
 import com.app.calrelin.feature.dashboard.merchant.MerchantViewModel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of submitScan: the value delivered on resumption and the step label.
  */
-public final class ValidateCodeContinuation extends ContinuationBase {
+public final class ValidateCodeContinuation extends ContinuationImpl {
     public Object result;
 
     public MerchantViewModel spilledViewModel;
@@ -15,7 +15,7 @@ public final class ValidateCodeContinuation extends ContinuationBase {
 
     public final MerchantViewModel viewModel;
 
-    public ValidateCodeContinuation(MerchantViewModel viewModel, ContinuationBase loadActionHandler) {
+    public ValidateCodeContinuation(MerchantViewModel viewModel, kotlin.coroutines.Continuation loadActionHandler) {
         super(loadActionHandler);
         this.viewModel = viewModel;
     }

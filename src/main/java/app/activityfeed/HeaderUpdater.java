@@ -2,17 +2,17 @@ package app.activityfeed;
 
 import android.widget.TextView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.callback.Combiner;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.runtime.ResultHelper;
+import kotlin.ResultKt;
 
-public final class HeaderUpdater extends SuspendBlock implements Combiner {
+public final class HeaderUpdater extends SuspendLambda implements Combiner {
     public Object value;
     public final ActivityFeedFragment fragment;
 
@@ -22,7 +22,7 @@ public final class HeaderUpdater extends SuspendBlock implements Combiner {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         HeaderUpdater updater = new HeaderUpdater(this.fragment, continuation);
         updater.value = value;
         return updater;
@@ -30,7 +30,7 @@ public final class HeaderUpdater extends SuspendBlock implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DayTotalDistance current = (DayTotalDistance) this.value;
         DayTotalDistance it = current instanceof DayTotalDistance ? current : null;
         if (it != null) {
@@ -46,7 +46,7 @@ public final class HeaderUpdater extends SuspendBlock implements Combiner {
     @Override
     public final Object combine(Object value, Object continuation) {
         DayTotalDistance distance = (DayTotalDistance) value;
-        HeaderUpdater updater = (HeaderUpdater) this.create((Continuation) continuation, distance);
+        HeaderUpdater updater = (HeaderUpdater) this.create(distance, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

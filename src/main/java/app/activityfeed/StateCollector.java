@@ -7,14 +7,14 @@ import app.ui.ApiResponse;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.paging.PagingData;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StateCollector implements kotlinx.coroutines.flow.f_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ActivityFeedFragment owner;
 
@@ -24,14 +24,14 @@ public final class StateCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public final Object d(Object message, Continuation continuation) {
+    public final Object emit(Object message, Continuation continuation) {
         switch (kind) {
             case 0:
                 final ApiResponse it = (ApiResponse) message;
                 if (it instanceof FlagResponse) {
                     Boolean flag = it.flag;
                     if (flag != null && !flag) {
-                        if (((SwipeRefreshLayout) owner.getBinding().homeRefresh).n) {
+                        if (((SwipeRefreshLayout) owner.getBinding().homeRefresh).isRefreshing()) {
                             ((SwipeRefreshLayout) owner.getBinding().homeRefresh).setRefreshing(false);
                         }
                     }
@@ -44,7 +44,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.f_2 {
             default:
                 PagingData states = (PagingData) message;
                 Object result = owner.getActivityFeedAdapter().submitData(states, continuation);
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {
                     return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.reward;
 
 import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended redeemReward call between resumptions.

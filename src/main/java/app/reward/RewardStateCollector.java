@@ -10,10 +10,10 @@ import app.ui.MessageResponse;
 
 import com.app.calrelin.data.GenericResponse;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import pagedlist.DiffListAdapter;
 import pagedlist.PageData;
 

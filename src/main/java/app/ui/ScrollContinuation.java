@@ -2,16 +2,16 @@ package app.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScrollContinuation extends ContinuationBase {
+public final class ScrollContinuation extends ContinuationImpl {
     public LinearLayoutManager layoutManager;
     public final ScrollController owner;
     public SlowSmoothScroller scroller;
     public Object result;
     public int resultFlags;
 
-    public ScrollContinuation(ScrollController scrollController, ContinuationBase completion) {
+    public ScrollContinuation(ScrollController scrollController, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = scrollController;
     }

@@ -1,6 +1,6 @@
 package app.dashboard.postfeed;
 
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.StateHolder;
 
 import com.app.calrelin.feature.dashboard.postfeed.PostFeedViewModel;
@@ -8,7 +8,7 @@ import com.app.calrelin.feature.dashboard.postfeed.PostFeedViewModel;
 /**
  * Suspension state for submitting a post; L$0 to L$2 keep locals across suspension points.
  */
-public final class FeedUpdateContinuation extends ContinuationBase {
+public final class FeedUpdateContinuation extends ContinuationImpl {
     public final PostFeedViewModel $model;
     public PostFeedViewModel L$0;
     public Object L$1;
@@ -16,7 +16,7 @@ public final class FeedUpdateContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public FeedUpdateContinuation(PostFeedViewModel postFeedViewModel, ContinuationBase continuation) {
+    public FeedUpdateContinuation(PostFeedViewModel postFeedViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$model = postFeedViewModel;
     }

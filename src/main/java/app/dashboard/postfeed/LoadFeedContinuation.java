@@ -1,19 +1,19 @@
 package app.dashboard.postfeed;
 
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.app.calrelin.feature.dashboard.postfeed.PostFeedViewModel;
 
 /**
  * Suspension state for the delayed loading emission; label and L$0 hold progress between resumes.
  */
-public final class LoadFeedContinuation extends ContinuationBase {
+public final class LoadFeedContinuation extends ContinuationImpl {
     public final PostFeedViewModel $model;
     public PostFeedViewModel L$0;
     public int label;
     public Object result;
 
-    public LoadFeedContinuation(PostFeedViewModel postFeedViewModel, ContinuationBase continuation) {
+    public LoadFeedContinuation(PostFeedViewModel postFeedViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$model = postFeedViewModel;
     }

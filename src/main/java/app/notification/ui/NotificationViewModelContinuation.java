@@ -2,20 +2,20 @@ package app.notification.ui;
 
 import com.app.calrelin.feature.dashboard.notification.NotificationViewModel;
 
-import k6.b_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotificationViewModelContinuation extends b_2 {
+public final class NotificationViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationViewModel viewModel;
 
-    public NotificationViewModelContinuation(NotificationViewModel notificationViewModel, b_2 continuation) {
+    public NotificationViewModelContinuation(NotificationViewModel notificationViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         viewModel = notificationViewModel;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit marks this continuation as resumed. fetchNotifications can then
         // tell a resume apart from a fresh call that reuses it.
