@@ -2,8 +2,8 @@ package merchant;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.callback.ValueProvider;
-import app.collections.arrays.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
@@ -12,7 +12,7 @@ import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
  * One provider for three view-model lookups, chosen by kind: 0 gives the factory, 1 the store, any
  * other value the creation extras.
  */
-public final class MerchantActivityGetter extends LambdaBase implements ValueProvider {
+public final class MerchantActivityGetter extends Lambda implements Function0 {
     public final int kind;
     public final MerchantActivity activity;
 
@@ -23,7 +23,7 @@ public final class MerchantActivityGetter extends LambdaBase implements ValuePro
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

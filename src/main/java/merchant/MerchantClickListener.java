@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
 import com.app.calrelin.feature.dashboard.merchant.MerchantViewModel;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 import scan.BarcodeScanRequest;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Serves two buttons: action 0 launches the scanner and any other value submits the typed code.
@@ -103,12 +103,12 @@ public final class MerchantClickListener implements View.OnClickListener {
                 // Validate the typed code
                 MerchantViewModel vm = ((MerchantViewModel) merchantActivity.viewModel.getValue());
                 // Whitespace around the typed code is removed before validation.
-                String qr = StringHelpers.trim(((EditText) merchantActivity.getBinding().codeInput).getText().toString()).toString();
+                String qr = StringsKt.trim((CharSequence) ((EditText) merchantActivity.getBinding().codeInput).getText().toString()).toString();
                 ValidateBarCode code = new ValidateBarCode(qr);
                 // Throws NullPointerException before launching if the view model is missing.
                 vm.getClass();
                 // Validation runs asynchronously, so onClick returns before any result is known.
-                CoroutineBuilders.launch(m_2.g(vm), null, 0, new ValidateBarCodeAction(vm, code, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateBarCodeAction(vm, code, null));
                 break;
             }
         }

@@ -45,8 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import appevents.CodelessTracker;
 import callbacks.IndexedCallback;
-import collectionutils.CollectionHelpers;
-import collectionutils.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import components.ComponentEntry;
 import components.InstanceFactory;
 import deferred.HandleListener;
@@ -60,7 +59,7 @@ import eventstore.MetadataEntry;
 import eventstore.PersistedEventRecord;
 import eventstore.StoreConfig;
 import files.FileCallback;
-import launching.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 import lookup.ComponentLookup;
 import maps.LookupMap;
 import messaging.InlineExecutor;
@@ -389,9 +388,9 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {
-                    CollectionHelpers.addAll(((Page) it2.next()).items, arrayList);
+                    CollectionsKt.addAll(arrayList, ((Page) it2.next()).items);
                 }
-                ArrayList flattened = ListHelpers.toList(arrayList);
+                java.util.List flattened = CollectionsKt.toList(arrayList);
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : flattened) {
                     Long id2 = ((UserProfileResponse) obj).getId();
@@ -402,7 +401,7 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 }
                 // The reduced list is handed to the loader on the fragment's lifecycle scope, so
                 // the work is cancelled when that scope ends.
-                CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(followFragment), null, 0, new FollowRefreshLoader(followFragment, arrayList2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(followFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowRefreshLoader(followFragment, arrayList2, null));
             }
         }
     }

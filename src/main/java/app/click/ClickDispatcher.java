@@ -16,9 +16,8 @@ import actions.ActionController;
 
 import adapters.DiffListAdapter;
 
-import alerts.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import appdialog.AlertParams;
 import appdialog.AppAlertDialog;
 import appdialog.BaseDialog;
 
@@ -265,12 +264,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // asks to disconnect. An empty token starts the OAuth authorize flow in a
                     // browser instead.
                     if (stravaRefreshToken.length() > 0) {
-                        AlertBuilder disconnectBuilder = new AlertBuilder(connectActivity);
-                        AlertParams disconnectParams = (AlertParams) disconnectBuilder.params;
-                        disconnectParams.title = "";
-                        disconnectParams.message = "Are you sure you want to disconnect your strava account?";
+                        AlertDialog.Builder disconnectBuilder = new AlertDialog.Builder(connectActivity);
+                        disconnectBuilder.setTitle("");
+                        disconnectBuilder.setMessage("Are you sure you want to disconnect your strava account?");
                         // Not cancelable, so the dialog can only be closed with Yes or No.
-                        disconnectParams.cancelable = false;
+                        disconnectBuilder.setCancelable(false);
                         disconnectBuilder.setPositiveButton("Yes", new DialogClickDispatcher(5, connectActivity));
                         disconnectBuilder.setNegativeButton("No", new IndexedClickListener(3));
                         disconnectBuilder.create().show();
@@ -341,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 // Starts loading the feed in the fragment's lifecycle scope, so the work stops
                 // when the fragment is destroyed.
-                androidx.lifecycle.m_2.e(feedFragment).c(new FeedLoadBlock(feedFragment, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedFragment).launchWhenCreated(new FeedLoadBlock(feedFragment, null));
                 return;
             case 17:
                 ProfileZoomFragment profileZoomFragment = (ProfileZoomFragment) target;
@@ -364,11 +362,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // For virtual events, the user must confirm before saying they are not interested.
                 // Other events are marked JOINED right away.
                 if (raceDetailsActivity.isVirtual) {
-                    AlertBuilder interestBuilder = new AlertBuilder(raceDetailsActivity);
-                    AlertParams interestParams = (AlertParams) interestBuilder.params;
-                    interestParams.title = "Warning";
-                    interestParams.message = "Are you sure you are not interested in this event?";
-                    interestParams.cancelable = false;
+                    AlertDialog.Builder interestBuilder = new AlertDialog.Builder(raceDetailsActivity);
+                    interestBuilder.setTitle("Warning");
+                    interestBuilder.setMessage("Are you sure you are not interested in this event?");
+                    interestBuilder.setCancelable(false);
                     interestBuilder.setPositiveButton("Yes", new DialogClickDispatcher(7, raceDetailsActivity));
                     interestBuilder.setNegativeButton("No", new IndexedClickListener(7));
                     interestBuilder.create().show();

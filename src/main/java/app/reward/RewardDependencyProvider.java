@@ -1,7 +1,7 @@
 package app.reward;
 
-import app.callback.Function0;
-import app.collections.arrays.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.paging.RepoPagingSource;
 import app.paging.SimplePagingSource;
 

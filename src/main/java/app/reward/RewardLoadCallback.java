@@ -1,6 +1,6 @@
 package app.reward;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 
@@ -35,7 +35,7 @@ public final class RewardLoadCallback implements ReadyListener, TaskContinuation
         activity.setupViewPager();
 
         // Starts a refresh job in the activity's lifecycle scope after the pager is set up.
-        CoroutineBuilders.launch(androidx.lifecycle.m_2.e(activity), null, 0, new RewardRefreshJob(activity, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardRefreshJob(activity, null));
 
 
 

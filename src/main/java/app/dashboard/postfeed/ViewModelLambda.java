@@ -1,16 +1,16 @@
 package app.dashboard.postfeed;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.paging.NextPageSource;
 import app.paging.SessionPagingSource;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.app.calrelin.feature.dashboard.postfeed.PostFeedViewModel;
 
 /**
  * Factory for paging sources; id 0 gives the next-page source, any other id the session-based one.
  */
-public final class ViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelLambda extends Lambda implements Function0 {
     public final int id;
     public final PostFeedViewModel viewModel;
 
