@@ -2,13 +2,13 @@ package app.network;
 
 import app.click.LoginRequest;
 
-import G6.C_2;
-import G6.F_2;
-import G6.o_2;
-import G6.u_2;
-import G6.w_2;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
-import K6.n_2;
+import okhttp3.Call;
 
 import app.ui.TokenPrefs;
 import app.ui.UserPrefs;
@@ -22,7 +22,7 @@ import com.google.gson.Gson;
  * Handles a rejected response by fetching new tokens and returning a copy of the rejected request
  * carrying the new access token.
  */
-public final class TokenAuthenticator implements G6.b_2 {
+public final class TokenAuthenticator implements okhttp3.Authenticator {
     public final TokenPrefs tokenManager;
     public final UserPrefs sessionManager;
     public final Gson gson;
@@ -42,45 +42,45 @@ public final class TokenAuthenticator implements G6.b_2 {
      * for the first to save its tokens.
      */
     @Override
-    public final synchronized A4.b_2 a(F_2 route, C_2 response) {
+    public final synchronized okhttp3.Request authenticate(Route route, Response response) throws java.io.IOException {
 
         // Requests marked with a "No-Auth" header get no retry: null is returned and no refresh
         // request is sent.
-        if (((o_2) response.l.d).b("No-Auth") != null) {
-            b7.d_2.a.a("return original request");
+        if (((Headers) response.request().headers()).get("No-Auth") != null) {
+            timber.log.Timber.d("return original request");
             return null;
         }
 
         LoginRequest bodyBuilder = new LoginRequest(3);
         bodyBuilder.addFormField("someParam", "someValue");
-        bodyBuilder.setType(u_2.f);
-        u_2 body = bodyBuilder.build();
+        bodyBuilder.setType(MultipartBody.FORM);
+        MultipartBody body = bodyBuilder.build();
 
-        w_2 client = new w_2();
-        b7.d_2.a.a("requesting for new token");
+        OkHttpClient client = new OkHttpClient();
+        timber.log.Timber.d("requesting for new token");
         String refreshToken = tokenManager.context.getSharedPreferences("calrelin", 0).getString("refreshToken", "");
-        A.C_2 refreshRequest = new A.C_2(1);
-        refreshRequest.q("X-Auth-RefreshToken", refreshToken);
-        refreshRequest.z("https://auth.service.example:8443/api/oauth/token");
-        refreshRequest.s("POST", body);
-        n_2 call = new n_2(client, new A4.b_2(refreshRequest));
-        C_2 refreshResponse = call.g();
+        okhttp3.Request.Builder refreshRequest = new okhttp3.Request.Builder();
+        refreshRequest.header("X-Auth-RefreshToken", refreshToken);
+        refreshRequest.url("https://auth.service.example:8443/api/oauth/token");
+        refreshRequest.method("POST", body);
+        Call call = client.newCall(refreshRequest.build());
+        Response refreshResponse = call.execute();
 
         try {
             // A null parse result makes the next line throw, and the catch below handles that like
             // any other failure.
-            TokenResponse newToken = gson.fromJson(refreshResponse.r.a(), TokenResponse.class);
+            TokenResponse newToken = gson.fromJson(refreshResponse.body().string(), TokenResponse.class);
             tokenManager.saveTokens(newToken.getAccessToken(), newToken.getRefreshToken());
             sessionManager.setUserId(newToken.getUserId());
 
-            b7.d_2.a.a("reprocess the previous request");
+            timber.log.Timber.d("reprocess the previous request");
             // reprocess the previous request
-            A.C_2 retryRequest = response.l.l();
-            retryRequest.q("Authorization", "Bearer " + newToken.getAccessToken());
-            return new A4.b_2(retryRequest);
+            okhttp3.Request.Builder retryRequest = response.request().newBuilder();
+            retryRequest.header("Authorization", "Bearer " + newToken.getAccessToken());
+            return retryRequest.build();
         } catch (Exception e) {
             // refreshing failed: clear the stored credentials and terminate the app
-            b7.d_2.a.a(String.valueOf(e.getMessage()));
+            timber.log.Timber.d(String.valueOf(e.getMessage()));
             // Credentials are wiped before the process exits, so the next launch starts without
             // stale tokens.
             tokenManager.saveTokens("", "");

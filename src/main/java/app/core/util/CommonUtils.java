@@ -1,6 +1,6 @@
 package app.core.util;
 
-import G6.s_2;
+import okhttp3.MediaType;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -128,11 +128,11 @@ public abstract class CommonUtils {
    /**
     * Uses the default charset when mediaType is null or names no charset.
     */
-   public static Charset getCharsetOrDefault(s_2 mediaType) {
-      Charset charset = z6.a_2.a;
+   public static Charset getCharsetOrDefault(MediaType mediaType) {
+      Charset charset = kotlin.text.Charsets.UTF_8;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "defaultValue");
       if(mediaType != null) {
-         Charset declared = mediaType.a(charset);
+         Charset declared = mediaType.charset(charset);
          if(declared != null) {
             charset = declared;
          }
@@ -172,7 +172,7 @@ public abstract class CommonUtils {
       return view;
    }
 
-   public static i6.i_2 getElementIfKey(i6.i_2 element, i6.j_2 key) {
+   public static kotlin.coroutines.CoroutineContext.Element getElementIfKey(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
       if(!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
          element = null;
@@ -269,20 +269,20 @@ public abstract class CommonUtils {
    /**
     * Returns the empty context when the key matches, otherwise the element unchanged.
     */
-   public static i6.k_2 dropElementIfKey(i6.i_2 element, i6.j_2 key) {
+   public static kotlin.coroutines.CoroutineContext dropElementIfKey(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
       if(kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
-         return i6.l_2.l;
+         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
       }
 
       return element;
    }
 
-   public static i6.k_2 plusContext(i6.i_2 element, i6.k_2 context) {
+   public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // Adding to an empty context yields just the element, with no fold.
-      if(context != i6.l_2.l) {
-         return (i6.k_2)context.l(element, i6.c_2.o);
+      if(context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+         return (kotlin.coroutines.CoroutineContext)context.fold(element, i6.c_2.o);
       }
 
       return element;
