@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,7 +18,7 @@ public final class DialogPresenter {
         this.fragmentManager = fragmentManager;
         // Re-adopts a dialog the FragmentManager restored under the shared tag, so dismissDialog
         // can still close it.
-        Fragment existing = fragmentManager.D("DIALOG_FRAGMENT_TAG");
+        Fragment existing = fragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG");
         if (existing != null && DialogFragment.class.isAssignableFrom(existing.getClass())) {
             this.dialog = (DialogFragment) existing;
         }
@@ -28,27 +28,27 @@ public final class DialogPresenter {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         // Only one dialog is tracked; any current one is closed first.
         dismissDialog();
-        Bundle bundle = dialogFragment.r;
+        Bundle bundle = dialogFragment.getArguments();
         if (bundle == null) {
             bundle = new Bundle(1);
         }
         // Existing arguments are kept and the dialog id added to them.
         bundle.putString("ARGUMENT_DIALOG_ID", dialogId);
-        dialogFragment.g0(bundle);
+        dialogFragment.setArguments(bundle);
         // An already-added fragment is removed first so it can be added again under the tag.
-        if (dialogFragment.C()) {
+        if (dialogFragment.isAdded()) {
             FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            BackStackRecord removal = new BackStackRecord(manager);
-            removal.h(dialogFragment);
-            removal.e(false);
+            FragmentTransaction removal = manager.beginTransaction();
+            removal.remove(dialogFragment);
+            removal.commit();
         }
         FragmentManager manager2 = this.fragmentManager;
         manager2.getClass();
-        BackStackRecord transaction = new BackStackRecord(manager2);
-        transaction.f(0, dialogFragment, "DIALOG_FRAGMENT_TAG", 1);
+        FragmentTransaction transaction = manager2.beginTransaction();
+        transaction.add(dialogFragment, "DIALOG_FRAGMENT_TAG");
         // Committed allowing state loss, so showing after state save does not throw.
-        transaction.e(true);
+        transaction.commitAllowingStateLoss();
         this.dialog = dialogFragment;
     }
 
@@ -56,7 +56,7 @@ public final class DialogPresenter {
         DialogFragment current = this.dialog;
         if (current != null) {
             // Dismisses allowing state loss; the reference is cleared afterwards.
-            current.k0(true, false);
+            current.dismissAllowingStateLoss();
             this.dialog = null;
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.u2_2;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class DurationFormatter {
     public static String formatDuration(double d) {
@@ -15,9 +15,9 @@ public final class DurationFormatter {
         }
         // The whole part of the decimal text becomes the first field, and the fraction times 60
         // the second: 2.5 gives "2:30".
-        String substring = ("" + d).substring(0, StringSearch.indexOf("" + d, ".", 0, false, 6));
+        String substring = ("" + d).substring(0, StringsKt.indexOf("" + d, ".", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        String substring2 = ("" + d).substring(StringSearch.indexOf("" + d, ".", 0, false, 6));
+        String substring2 = ("" + d).substring(StringsKt.indexOf("" + d, ".", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         // Scientific-notation strings such as "1.0E7" break this split, since the fraction text
         // holds "E".

@@ -13,27 +13,25 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.CircleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
-import app.logging.AppLog;
-import app.logging.LogTree;
+import timber.log.Timber;
 
-public final class SelectorAdapter extends RecyclerAdapter {
+public final class SelectorAdapter extends RecyclerView.Adapter {
     public CircleItemBinding binding;
     public LayoutInflater inflater;
     public List<SelectorItem> items;
     public SelectorItemListener listener;
 
     public final int getItemCount() {
-        LogTree logTree = AppLog.tree;
+        Timber.Tree logTree = Timber.asTree();
         List<SelectorItem> list = this.items;
         // items must be set before the list is shown, or this throws.
         Intrinsics.checkNotNull(list);
-        logTree.debug(u2_2.h(list.size(), "size = "));
+        logTree.d(u2_2.h(list.size(), "size = "));
         List<SelectorItem> itemList = this.items;
         Intrinsics.checkNotNull(itemList);
         return itemList.size();
@@ -51,7 +49,7 @@ public final class SelectorAdapter extends RecyclerAdapter {
             ((TextView) circleItemBinding.nameText).setText(selectorItem.getName());
             ((ConstraintLayout) circleItemBinding.itemLayout).setOnClickListener(new DashboardClickListener(selectorAdapter, 0, selectorItem));
             // Holders are never recycled, so each row keeps its own view.
-            selectorViewHolder.setRecyclable(false);
+            selectorViewHolder.setIsRecyclable(false);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

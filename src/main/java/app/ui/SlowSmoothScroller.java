@@ -3,16 +3,16 @@ package app.ui;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.recycler.LinearScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class SlowSmoothScroller extends LinearScroller {
+public final class SlowSmoothScroller extends LinearSmoothScroller {
     public final float scaleFactor;
 
     public SlowSmoothScroller(float f, Context context) {
         super(context);
         this.scaleFactor = f;
         // The target position starts at 0 and must be set before scrolling.
-        this.targetPosition = 0;
+        setTargetPosition(0);
     }
 
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
