@@ -2,7 +2,7 @@ package app.qrcode;
 
 import app.barcode.DetectionFailedException;
 import app.barcode.ScanPoint;
-import app.barcode.common.BitGrid;
+import com.google.zxing.common.BitMatrix;
 import app.analytics.AppRequest;
 
 /**
@@ -10,7 +10,7 @@ import app.analytics.AppRequest;
  * borders are all white.
  */
 public final class PatternDetector {
-    public final BitGrid image;
+    public final BitMatrix image;
     public final int height;
     public final int width;
     public final int left;
@@ -22,10 +22,10 @@ public final class PatternDetector {
      * The seed square spans size/2 either side of the centre; with size 10 and centre (50,40) that
      * is x 45..55, y 35..45.
      */
-    public PatternDetector(BitGrid image, int size, int centerX, int centerY) throws DetectionFailedException {
+    public PatternDetector(BitMatrix image, int size, int centerX, int centerY) throws DetectionFailedException {
         this.image = image;
-        this.height = image.height;
-        this.width = image.width;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         int halfSize = size / 2;
         this.left = centerX - halfSize;
         this.right = centerX + halfSize;
@@ -227,7 +227,7 @@ public final class PatternDetector {
     /**
      * Uses a 10-pixel seed square at the image centre.
      */
-    public PatternDetector(BitGrid image) throws DetectionFailedException {
-        this(image, 10, image.width / 2, image.height / 2);
+    public PatternDetector(BitMatrix image) throws DetectionFailedException {
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 }

@@ -21,7 +21,6 @@ import com.app.pinoyfitness.R;
 import com.app.calrelin.data.reward.RewardResponse;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import compat.BundleHelper;
 import viewbinding.HomeBinding;
 
 import java.text.SimpleDateFormat;
@@ -47,10 +46,10 @@ public final class RewardDetailDialog extends DialogFragment {
 
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         // The dialog exists only once the fragment has started, so this runs after super.
-        Dialog dialog = this.w0;
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -59,7 +58,7 @@ public final class RewardDetailDialog extends DialogFragment {
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // i always holds the id of the next view looked up, so the error below names the first one
@@ -107,7 +106,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                             this.binding = bind;
 
                                             // the reward to show is passed in the fragment arguments
-                                            Bundle arguments = this.r;
+                                            Bundle arguments = getArguments();
                                             Object parcelable;
                                             if (arguments != null) {
 
@@ -115,7 +114,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // overload; older versions fetch untyped and drop
                                                 // anything that is not a RewardResponse.
                                                 if (Build.VERSION.SDK_INT >= 33){
-                                                    parcelable = BundleHelper.getParcelableFrom(arguments);
+                                                    parcelable = arguments.getParcelable("reward", RewardResponse.class);
 
                                                 } else {
                                                     parcelable = arguments.getParcelable("reward");
@@ -157,8 +156,8 @@ public final class RewardDetailDialog extends DialogFragment {
                                             } catch (Exception unused) {
                                             }
 
-                                            FragmentActivity context = b0();
-                                            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.getRetriever(context).get(context);
+                                            FragmentActivity context = requireActivity();
+                                            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(context);
                                             String baseUrl = "https://app.example";
                                             String imagePath = this.reward.getImagePath();
                                             int placeholderRes = 2131230965;

@@ -1,12 +1,12 @@
 package app.reward.contract;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import store.Store;
 
 /**
  * Exposes the store that reward screens read their state from.
  */
-public interface RewardStoreOwner extends z_2 {
+public interface RewardStoreOwner extends ViewModelStoreOwner {
     Store getStore();
 }
