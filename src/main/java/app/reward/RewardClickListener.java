@@ -31,7 +31,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 DialogFragment dialog = this.host;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismisses the dialog without claiming anything.
-                dialog.k0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 RewardDetailDialog detailDialog = this.host;
@@ -54,7 +54,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         CreateUserReward eventType = new CreateUserReward(userId, longValue);
                         rewardViewModel.handleEvent(eventType);
                         // Closes the dialog right after sending, before the claim result arrives.
-                        detailDialog.k0(false, false);
+                        detailDialog.dismiss();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("sessionManager");

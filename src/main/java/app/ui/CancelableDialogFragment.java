@@ -19,9 +19,9 @@ public final class CancelableDialogFragment extends DialogFragment {
         super(R.layout.progress_dialog);
     }
 
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.w0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -32,12 +32,11 @@ public final class CancelableDialogFragment extends DialogFragment {
         return layoutInflater.inflate(R.layout.progress_dialog, viewGroup, false);
     }
 
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Unlike the dialog's own flag, this sets the fragment field before marking the dialog
-        // cancelable.
-        this.r0 = true;
-        Dialog dialog = this.w0;
+        // Sets the fragment's flag, then marks the dialog itself cancelable.
+        setCancelable(true);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back press and outside taps can then close the progress dialog.
             dialog.setCancelable(true);

@@ -23,13 +23,13 @@ public final class DatePickerDialogFragment extends DialogFragment {
     public CallbackHost callback;
 
     public DatePickerDialogFragment() {
-        // The fragment inflates date_picker_dialog itself, so X receives that layout's root.
+        // The fragment inflates date_picker_dialog itself, so onViewCreated receives that layout's root.
         super(R.layout.date_picker_dialog);
     }
 
-    public final void V() {
-        super.V();
-        Dialog dialog = this.w0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -37,7 +37,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
         window.setLayout(-1, -2);
     }
 
-    public final void X(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId tracks the view being looked up, so the exception names the first absent one.
         int missingId = 2131361916;
@@ -57,7 +57,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
                         // Binding must be assigned before getBinding is called below.
                         this.binding = new DatePickerDialogBinding(cancelButton, confirmButton, datePicker, 27);
                         ((DatePicker) getBinding().datePicker).init(2000, 0, 1, (DatePicker.OnDateChangedListener) null);
-                        BaseBundle bundle = this.r;
+                        BaseBundle bundle = getArguments();
                         if (bundle != null) {
                             String string = bundle.getString("date");
                             // An empty or absent "date" argument keeps the default date.

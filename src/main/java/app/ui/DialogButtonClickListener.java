@@ -25,7 +25,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 DialogFragment dialogFragment = this.owner;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Type 0 is the cancel button: it closes the dialog without reporting a date.
-                dialogFragment.k0(false, false);
+                dialogFragment.dismiss();
                 return;
             default:
                 DatePickerDialogFragment datePickerDialogFragment = this.owner;
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (host != null) {
                     ((DatePickedListener) host).onDateSelected("" + ((DatePicker) datePickerDialogFragment.getBinding().datePicker).getYear(), month, day);
                     // The dialog is closed only after the listener has received the date.
-                    datePickerDialogFragment.k0(false, false);
+                    datePickerDialogFragment.dismiss();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
