@@ -11,13 +11,12 @@ import android.widget.Toast;
 
 import bindings.PostItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import postfeed.PostFeedFragment;
-import strings.StringComparisons;
+import kotlin.text.StringsKt;
 import tasks.DispatchRunnable;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
 
 /**
  * Click handler for a post row; action selects like, flag or double-tap like.
@@ -78,21 +77,21 @@ public final class PostActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         PostFeedAdapter postFeedAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
-        boolean liked = StringComparisons.equals(postFeedResponse.isLike(), "true", true);
+        boolean liked = StringsKt.equals(postFeedResponse.isLike(), "true", true);
         TextView likeText = (TextView) postItemBinding.likeText;
         ImageView likeIcon = (ImageView) postItemBinding.likeIcon;
         Context context = postFeedAdapter.context;
         if (liked) {
-            likeIcon.setImageDrawable(i1_2.d(context, 2131230983));
-            likeText.setTextColor(ContextUtils.getColor(context, 2131099735));
+            likeIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230983));
+            likeText.setTextColor(ContextCompat.getColor(context, 2131099735));
             postFeedResponse.setLike("false");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() - 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
             Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.likePost("false", postFeedResponse);
         } else {
-            likeIcon.setImageDrawable(i1_2.d(context, 2131230984));
-            likeText.setTextColor(ContextUtils.getColor(context, 2131100330));
+            likeIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230984));
+            likeText.setTextColor(ContextCompat.getColor(context, 2131100330));
             postFeedResponse.setLike("true");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() + 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
@@ -115,7 +114,7 @@ public final class PostActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
         Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
-        boolean flagged = StringComparisons.equals(postFeedResponse.isFlag(), "true", true);
+        boolean flagged = StringsKt.equals(postFeedResponse.isFlag(), "true", true);
         Context context = postFeedAdapter.context;
         TextView textView = (TextView) postItemBinding.flagText;
         if (flagged) {
@@ -123,9 +122,9 @@ public final class PostActionClickListener implements View.OnClickListener {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
             Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("false", "", postFeedResponse);
-            Drawable drawable = i1_2.d(context, 2131230977);
+            Drawable drawable = ContextCompat.getDrawable(context, 2131230977);
             ((ImageView) postItemBinding.flagIcon).setImageDrawable(drawable);
-            textView.setTextColor(ContextUtils.getColor(context, 2131099735));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099735));
             return;
         }
         // Dismissing the menu without a choice leaves the post unflagged.
@@ -143,7 +142,7 @@ public final class PostActionClickListener implements View.OnClickListener {
         PostItemBinding postItemBinding = this.binding;
         Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         // A post that is already liked ignores the tap.
-        if (!StringComparisons.equals(postFeedResponse.isLike(), "true", true)) {
+        if (!StringsKt.equals(postFeedResponse.isLike(), "true", true)) {
             Context context = postFeedAdapter.context;
             // isLoading belongs to the adapter, not the row, so a first tap on one post and a
             // second tap on another likes the second post.
@@ -153,9 +152,9 @@ public final class PostActionClickListener implements View.OnClickListener {
                 PostFeedFragment postFeedFragment = postFeedAdapter.listener;
                 Intrinsics.checkNotNull(postFeedFragment);
                 postFeedFragment.likePost("true", postFeedResponse);
-                Drawable drawable = i1_2.d(context, 2131230984);
+                Drawable drawable = ContextCompat.getDrawable(context, 2131230984);
                 ((ImageView) postItemBinding.likeIcon).setImageDrawable(drawable);
-                ((TextView) postItemBinding.likeText).setTextColor(ContextUtils.getColor(context, 2131100330));
+                ((TextView) postItemBinding.likeText).setTextColor(ContextCompat.getColor(context, 2131100330));
                 TextView textView = (TextView) postItemBinding.likeCountText;
                 textView.setText(postFeedResponse.getLikeCount() + " " + PostFeedAdapter.likeLabel(postFeedAdapter, postFeedResponse.getLikeCount()));
                 return;

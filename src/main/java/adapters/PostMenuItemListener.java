@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import bindings.PostItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import postfeed.PostFeedFragment;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
 
 /**
  * Flag-reason menu for a post; variant is stored, but onMenuItemClick does not read it.
@@ -52,24 +51,24 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
             // The fragment is told first, so the post it gets still has its previous flag value.
             postFeedFragment.flagPost("true", "Inappropriate", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         } else if (itemId == 2131362650) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
             Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Stolen Photo", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         } else if (itemId == 2131362509) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
             Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Promotion", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         }
         // Any other item id changes nothing and returns false, leaving the click unhandled.

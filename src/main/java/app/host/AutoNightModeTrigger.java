@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.Calendar;
 
 import bindings.CircleItemBinding;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import nightmode.NightModeTrigger;
 
 /**
@@ -83,7 +83,7 @@ public final class AutoNightModeTrigger extends NightModeTrigger {
                     Location location = null;
                     // A result of 0 is required before the network provider is asked; a thrown
                     // exception is logged and leaves location null.
-                    if (ContextUtils.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         LocationManager locationManager = (LocationManager) twilightManager.locationManager;
                         try {
                             if (locationManager.isProviderEnabled("network")) {
@@ -93,7 +93,7 @@ public final class AutoNightModeTrigger extends NightModeTrigger {
                             Log.d("TwilightManager", "Failed to get last known location", e);
                         }
                     }
-                    if (ContextUtils.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         LocationManager gpsLocationManager = (LocationManager) twilightManager.locationManager;
                         Location gpsLocation = null;
                         try {

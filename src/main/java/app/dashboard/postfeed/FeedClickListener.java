@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.TextMatch;
+import kotlin.text.StringsKt;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 
@@ -41,7 +41,7 @@ public final class FeedClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case-insensitive check, so "TRUE" also counts as liked.
-                if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
                     PostFeedResponse postFeed = fragment.postFeed;
                     // The count is changed locally before the request, so the UI updates without
@@ -60,7 +60,7 @@ public final class FeedClickListener implements View.OnClickListener {
             // Same toggle as kind 2, used for a second like control.
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
                     PostFeedResponse postFeed3 = fragment.postFeed;
                     postFeed3.setLikeCount(postFeed3.getLikeCount() - 1);
@@ -78,7 +78,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A flagged post is unflagged straight away with an empty reason; otherwise a
                 // reason menu is shown.
-                if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isFlag(), "true", true)) {
                     fragment.postFeed.setFlag("false");
                     fragment.getCallback().flagPost("false", "", fragment.postFeed);
                     fragment.updateFlagState();
@@ -93,7 +93,7 @@ public final class FeedClickListener implements View.OnClickListener {
             // Same as kind 4 but the reason menu uses handler kind 0, which behaves identically.
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isFlag(), "true", true)) {
                     fragment.postFeed.setFlag("false");
                     fragment.getCallback().flagPost("false", "", fragment.postFeed);
                     fragment.updateFlagState();

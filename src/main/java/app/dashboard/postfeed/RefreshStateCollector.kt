@@ -17,7 +17,7 @@ class RefreshStateCollector(private val fragment: PostFeedFragment, private val 
                 fragment.postFeedAdapter.submitPage(pageData)
                 // Kind 0 must be fed only PageData and kind 1 only Boolean, otherwise the cast
                 // throws.
-                if ((fragment.binding.swipeRefresh as SwipeRefreshLayout).n) {
+                if ((fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing) {
                     (fragment.binding.swipeRefresh as SwipeRefreshLayout).setRefreshing(false)
                 }
             }
@@ -30,7 +30,7 @@ class RefreshStateCollector(private val fragment: PostFeedFragment, private val 
                 // effect.
                 if ((fabView as FloatingActionButton).isShown) {
                     val fab = fragment.binding.fab
-                    (fab as FloatingActionButton).d(true)
+                    (fab as FloatingActionButton).hide()
                 }
             }
         }
