@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Callback that maps one value to another.
  */
-public interface Transform extends kotlin.Function {
+public interface Transform extends kotlin.Function<Object> {
 
     Object transform(Object o);
 
