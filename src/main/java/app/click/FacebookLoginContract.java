@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collection;
 
-public final class FacebookLoginContract extends O6.m_2 {
+public final class FacebookLoginContract extends androidx.activity.result.contract.ActivityResultContract {
 
     public final LoginManager host;
     public f2.l_2 callback;
@@ -20,7 +20,7 @@ public final class FacebookLoginContract extends O6.m_2 {
     }
 
     @Override
-    public final Intent h(FragmentActivity context, Object input) {
+    public final Intent createIntent(android.content.Context context, Object input) {
         Collection permissions = (Collection) input;
 
         LoginRequest loginRequest = new LoginRequest(permissions);
@@ -48,7 +48,7 @@ public final class FacebookLoginContract extends O6.m_2 {
 
 
     @Override
-    public final Object y(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // host handles the result before callback runs.
         LoginManager.g(host, resultCode, intent);
 
