@@ -29,11 +29,11 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                 int w = this.view.getWidth();
                 int h = this.view.getHeight();
 
-                // For a 200 by 100 view with t of 0.5, the radius is 100 * 0.5 / 2 = 25.
+                // For a 200 by 100 view with a round percent of 0.5, the radius is 100 * 0.5 / 2 = 25.
                 outline.setRoundRect(
                         0, 0, w, h,
                         Math.min(w, h)
-                                * this.view.t / 2f
+                                * this.view.getRoundPercent() / 2f
                 );
                 break;
             }
@@ -44,7 +44,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                         0, 0,
                         this.view.getWidth(),
                         this.view.getHeight(),
-                        this.view.u
+                        this.view.getRound()
                 );
                 break;
             }
