@@ -38,7 +38,7 @@ public final class RewardDetailDialog extends DialogFragment {
     /**
      * Placeholder so fields read before the arguments are parsed are never null.
      */
-    public RewardResponse reward = new RewardResponse(null, null, null, null, null, null, null, null, 0L, 0L, 0L, null, 0L, null, null, 32767, null);
+    public RewardResponse reward = new RewardResponse(null, null, null, null, null, null, null, null, 0L, 0L, 0L, null, 0L, null, null);
 
     public RewardDetailDialog() {
         super(2131558522);

@@ -27,7 +27,7 @@ public final class ErrorResponseParser {
         // Any non-HTTP exception is treated as a network failure.
         if (!(exc instanceof HttpError)) {
             Timber.d("errorBody : %s", exc.getMessage());
-            return new ErrorResponse(null, null, null, "Not HTTP Error Couldn't reach the server, Check your network connection.", null, null, 55, null);
+            return new ErrorResponse(null, null, null, "Not HTTP Error Couldn't reach the server, Check your network connection.", null, null);
         }
         try {
             HttpResult response = ((HttpError) exc).response;
@@ -56,7 +56,7 @@ public final class ErrorResponseParser {
         } catch (Exception e) {
             // Any failure while reading or parsing ends here; the caller always gets an
             // ErrorResponse.
-            errorResponse = new ErrorResponse(null, null, null, "Parsing Error Couldn't reach the server, Check your network connection.", null, null, 55, null);
+            errorResponse = new ErrorResponse(null, null, null, "Parsing Error Couldn't reach the server, Check your network connection.", null, null);
             Timber.d(TextUtil.concat("Parsing error ", e.getLocalizedMessage()));
         }
         return errorResponse;
