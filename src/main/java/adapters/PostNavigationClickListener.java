@@ -46,9 +46,9 @@ public final class PostNavigationClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostFeedFragment postFeedFragment = postFeedAdapter.listener;
         Intrinsics.checkNotNull(postFeedFragment);
-        Intent intent = new Intent(postFeedFragment.o(), ProfileActivity.class);
+        Intent intent = new Intent(postFeedFragment.getActivity(), ProfileActivity.class);
         intent.putExtra("id", postFeedResponse.getUserId());
-        postFeedFragment.j0(intent);
+        postFeedFragment.startActivity(intent);
     }
 
     @Override

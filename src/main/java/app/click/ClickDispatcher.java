@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int stravaMarker = ConnectStravaActivity.STABILITY;
                 ConnectStravaActivity connectStravaActivity = (ConnectStravaActivity) target;
                 Intrinsics.checkNotNullParameter(connectStravaActivity, "this$0");
-                connectStravaActivity.s.b();
+                connectStravaActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 12:
                 FollowListFragment followFragment = (FollowListFragment) target;
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(linkFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(linkFragment.item.getUrlLink()));
-                linkFragment.j0(intent);
+                linkFragment.startActivity(intent);
                 return;
             case 15:
                 int likeMarker = LikeListActivity.STABILITY;
@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 ProfileZoomFragment profileZoomFragment = (ProfileZoomFragment) target;
                 Intrinsics.checkNotNullParameter(profileZoomFragment, "this$0");
-                profileZoomFragment.k0(false, false);
+                profileZoomFragment.dismiss();
                 return;
             case 18:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) target;
@@ -430,7 +430,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int year = instance.get(1);
                 int month = instance.get(2);
                 int day = instance.get(5);
-                new DatePickerDialog(raceLiveRegistrationFragment.d0(), new DatePickListener(view, raceLiveRegistrationFragment), year, month, day).show();
+                new DatePickerDialog(raceLiveRegistrationFragment.requireContext(), new DatePickListener(view, raceLiveRegistrationFragment), year, month, day).show();
                 return;
             case 25:
                 CancelableDialog cancelableDialog = (CancelableDialog) target;

@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 ((BadgeDetailListener) callback).onConfirmed(participationDetailFragment.getItem().getId());
                 // The fragment is dismissed before the dialog is cancelled, after the confirmation
                 // has already been reported.
-                participationDetailFragment.k0(false, false);
+                participationDetailFragment.dismiss();
                 dialogInterface.cancel();
                 return;
             case 5:

@@ -42,7 +42,7 @@ public final class DeviceAuthHandler extends AuthHandler {
             DeviceLoginFragment loginFragment = new DeviceLoginFragment();
             // The fragment is shown before startLogin, so the request starts on an attached
             // fragment.
-            loginFragment.o0(activity.getSupportFragmentManager(), "login_with_facebook");
+            loginFragment.show(activity.getSupportFragmentManager(), "login_with_facebook");
             loginFragment.startLogin(request);
         }
         return 1;

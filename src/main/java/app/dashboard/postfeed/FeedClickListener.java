@@ -28,7 +28,7 @@ public final class FeedClickListener implements View.OnClickListener {
             // More-options menu, whose item handler only handles removal.
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PopupMenu popupMenu = new PopupMenu(fragment.o(), (ImageView) fragment.getBinding().moreButton);
+                PopupMenu popupMenu = new PopupMenu(fragment.getActivity(), (ImageView) fragment.getBinding().moreButton);
                 popupMenu.inflate(2131689474);
                 popupMenu.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 1));
                 popupMenu.show();
@@ -36,7 +36,7 @@ public final class FeedClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Closes the item fragment.
-                fragment.k0(false, false);
+                fragment.dismiss();
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -84,7 +84,7 @@ public final class FeedClickListener implements View.OnClickListener {
                     fragment.updateFlagState();
                     break;
                 } else {
-                    PopupMenu popupMenu2 = new PopupMenu(fragment.o(), fragment.getBinding().flagButton);
+                    PopupMenu popupMenu2 = new PopupMenu(fragment.getActivity(), fragment.getBinding().flagButton);
                     popupMenu2.inflate(2131689473);
                     popupMenu2.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 2));
                     popupMenu2.show();
@@ -99,7 +99,7 @@ public final class FeedClickListener implements View.OnClickListener {
                     fragment.updateFlagState();
                     break;
                 } else {
-                    PopupMenu popupMenu3 = new PopupMenu(fragment.o(), fragment.getBinding().flagButton);
+                    PopupMenu popupMenu3 = new PopupMenu(fragment.getActivity(), fragment.getBinding().flagButton);
                     popupMenu3.inflate(2131689473);
                     popupMenu3.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 0));
                     popupMenu3.show();

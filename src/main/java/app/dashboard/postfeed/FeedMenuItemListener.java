@@ -57,7 +57,7 @@ public final class FeedMenuItemListener implements PopupMenu.OnMenuItemClickList
                 }
                 // Removes by the fragment's adapter position, then closes this fragment.
                 fragment.getCallback().removePost(fragment.position, fragment.postFeed);
-                fragment.k0(false, false);
+                fragment.dismiss();
                 return true;
             // Kinds 0 and 2 are the same; they come from the two flag-button click kinds.
             default:
