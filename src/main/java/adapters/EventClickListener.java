@@ -105,7 +105,7 @@ public final class EventClickListener implements View.OnClickListener {
                         // The premium packages are copied into a new list so the intent carries a
                         // snapshot of the view model's current value.
                         intent.putExtra("PREMIUM_PACKAGES",
-                                new ArrayList((Collection) activity.getViewModel().premiumPackages.i()));
+                                new ArrayList((Collection) activity.getViewModel().premiumPackages.getValue()));
                         launcher.launch(intent);
                     } else {
                         Intent intent = new Intent(activity, RaceRegistrationActivity.class);
