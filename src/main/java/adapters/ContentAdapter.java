@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Like FeedAdapter, one class covering four row kinds, with the kind fixed by the constructor's
  * viewType.
  */
-public final class ContentAdapter extends ListAdapter {
+public final class ContentAdapter extends PagingDataAdapter {
     public static final ResponseDiffCallback BADGE_TYPE;
     public static final ResponseDiffCallback NOTIFICATION_TYPE;
     public static final ResponseDiffCallback POST_TYPE;
