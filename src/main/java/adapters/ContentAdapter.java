@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.util.CommonUtils;
 import app.ui.DashboardClickListener;
 
-import com.app.pinoyfitness.data.event.BadgeDetailResponse;
+import com.app.calrelin.data.event.BadgeDetailResponse;
 import com.app.pinoyfitness.data.notification.NotificationResponse;
-import com.app.pinoyfitness.data.postfeed.PostFeedResponse;
+import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,21 +24,21 @@ import com.google.android.gms.internal.measurement.u2_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listadapter.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 
-import recycler.DiffConfig;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import badgeviews.BadgeItemBinding;
 import detailviews.PhotoItemBinding;
 import rowviews.ViewModelLazy;
-import z6.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Like FeedAdapter, one class covering four row kinds, with the kind fixed by the constructor's
  * viewType.
  */
-public final class ContentAdapter extends DiffListAdapter {
+public final class ContentAdapter extends PagingDataAdapter {
     public static final ResponseDiffCallback BADGE_TYPE;
     public static final ResponseDiffCallback NOTIFICATION_TYPE;
     public static final ResponseDiffCallback POST_TYPE;
@@ -66,13 +66,13 @@ public final class ContentAdapter extends DiffListAdapter {
         PROFILE_TYPE = new ResponseDiffCallback(i4);
     }
 
-    public ContentAdapter(DiffConfig diffConfig, int i) {
+    public ContentAdapter(DiffUtil.ItemCallback diffConfig, int i) {
         super(diffConfig);
         this.viewType = i;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         switch (this.viewType) {
             case 0:
                 BadgeViewHolder badgeViewHolder = (BadgeViewHolder) recyclerHolder;
@@ -83,7 +83,7 @@ public final class ContentAdapter extends DiffListAdapter {
                     String badgeImage = badgeDetailResponse.getBadgeImage();
                     // Completion arrives as a string and is compared to "true" ignoring case. Any
                     // other value, null included, counts as not completed.
-                    boolean z2 = q_2.N(badgeDetailResponse.isCompleted(), "true", true);
+                    boolean z2 = StringsKt.equals(badgeDetailResponse.isCompleted(), "true", true);
                     RequestBuilder badgeRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", badgeImage, Glide.with(badgeViewHolder.itemView), 2131230965)).override(300, 300);
                     badgeRequest.into(imageView);
                     ColorMatrix colorMatrix = new ColorMatrix();
@@ -97,7 +97,7 @@ public final class ContentAdapter extends DiffListAdapter {
                     }
                     // Live events hide the category by setting empty text rather than hiding the
                     // view.
-                    if (q_2.N(badgeDetailResponse.getEventType(), "Live", true)) {
+                    if (StringsKt.equals(badgeDetailResponse.getEventType(), "Live", true)) {
                         ((TextView) badgeItemBinding.categoryText).setText("");
                     } else {
                         ((TextView) badgeItemBinding.categoryText).setText(badgeDetailResponse.getCategory());
@@ -113,7 +113,7 @@ public final class ContentAdapter extends DiffListAdapter {
                 if (postFeedResponse != null) {
                     ContentAdapter contentAdapter = postRowViewHolder.adapter;
                     PhotoItemBinding photoItemBinding = (PhotoItemBinding) contentAdapter.secondaryBinding;
-                    ((RequestBuilder) Glide.with(postRowViewHolder.itemView).load("https://images.example" + postFeedResponse.getFeedPicPath()).i()).into(photoItemBinding.photoImage);
+                    ((RequestBuilder) Glide.with(postRowViewHolder.itemView).load("https://images.example" + postFeedResponse.getFeedPicPath()).fitCenter()).into(photoItemBinding.photoImage);
                     // The listener receives the position as well as the item.
                     photoItemBinding.photoImage.setOnClickListener(new PostClickListener(contentAdapter, i, postFeedResponse));
                 }
@@ -139,7 +139,7 @@ public final class ContentAdapter extends DiffListAdapter {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) getItem(i);
                 if (userProfileResponse != null) {
                     View view = trophyRowHolder.itemView;
-                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).i();
+                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).fitCenter();
                     ViewModelLazy viewModelLazy2 = trophyRowHolder.binding;
                     CircleImageView circleImageView = (CircleImageView) viewModelLazy2.detailView;
                     profileRequest.into(circleImageView);
@@ -147,7 +147,7 @@ public final class ContentAdapter extends DiffListAdapter {
                     ((TextView) viewModelLazy2.titleView).setText(str);
                     // "Female", matched ignoring case, picks one bundled image. Anything else,
                     // null included, picks the other.
-                    if (q_2.N(userProfileResponse.getGender(), "Female", true)) {
+                    if (StringsKt.equals(userProfileResponse.getGender(), "Female", true)) {
                         ((ImageView) viewModelLazy2.containerView).setImageBitmap(BitmapFactory.decodeResource(view.getResources(), 2131755013));
                     } else {
                         ((ImageView) viewModelLazy2.containerView).setImageBitmap(BitmapFactory.decodeResource(view.getResources(), 2131755014));
@@ -161,7 +161,7 @@ public final class ContentAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 View viewInflate = this.inflater.inflate(2131558602, viewGroup, false);

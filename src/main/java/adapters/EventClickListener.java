@@ -10,7 +10,7 @@ import com.app.calrelin.data.event.DeliveryOptionCode;
 import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.app.calrelin.feature.dashboard.race.registration.RaceRegistrationActivity;
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
 import app.follow.FollowFragment;
@@ -47,7 +47,7 @@ public final class EventClickListener implements View.OnClickListener {
                 MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.third;
                 // The case-insensitive match means "Following" or "FOLLOWING" also counts as
                 // already followed.
-                boolean following = z6.q_2.N(response.getFollowStatus(), "following", true);
+                boolean following = kotlin.text.StringsKt.equals(response.getFollowStatus(), "following", true);
                 Button button = (Button) binding.followButton;
                 // The button text and stored status change before the callback runs, so the row
                 // shows the new state even when the id is null and no request is sent.
@@ -80,11 +80,11 @@ public final class EventClickListener implements View.OnClickListener {
                 RaceDetailsActivity activity = (RaceDetailsActivity) this.third;
                 // The code the user typed is compared case-insensitively with the event's code, so
                 // "abc" matches "ABC".
-                if (z6.q_2.N(((EditText) this.first).getText().toString(), response.getEventCode(), true)) {
+                if (kotlin.text.StringsKt.equals(((EditText) this.first).getText().toString(), response.getEventCode(), true)) {
                     // Any event type other than "Live" (case-insensitive) goes to the standard
                     // registration screen.
-                    boolean live = z6.q_2.N(response.getEventType(), "Live", true);
-                    androidx.activity.result.d_2 launcher = activity.registrationLauncher;
+                    boolean live = kotlin.text.StringsKt.equals(response.getEventType(), "Live", true);
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.registrationLauncher;
                     if (live) {
                         Intent intent = new Intent(activity, RaceLiveRegistrationActivity.class);
                         intent.putExtra("RACE_NAME", response.getName());
@@ -97,7 +97,7 @@ public final class EventClickListener implements View.OnClickListener {
                         Iterable<DeliveryOptionCode> deliveryOptions = response.getDeliveryOptions();
                         // The list is created with the option count as its capacity but starts
                         // empty, so the loop below adds each name only once.
-                        ArrayList<String> optionNames = new ArrayList<>(f6.m_2.z(deliveryOptions));
+                        ArrayList<String> optionNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deliveryOptions, 10));
                         for (DeliveryOptionCode code : deliveryOptions) {
                             optionNames.add(code.getName());
                         }
@@ -105,8 +105,8 @@ public final class EventClickListener implements View.OnClickListener {
                         // The premium packages are copied into a new list so the intent carries a
                         // snapshot of the view model's current value.
                         intent.putExtra("PREMIUM_PACKAGES",
-                                new ArrayList((Collection) activity.getViewModel().premiumPackages.i()));
-                        launcher.a(intent);
+                                new ArrayList((Collection) activity.getViewModel().premiumPackages.getValue()));
+                        launcher.launch(intent);
                     } else {
                         Intent intent = new Intent(activity, RaceRegistrationActivity.class);
                         intent.putExtra("RACE_NAME", response.getName());
@@ -114,7 +114,7 @@ public final class EventClickListener implements View.OnClickListener {
                         intent.putExtra("RACE_FEE", response.getFee());
                         intent.putExtra("RACE_TYPE", response.getEventType());
                         intent.putStringArrayListExtra("EVENT_CATEGORIES", activity.getEventCategories());
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
                     // The value 1 is the long toast duration.

@@ -18,9 +18,9 @@ import app.core.util.CommonUtils;
 import app.ui.DashboardClickListener;
 import app.ui.DateUtils;
 
-import com.app.pinoyfitness.data.activityfeed.ActivityFeedResponse;
+import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
 import com.app.pinoyfitness.data.result.RaceAthleteResponse;
-import com.app.pinoyfitness.data.result.RaceResultResponse;
+import com.app.calrelin.data.result.RaceResultResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -32,21 +32,21 @@ import java.util.Locale;
 
 import raceviews.RaceResultItemBinding;
 
-import listadapter.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 
-import recycler.DiffConfig;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import feedviews.ActivityItemBinding;
 import athleteviews.RaceAthleteItemBinding;
 import textutil.TextConcat;
-import z6.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter class serves three row kinds; the viewType passed to the constructor picks which
  * layout is inflated and which bind branch runs, and it never changes afterwards.
  */
-public final class FeedAdapter extends DiffListAdapter {
+public final class FeedAdapter extends PagingDataAdapter {
     public static final ResponseDiffCallback ACTIVITY_TYPE;
     public static final ResponseDiffCallback ATHLETE_TYPE;
     public static final ResponseDiffCallback RESULT_TYPE;
@@ -81,7 +81,7 @@ public final class FeedAdapter extends DiffListAdapter {
         RESULT_TYPE = new ResponseDiffCallback(i3);
     }
 
-    public FeedAdapter(DiffConfig diffConfig, int i) {
+    public FeedAdapter(DiffUtil.ItemCallback diffConfig, int i) {
         super(diffConfig);
         this.viewType = i;
     }
@@ -106,7 +106,7 @@ public final class FeedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         // Dispatches on the adapter's fixed viewType, not on the position, so every row in one
         // list has the same kind.
         switch (this.viewType) {
@@ -119,7 +119,7 @@ public final class FeedAdapter extends DiffListAdapter {
                     FeedAdapter feedAdapter = raceRowHolder.owner;
                     RequestManager raceAthleteImageUrl = Glide.with((Context) feedAdapter.raceAthleteBinding);
                     ActivityItemBinding activityItemBinding = raceRowHolder.binding;
-                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).i();
+                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).fitCenter();
                     CircleImageView profilePicture = (CircleImageView) activityItemBinding.profileImage;
                     raceImageRequest.into(profilePicture);
                     ((TextView) activityItemBinding.timeText).setText(activityFeedResponse.getTimeAgo());
@@ -129,7 +129,7 @@ public final class FeedAdapter extends DiffListAdapter {
                     boolean z3 = true;
                     // Activity type matching ignores case. An unknown type leaves the message text
                     // from whatever row used this holder before.
-                    if (q_2.N(activityFeedResponse.getActivity_type(), "PARTICIPATE", true)) {
+                    if (StringsKt.equals(activityFeedResponse.getActivity_type(), "PARTICIPATE", true)) {
                         String activityContent;
                         String location = activityFeedResponse.getLocation();
                         // The check only succeeds for a non-null empty location. A null location
@@ -145,9 +145,9 @@ public final class FeedAdapter extends DiffListAdapter {
                         // Example: name "Ana", distance 5 and event "Fun Run" with location
                         // "Manila" give "Ana submitted 5 KM for Fun Run in Manila".
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), " submitted " + activityFeedResponse.getDistance() + " KM for " + activityFeedResponse.getEventName() + activityContent, activityFeedResponse);
-                    } else if (q_2.N(activityFeedResponse.getActivity_type(), "JOINED", true)) {
+                    } else if (StringsKt.equals(activityFeedResponse.getActivity_type(), "JOINED", true)) {
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), TextConcat.concat(" joined ", activityFeedResponse.getEventName()), activityFeedResponse);
-                    } else if (q_2.N(activityFeedResponse.getActivity_type(), "COMPLETED", true)) {
+                    } else if (StringsKt.equals(activityFeedResponse.getActivity_type(), "COMPLETED", true)) {
                         bindActivityText(feedAdapter, (TextView) activityItemBinding.messageText, activityFeedResponse.getName(), TextConcat.concat(" completed ", activityFeedResponse.getEventName()), activityFeedResponse);
                     }
                 }
@@ -171,11 +171,11 @@ public final class FeedAdapter extends DiffListAdapter {
                     ((TextView) raceAthleteItemBinding.chipTimeText).setText(raceAthleteResponse.getChipTime());
                     FeedAdapter owner = eventRowHolder.adapter;
                     // For athlete lists this field holds the rank category to show
-                    boolean overall = q_2.N((String) owner.raceResultBinding, "Overall", true);
+                    boolean overall = StringsKt.equals((String) owner.raceResultBinding, "Overall", true);
                     TextView rankText = (TextView) raceAthleteItemBinding.rankText;
                     if (overall) {
                         rankText.setText(String.valueOf(raceAthleteResponse.getOverallRank()));
-                    } else if (q_2.N((String) owner.raceResultBinding, "Gender", true)) {
+                    } else if (StringsKt.equals((String) owner.raceResultBinding, "Gender", true)) {
                         rankText.setText(String.valueOf(raceAthleteResponse.getGenderRank()));
                     } else {
                         rankText.setText(String.valueOf(raceAthleteResponse.getDivisionRank()));
@@ -197,7 +197,7 @@ public final class FeedAdapter extends DiffListAdapter {
                 if (raceResultResponse != null) {
                     FeedAdapter resultAdapter = badgeRowHolder.adapter;
                     RequestManager resultRequests = Glide.with((Activity) resultAdapter.raceAthleteBinding);
-                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).i();
+                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).fitCenter();
                     RaceResultItemBinding raceResultItemBinding = badgeRowHolder.binding;
                     logoRequest.into((ImageView) raceResultItemBinding.logoImage);
                     ((TextView) raceResultItemBinding.typeText).setText(raceResultResponse.getType());
@@ -223,7 +223,7 @@ public final class FeedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 // Each required child is looked up in turn. The ID being checked is kept in i3 so

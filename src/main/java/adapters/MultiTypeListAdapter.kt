@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.app.pinoyfitness.R
-import com.app.pinoyfitness.data.event.EventResponse
+import com.app.calrelin.data.event.EventResponse
 import com.app.pinoyfitness.data.profile.UserProfileResponse
-import com.app.pinoyfitness.data.race.ParticipationDetailResponse
-import com.app.pinoyfitness.data.trophy.TrophyResponse
+import com.app.calrelin.data.race.ParticipationDetailResponse
+import com.app.calrelin.data.trophy.TrophyResponse
 import com.bumptech.glide.Glide
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -26,10 +26,10 @@ import java.text.DecimalFormat
 
 import widgets.RaceResultItemBinding
 
-import listing.DiffListAdapter
+import androidx.recyclerview.widget.ListAdapter
 
-import recycler.DiffConfig
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import rows.RaceAthleteItemBinding
 import details.ActivityPersonalDetailBinding
@@ -46,8 +46,8 @@ import menus.PopupMenuInflater
 import menumodel.MenuModel
 
 // One adapter class serving four row layouts; viewType picks which one is inflated and bound.
-class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
- DiffListAdapter<Any, RecyclerHolder>(differ) {
+class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int):
+ ListAdapter<Any, RecyclerView.ViewHolder>(differ) {
 
     /**
      * Shared slot typed Any. The secondary constructor stores the DurationFormatter here, and bind
@@ -90,7 +90,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
     }
 
     // missingId tracks the lookup that failed, for the error message.
-    override fun onCreateViewHolder(group: ViewGroup, itemType: Int): RecyclerHolder {
+    override fun onCreateViewHolder(group: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         // Branches on the adapter-wide viewType, not on itemType, so every row in one adapter
         // instance uses the same layout and holder class.
         when (viewType) {
@@ -234,7 +234,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
         }
     }
 
-    override fun bindViewHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 // These casts hold only because onCreateViewHolder built this holder type for the
@@ -246,7 +246,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
                 val data = getItem(position) as UserProfileResponse?
                 data?.let { dt ->
                     Glide.with(profileViewHolder.adapter.context)
-                        .load("https://media.runclub.example".plus(dt.photoPath)).n(R.drawable.user).i()
+                        .load("https://media.runclub.example".plus(dt.photoPath)).error(R.drawable.user).fitCenter()
                         .into((profileViewHolder.binding as RaceResultItemBinding).h)
                     (profileViewHolder.binding as RaceResultItemBinding).d.setText(dt.firstName.plus(" ").plus(dt.lastName))
                     val context = profileViewHolder.adapter.context
@@ -292,7 +292,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
                     }
                     val baseUrl = "https://media.runclub.example".plus(photoPath)
                     Glide.with(trophyViewHolder.adapter.context as Activity)
-                        .load(baseUrl).n(R.drawable.default_trophy).i()
+                        .load(baseUrl).error(R.drawable.default_trophy).fitCenter()
                         .into((trophyViewHolder.binding as RaceAthleteItemBinding).c)
 
                     (trophyViewHolder.binding as RaceAthleteItemBinding).g.setText(dt.raceName)
@@ -314,7 +314,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
                     (personalViewHolder.binding as ActivityPersonalDetailBinding).d.visibility = View.VISIBLE
                     val nameClick = DashboardClickListener(personalViewHolder.adapter, 8, dt)
                     (personalViewHolder.binding as ActivityPersonalDetailBinding).d.setOnClickListener(nameClick)
-                    Glide.with(personalViewHolder.adapter.context).load("https://media.runclub.example".plus(dt.photoPath)).n(R.drawable.ic_launcher_background).g(R.drawable.ic_launcher_background).i()
+                    Glide.with(personalViewHolder.adapter.context).load("https://media.runclub.example".plus(dt.photoPath)).error(R.drawable.ic_launcher_background).placeholder(R.drawable.ic_launcher_background).fitCenter()
                         .into((personalViewHolder.binding as ActivityPersonalDetailBinding).j)
                     // Status matching ignores case. Any other value, null included, is shown as
                     // "APPROVED".
@@ -343,7 +343,7 @@ class MultiTypeListAdapter(differ: DiffConfig, val viewType: Int):
                 val data = getItem(position) as EventResponse?
                 data?.let { dt ->
                     Glide.with(eventViewHolder.adapter.context)
-                        .load("https://media.runclub.example".plus(dt.bannerPath)).n(R.drawable.ic_launcher_background).i()
+                        .load("https://media.runclub.example".plus(dt.bannerPath)).error(R.drawable.ic_launcher_background).fitCenter()
                         .into((eventViewHolder.binding as EventItemBinding).b)
                     (eventViewHolder.binding as EventItemBinding).d.setText(dt.type)
                     (eventViewHolder.binding as EventItemBinding).i.setText(dt.name)

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
-import compat.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import postfeed.PostFeedFragment;
-import strings.StringComparisons;
+import kotlin.text.StringsKt;
 import tasks.DispatchRunnable;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
 
 /**
  * Click handler for a post row; action selects like, flag or double-tap like.
@@ -75,28 +74,28 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void toggleLike() {
         PostFeedResponse postFeedResponse = this.post;
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
-        boolean liked = StringComparisons.equals(postFeedResponse.isLike(), "true", true);
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
+        boolean liked = StringsKt.equals(postFeedResponse.isLike(), "true", true);
         TextView likeText = (TextView) postItemBinding.likeText;
         ImageView likeIcon = (ImageView) postItemBinding.likeIcon;
         Context context = postFeedAdapter.context;
         if (liked) {
-            likeIcon.setImageDrawable(i1_2.d(context, 2131230983));
-            likeText.setTextColor(ContextUtils.getColor(context, 2131099735));
+            likeIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230983));
+            likeText.setTextColor(ContextCompat.getColor(context, 2131099735));
             postFeedResponse.setLike("false");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() - 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.likePost("false", postFeedResponse);
         } else {
-            likeIcon.setImageDrawable(i1_2.d(context, 2131230984));
-            likeText.setTextColor(ContextUtils.getColor(context, 2131100330));
+            likeIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230984));
+            likeText.setTextColor(ContextCompat.getColor(context, 2131100330));
             postFeedResponse.setLike("true");
             postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() + 1);
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.likePost("true", postFeedResponse);
         }
         TextView textView = (TextView) postItemBinding.likeCountText;
@@ -112,20 +111,20 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void toggleFlag(int menuVariant) {
         PostFeedResponse postFeedResponse = this.post;
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
-        boolean flagged = StringComparisons.equals(postFeedResponse.isFlag(), "true", true);
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
+        boolean flagged = StringsKt.equals(postFeedResponse.isFlag(), "true", true);
         Context context = postFeedAdapter.context;
         TextView textView = (TextView) postItemBinding.flagText;
         if (flagged) {
             postFeedResponse.setFlag("false");
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("false", "", postFeedResponse);
-            Drawable drawable = i1_2.d(context, 2131230977);
+            Drawable drawable = ContextCompat.getDrawable(context, 2131230977);
             ((ImageView) postItemBinding.flagIcon).setImageDrawable(drawable);
-            textView.setTextColor(ContextUtils.getColor(context, 2131099735));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099735));
             return;
         }
         // Dismissing the menu without a choice leaves the post unflagged.
@@ -139,11 +138,11 @@ public final class PostActionClickListener implements View.OnClickListener {
     private void likeOnDoubleTap() {
         PostFeedResponse postFeedResponse = this.post;
         final PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
         // A post that is already liked ignores the tap.
-        if (!StringComparisons.equals(postFeedResponse.isLike(), "true", true)) {
+        if (!StringsKt.equals(postFeedResponse.isLike(), "true", true)) {
             Context context = postFeedAdapter.context;
             // isLoading belongs to the adapter, not the row, so a first tap on one post and a
             // second tap on another likes the second post.
@@ -151,11 +150,11 @@ public final class PostActionClickListener implements View.OnClickListener {
                 postFeedResponse.setLike("true");
                 postFeedResponse.setLikeCount(postFeedResponse.getLikeCount() + 1);
                 PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-                NullChecks.checkNotNull(postFeedFragment);
+                Intrinsics.checkNotNull(postFeedFragment);
                 postFeedFragment.likePost("true", postFeedResponse);
-                Drawable drawable = i1_2.d(context, 2131230984);
+                Drawable drawable = ContextCompat.getDrawable(context, 2131230984);
                 ((ImageView) postItemBinding.likeIcon).setImageDrawable(drawable);
-                ((TextView) postItemBinding.likeText).setTextColor(ContextUtils.getColor(context, 2131100330));
+                ((TextView) postItemBinding.likeText).setTextColor(ContextCompat.getColor(context, 2131100330));
                 TextView textView = (TextView) postItemBinding.likeCountText;
                 textView.setText(postFeedResponse.getLikeCount() + " " + PostFeedAdapter.likeLabel(postFeedAdapter, postFeedResponse.getLikeCount()));
                 return;

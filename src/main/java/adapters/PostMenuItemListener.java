@@ -7,12 +7,11 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import bindings.PostItemBinding;
-import app.collections.arrays.NullChecks;
-import compat.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import postfeed.PostFeedFragment;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
 
 /**
  * Flag-reason menu for a post; variant is stored, but onMenuItemClick does not read it.
@@ -34,11 +33,11 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Both variants handle the menu the same way.
         PostFeedAdapter postFeedAdapter = this.adapter;
-        NullChecks.checkParameter(postFeedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postFeedAdapter, "this$0");
         PostFeedResponse postFeedResponse = this.post;
         PostItemBinding postItemBinding = this.binding;
-        NullChecks.checkParameter(postItemBinding, "$this_apply");
-        NullChecks.checkParameter(menuItem, "menu");
+        Intrinsics.checkNotNullParameter(postItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(menuItem, "menu");
         // Each of the three known items sends its own reason text, then marks the post flagged
         // locally and switches the flag icon and text colour.
         int itemId = menuItem.getItemId();
@@ -48,28 +47,28 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
         ImageView imageView = (ImageView) postItemBinding.flagIcon;
         if (itemId == 2131362260) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             // The fragment is told first, so the post it gets still has its previous flag value.
             postFeedFragment.flagPost("true", "Inappropriate", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         } else if (itemId == 2131362650) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Stolen Photo", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         } else if (itemId == 2131362509) {
             PostFeedFragment postFeedFragment = postFeedAdapter.listener;
-            NullChecks.checkNotNull(postFeedFragment);
+            Intrinsics.checkNotNull(postFeedFragment);
             postFeedFragment.flagPost("true", "Promotion", postFeedResponse);
             postFeedResponse.setFlag("true");
-            imageView.setImageDrawable(i1_2.d(context, 2131230978));
-            textView.setTextColor(ContextUtils.getColor(context, 2131099703));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131230978));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099703));
             z = true;
         }
         // Any other item id changes nothing and returns false, leaving the click unhandled.

@@ -24,8 +24,8 @@ import java.util.Date;
 
 import q0.H0_2;
 
-import s0.b0_2;
-import s0.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.DashboardClickListener;
 
@@ -45,7 +45,7 @@ public final class RewardAdapter extends H0_2 {
     public RewardItemBinding binding;
     public SimpleDateFormat inputDateFormat;
     public SimpleDateFormat displayDateFormat;
-    public androidx.fragment.app.s_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
     // 0 binds claimed user rewards, any other value binds available rewards.
     public final int kind;
 
@@ -53,13 +53,13 @@ public final class RewardAdapter extends H0_2 {
      * The diff callback passed in should match kind, since each kind casts its items to a
      * different response type.
      */
-    public RewardAdapter(o_2 diffCallback, int kind) {
+    public RewardAdapter(DiffUtil.ItemCallback diffCallback, int kind) {
         super(diffCallback);
         this.kind = kind;
     }
 
     @Override
-    public final void d(b0_2 holder, int position) {
+    public final void d(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0: {
                 UserRewardHolder userRewardHolder = (UserRewardHolder) holder;
@@ -70,7 +70,7 @@ public final class RewardAdapter extends H0_2 {
                     // The image path comes from the nested reward record and is resolved against
                     // the media host, with a placeholder drawable while it loads.
                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                            userRewardResponse.getRewardDto().getImagePath(), requestManager, 2131230965)).i();
+                            userRewardResponse.getRewardDto().getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = userRewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
                     // Each date starts as the current time. A failed parse stops the remaining
@@ -85,15 +85,15 @@ public final class RewardAdapter extends H0_2 {
                         Date parsedDate = startText != null ? inputFormat.parse(startText) : null;
                         // A null parse result throws here, jumping to the catch before the
                         // previous value is replaced.
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         startDate = parsedDate;
                         String endText = userRewardResponse.getRewardDto().getEndDate();
                         parsedDate = endText != null ? inputFormat.parse(endText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         endDate = parsedDate;
                         String expiryText = userRewardResponse.getExpiryDate();
                         parsedDate = expiryText != null ? inputFormat.parse(expiryText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         expiryDate = parsedDate;
                     } catch (Exception e) {
                         // Dates that are missing or unparseable keep the current date.
@@ -116,11 +116,11 @@ public final class RewardAdapter extends H0_2 {
                     codeText.setText("CODE: " + userRewardResponse.getReferenceNo());
                     // Status matching ignores case. Used is checked before claimed; any other
                     // status reads as expired.
-                    boolean used = z6.q_2.N(userRewardResponse.getStatus(), "REWARD_USED", true);
+                    boolean used = kotlin.text.StringsKt.equals(userRewardResponse.getStatus(), "REWARD_USED", true);
                     TextView statusText = (TextView) itemBinding.statusText;
                     if (used) {
                         statusText.setText("ALREADY USED");
-                    } else if (z6.q_2.N(userRewardResponse.getStatus(), "REWARD_CLAIMED", true)) {
+                    } else if (kotlin.text.StringsKt.equals(userRewardResponse.getStatus(), "REWARD_CLAIMED", true)) {
                         // A claimed reward whose expiry failed to parse shows today's date as its
                         // expiry.
                         statusText.setText("EXPIRES ON " + displayFormat.format(expiryDate));
@@ -142,7 +142,7 @@ public final class RewardAdapter extends H0_2 {
                     RewardAdapter rewardAdapter = rewardHolder.adapter;
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
-                            rewardResponse.getImagePath(), requestManager, 2131230965)).i();
+                            rewardResponse.getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = rewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
                     Date startDate = new Date();
@@ -151,11 +151,11 @@ public final class RewardAdapter extends H0_2 {
                         String startText = rewardResponse.getStartDate();
                         DateFormat inputFormat = rewardAdapter.inputDateFormat;
                         Date parsedDate = startText != null ? inputFormat.parse(startText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         startDate = parsedDate;
                         String endText = rewardResponse.getEndDate();
                         parsedDate = endText != null ? inputFormat.parse(endText) : null;
-                        r6.i_2.b(parsedDate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedDate);
                         endDate = parsedDate;
                     } catch (Exception e) {
                         // Dates that are missing or unparseable keep the current date.
@@ -193,7 +193,7 @@ public final class RewardAdapter extends H0_2 {
     }
 
     @Override
-    public final b0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 binding = RewardItemBinding.inflate(inflater, parent);

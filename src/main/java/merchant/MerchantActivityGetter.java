@@ -2,9 +2,9 @@ package merchant;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.callback.ValueProvider;
-import app.collections.arrays.LambdaBase;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
 
@@ -12,7 +12,7 @@ import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
  * One provider for three view-model lookups, chosen by kind: 0 gives the factory, 1 the store, any
  * other value the creation extras.
  */
-public final class MerchantActivityGetter extends LambdaBase implements ValueProvider {
+public final class MerchantActivityGetter extends Lambda implements Function0 {
     public final int kind;
     public final MerchantActivity activity;
 
@@ -23,14 +23,14 @@ public final class MerchantActivityGetter extends LambdaBase implements ValuePro
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 // Throws with the name "viewModelStore" if the activity has no store yet.
-                NullChecks.checkNotNullExpression(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
                 return this.activity.getDefaultViewModelCreationExtras();

@@ -1,6 +1,6 @@
 package app.activityfeed;
 
-import app.transition.Transitions;
+import androidx.transition.TransitionManager;
 
 import android.widget.TextView;
 
@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.postfeed.PostFeedFragment;
 import app.dashboard.postfeed.PostFeedRefresh;
 
-import app.recycler.ScrollListener;
 import app.recycler.ScrollbarController;
 
-public final class FeedScrollListener extends ScrollListener {
+public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class FeedScrollListener extends ScrollListener {
         switch (kind) {
             case 0:
                 if (newState == 2) {
-                    Transitions.beginDelayed((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
+                    TransitionManager.beginDelayedTransition((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
                     if (((ActivityFeedFragment) target).scrolledDown) {
                         ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(8);
                         ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(8);
@@ -56,18 +55,18 @@ public final class FeedScrollListener extends ScrollListener {
     public final void onScrolled(RecyclerView recycle, int horizontal, int vertical) {
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+                Intrinsics.checkNotNullParameter(recycle, "recyclerView");
                 boolean isScrollingDown = vertical > 0 ? true : false;
                 ((ActivityFeedFragment) target).scrolledDown = isScrollingDown;
 
                 break;
             case 1:
-                NullChecks.checkNotNullParameter(recycle, "recyclerView");
+                Intrinsics.checkNotNullParameter(recycle, "recyclerView");
 
                 if (vertical < 0 && !((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
-                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).f(true);
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).show();
                 } else if (vertical > 0 && ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).isShown()) {
-                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).d(true);
+                    ((FloatingActionButton) ((PostFeedFragment) target).getBinding().fab).hide();
                 }
 
                 break;

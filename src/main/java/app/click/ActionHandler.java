@@ -41,12 +41,11 @@ import app.follow.FollowRefreshLoader;
 
 import app.ui.UserPrefs;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import appevents.CodelessTracker;
 import callbacks.IndexedCallback;
-import collectionutils.CollectionHelpers;
-import collectionutils.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import components.ComponentEntry;
 import components.InstanceFactory;
 import deferred.HandleListener;
@@ -60,7 +59,7 @@ import eventstore.MetadataEntry;
 import eventstore.PersistedEventRecord;
 import eventstore.StoreConfig;
 import files.FileCallback;
-import launching.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 import lookup.ComponentLookup;
 import maps.LookupMap;
 import messaging.InlineExecutor;
@@ -213,8 +212,8 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
     @Override
     public void onFileReady(File file) {
         FileRequest request = (FileRequest) this.target;
-        NullChecks.checkParameter(request, "$slave");
-        NullChecks.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(request, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         // cacheKey and file are set before onReady runs, so the runnable can read them.
         request.cacheKey = (CacheKey) this.argument;
         request.file = file;
@@ -357,8 +356,8 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
     public void onMenuItemClick(MenuItem item) {
         UserProfileResponse it = (UserProfileResponse) this.target;
         MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.argument;
-        NullChecks.checkParameter(adapter, "this$0");
-        NullChecks.checkParameter(item, "menu");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "menu");
         // Only this menu item triggers the unfollow; any other item is ignored.
         if (item.getItemId() == 2131362537) {
             Long id = it.getId();
@@ -367,12 +366,12 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 long userId = id.longValue();
                 FollowFragment followFragment = (FollowFragment) adapter.callback;
                 if (followFragment == null) {
-                    NullChecks.throwUninitialized("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 UserPrefs userPrefs = followFragment.sessionManager;
                 if (userPrefs == null) {
-                    NullChecks.throwUninitialized("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
                 long currentUserId = userPrefs.getUserId();
@@ -389,9 +388,9 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {
-                    CollectionHelpers.addAll(((Page) it2.next()).items, arrayList);
+                    CollectionsKt.addAll(arrayList, ((Page) it2.next()).items);
                 }
-                ArrayList flattened = ListHelpers.toList(arrayList);
+                java.util.List flattened = CollectionsKt.toList(arrayList);
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : flattened) {
                     Long id2 = ((UserProfileResponse) obj).getId();
@@ -402,7 +401,7 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 }
                 // The reduced list is handed to the loader on the fragment's lifecycle scope, so
                 // the work is cancelled when that scope ends.
-                CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(followFragment), null, 0, new FollowRefreshLoader(followFragment, arrayList2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(followFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowRefreshLoader(followFragment, arrayList2, null));
             }
         }
     }

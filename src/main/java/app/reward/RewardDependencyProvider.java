@@ -1,11 +1,11 @@
 package app.reward;
 
-import app.callback.Function0;
-import app.collections.arrays.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.paging.RepoPagingSource;
 import app.paging.SimplePagingSource;
 
-import com.app.pinoyfitness.feature.dashboard.reward.RewardViewModel;
+import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
 /**
  * Supplies a new paging source each time it is invoked; index picks which kind.

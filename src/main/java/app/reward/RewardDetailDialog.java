@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.reward.RewardResponse;
+import com.app.calrelin.data.reward.RewardResponse;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import compat.BundleHelper;
 import viewbinding.HomeBinding;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +38,7 @@ public final class RewardDetailDialog extends DialogFragment {
     /**
      * Placeholder so fields read before the arguments are parsed are never null.
      */
-    public RewardResponse reward = new RewardResponse(null, null, null, null, null, null, null, null, 0L, 0L, 0L, null, 0L, null, null, 32767, null);
+    public RewardResponse reward = new RewardResponse(null, null, null, null, null, null, null, null, 0L, 0L, 0L, null, 0L, null, null);
 
     public RewardDetailDialog() {
         super(2131558522);
@@ -47,20 +46,20 @@ public final class RewardDetailDialog extends DialogFragment {
 
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         // The dialog exists only once the fragment has started, so this runs after super.
-        Dialog dialog = this.w0;
-        NullChecks.checkNotNull(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        NullChecks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // full width, height wraps the content
         window.setLayout(-1, -2);
     }
 
     @Override
-    public final void X(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // i always holds the id of the next view looked up, so the error below names the first one
         // missing from the layout.
@@ -107,7 +106,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                             this.binding = bind;
 
                                             // the reward to show is passed in the fragment arguments
-                                            Bundle arguments = this.r;
+                                            Bundle arguments = getArguments();
                                             Object parcelable;
                                             if (arguments != null) {
 
@@ -115,7 +114,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // overload; older versions fetch untyped and drop
                                                 // anything that is not a RewardResponse.
                                                 if (Build.VERSION.SDK_INT >= 33){
-                                                    parcelable = BundleHelper.getParcelableFrom(arguments);
+                                                    parcelable = arguments.getParcelable("reward", RewardResponse.class);
 
                                                 } else {
                                                     parcelable = arguments.getParcelable("reward");
@@ -126,13 +125,13 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // When arguments exist they must contain a reward;
                                                 // without arguments the placeholder reward stays in
                                                 // use.
-                                                NullChecks.checkNotNull(parcelable);
+                                                Intrinsics.checkNotNull(parcelable);
                                                 this.reward = (RewardResponse) parcelable;
                                             }
 
                                             HomeBinding binding = this.binding;
                                             if (binding == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
@@ -153,17 +152,17 @@ public final class RewardDetailDialog extends DialogFragment {
                                                 // parse can return null without throwing; this check
                                                 // turns that into an exception that is swallowed
                                                 // below, so the current date is kept.
-                                                NullChecks.checkNotNull(expiryDate);
+                                                Intrinsics.checkNotNull(expiryDate);
                                             } catch (Exception unused) {
                                             }
 
-                                            FragmentActivity context = b0();
-                                            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.getRetriever(context).get(context);
+                                            FragmentActivity context = requireActivity();
+                                            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(context);
                                             String baseUrl = "https://app.example";
                                             String imagePath = this.reward.getImagePath();
                                             int placeholderRes = 2131230965;
                                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f(baseUrl,
-                                                    imagePath, glide, placeholderRes)).i()).into((ImageView) binding.imageView);
+                                                    imagePath, glide, placeholderRes)).fitCenter()).into((ImageView) binding.imageView);
 
 
                                             String rewardTitle = this.reward.getTitle();

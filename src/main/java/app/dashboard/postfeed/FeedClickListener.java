@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import app.collections.arrays.NullChecks;
-import app.text.TextMatch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 
@@ -27,21 +27,21 @@ public final class FeedClickListener implements View.OnClickListener {
         switch (this.kind) {
             // More-options menu, whose item handler only handles removal.
             case 0:
-                NullChecks.checkParameter(fragment, "this$0");
-                PopupMenu popupMenu = new PopupMenu(fragment.o(), (ImageView) fragment.getBinding().moreButton);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PopupMenu popupMenu = new PopupMenu(fragment.getActivity(), (ImageView) fragment.getBinding().moreButton);
                 popupMenu.inflate(2131689474);
                 popupMenu.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 1));
                 popupMenu.show();
                 break;
             case 1:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Closes the item fragment.
-                fragment.k0(false, false);
+                fragment.dismiss();
                 break;
             case 2:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case-insensitive check, so "TRUE" also counts as liked.
-                if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
                     PostFeedResponse postFeed = fragment.postFeed;
                     // The count is changed locally before the request, so the UI updates without
@@ -59,8 +59,8 @@ public final class FeedClickListener implements View.OnClickListener {
                 break;
             // Same toggle as kind 2, used for a second like control.
             case 3:
-                NullChecks.checkParameter(fragment, "this$0");
-                if (TextMatch.matches(fragment.postFeed.isLike(), "true", true)) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (StringsKt.equals(fragment.postFeed.isLike(), "true", true)) {
                     fragment.postFeed.setLike("false");
                     PostFeedResponse postFeed3 = fragment.postFeed;
                     postFeed3.setLikeCount(postFeed3.getLikeCount() - 1);
@@ -75,16 +75,16 @@ public final class FeedClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A flagged post is unflagged straight away with an empty reason; otherwise a
                 // reason menu is shown.
-                if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
+                if (StringsKt.equals(fragment.postFeed.isFlag(), "true", true)) {
                     fragment.postFeed.setFlag("false");
                     fragment.getCallback().flagPost("false", "", fragment.postFeed);
                     fragment.updateFlagState();
                     break;
                 } else {
-                    PopupMenu popupMenu2 = new PopupMenu(fragment.o(), fragment.getBinding().flagButton);
+                    PopupMenu popupMenu2 = new PopupMenu(fragment.getActivity(), fragment.getBinding().flagButton);
                     popupMenu2.inflate(2131689473);
                     popupMenu2.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 2));
                     popupMenu2.show();
@@ -92,14 +92,14 @@ public final class FeedClickListener implements View.OnClickListener {
                 }
             // Same as kind 4 but the reason menu uses handler kind 0, which behaves identically.
             default:
-                NullChecks.checkParameter(fragment, "this$0");
-                if (TextMatch.matches(fragment.postFeed.isFlag(), "true", true)) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (StringsKt.equals(fragment.postFeed.isFlag(), "true", true)) {
                     fragment.postFeed.setFlag("false");
                     fragment.getCallback().flagPost("false", "", fragment.postFeed);
                     fragment.updateFlagState();
                     break;
                 } else {
-                    PopupMenu popupMenu3 = new PopupMenu(fragment.o(), fragment.getBinding().flagButton);
+                    PopupMenu popupMenu3 = new PopupMenu(fragment.getActivity(), fragment.getBinding().flagButton);
                     popupMenu3.inflate(2131689473);
                     popupMenu3.setOnMenuItemClickListener(new FeedMenuItemListener(fragment, 0));
                     popupMenu3.show();
