@@ -1,13 +1,13 @@
 package com.app.calrelin.data.connect
 
-import Y4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotations map snake_case JSON keys; fields stay null when absent.
  */
 data class Athlete(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @b_2("resource_state")
+    @SerializedName("resource_state")
     var resourceState: Int? = null
 )

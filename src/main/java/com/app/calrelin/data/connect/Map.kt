@@ -1,6 +1,6 @@
 package com.app.calrelin.data.connect
 
-import Y4.b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Map(
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null,
-    @b_2("summary_polyline")
+    @SerializedName("summary_polyline")
     var summaryPolyline: String? = null,
-    @b_2("resource_state")
+    @SerializedName("resource_state")
     var resourceState: Int? = null
 ) : Parcelable

@@ -1,12 +1,12 @@
 package com.app.calrelin.data.race
 
-import Y4.b_2
+import com.google.gson.annotations.SerializedName
 import com.app.calrelin.data.event.JoinEventRequest
 import com.app.calrelin.data.profile.UserAddressRequest
 import com.app.calrelin.data.profile.UserProfileRequest
 
 /**
- * Request body for registering to a race package. The b_2 annotations rename three nested fields
+ * Request body for registering to a race package. The SerializedName annotations rename three nested fields
  * to userDto, userAddressDto and userEventDto on the wire, so renaming the Kotlin properties is
  * safe but changing those strings is not. Unset fields stay null, zero or empty.
  */
@@ -14,13 +14,13 @@ data class PackageRegistrationRequest(
 
     var modeOfPayment: String? = null,
 
-    @field:b_2("userDto")
+    @field:SerializedName("userDto")
     var userProfile: UserProfileRequest? = null,
 
-    @field:b_2("userAddressDto")
+    @field:SerializedName("userAddressDto")
     var userAddress: UserAddressRequest? = null,
 
-    @field:b_2("userEventDto")
+    @field:SerializedName("userEventDto")
     var request: JoinEventRequest? = null,
 
     var deliveryOption: String? = null,

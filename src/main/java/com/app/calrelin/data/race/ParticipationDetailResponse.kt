@@ -1,6 +1,6 @@
 package com.app.calrelin.data.race
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,7 +17,7 @@ data class ParticipationDetailResponse(
     var pace: Double = 0.0,
     var status: String? = null,
     var photo: String? = null,
-    @JsonName("userEvent_ParticipationDetailId")
+    @SerializedName("userEvent_ParticipationDetailId")
     var userEventParticipationDetailId: Long = 0,
     var photoPath: String = "",
     var createdDate: String = "",

@@ -1,53 +1,53 @@
 package com.app.calrelin.data.trophy
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class TrophyResponse(
 
-    @JsonName("id")
+    @SerializedName("id")
     var id: Long? = null,
-    @JsonName("userId")
+    @SerializedName("userId")
     var userId: Long? = null,
-    @JsonName("raceId")
+    @SerializedName("raceId")
     var raceId: Long? = null,
-    @JsonName("raceCategoryId")
+    @SerializedName("raceCategoryId")
     var raceCategoryId: Int? = null,
-    @JsonName("createdDate")
+    @SerializedName("createdDate")
     var createdDate: String? = null,
-    @JsonName("deletedDate")
+    @SerializedName("deletedDate")
     var deletedDate: String? = null,
-    @JsonName("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
-    @JsonName("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
-    @JsonName("email")
+    @SerializedName("email")
     var email: String? = null,
-    @JsonName("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null,
-    @JsonName("gender")
+    @SerializedName("gender")
     var gender: String? = null,
-    @JsonName("runTime")
+    @SerializedName("runTime")
     var runTime: String? = null,
-    @JsonName("bib")
+    @SerializedName("bib")
     var bib: String? = null,
-    @JsonName("raceName")
+    @SerializedName("raceName")
     var raceName: String? = null,
-    @JsonName("raceDate")
+    @SerializedName("raceDate")
     var raceDate: String? = null,
-    @JsonName("location")
+    @SerializedName("location")
     var location: String? = null,
-    @JsonName("raceDistance")
+    @SerializedName("raceDistance")
     var raceDistance: Double? = null,
-    @JsonName("link")
+    @SerializedName("link")
     var link : String? = null,
-    @JsonName("trophyPhotos")
+    @SerializedName("trophyPhotos")
     var trophyPhotos: ArrayList<TrophyPhotoResponse> = arrayListOf(),
-    @JsonName("pace")
+    @SerializedName("pace")
     var pace: Double? = null,
-    @JsonName("maxPhotoLimit")
+    @SerializedName("maxPhotoLimit")
     var maxPhotoLimit: Int? = null
 ) : Parcelable {
     /**

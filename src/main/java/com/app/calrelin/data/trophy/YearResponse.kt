@@ -1,11 +1,11 @@
 package com.app.calrelin.data.trophy
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the year as a string, exactly as it comes from JSON.
  */
 data class YearResponse(
-    @JsonName("year")
+    @SerializedName("year")
     var year: String
 )

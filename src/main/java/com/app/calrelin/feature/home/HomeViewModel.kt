@@ -2,7 +2,7 @@ package com.app.calrelin.feature.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b7.d_2
+import timber.log.Timber
 import com.app.calrelin.data.profile.UserProfileResponse
 import home.HomeEvent
 import app.home.NoOpLoader
@@ -51,12 +51,12 @@ class HomeViewModel(
             // A missing timestamp falls back to the current moment with only the year set to 2022,
             // so every later notification counts as new.
             if (response.notifTimeStamp != null) {
-                d_2.a.a("notifTimeStamp not null")
+                Timber.d("notifTimeStamp not null")
                 val dateString = response.notifTimeStamp!!
                 val date = dateConverter.parseDate("yyyy-MM-dd HH:mm:ss", dateString)
                 checkNotifications(1, date)
             } else {
-                d_2.a.a("notifTimeStamp null")
+                Timber.d("notifTimeStamp null")
                 val defaultDate = Calendar.getInstance().apply {
                     set(Calendar.YEAR, 2022)
                 }.time
@@ -71,7 +71,7 @@ class HomeViewModel(
      * or parse failure emits nothing.
      */
     suspend fun checkNotifications(id: Long, cachedTimeStamp: Date) {
-        d_2.a.a("getNotifications")
+        Timber.d("getNotifications")
         try {
             val response = notificationRepository.api.getNotifications(0, id)
             // Compare the timestamp

@@ -3,7 +3,7 @@ package com.app.calrelin.feature.splash
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import com.app.calrelin.data.profile.DeviceRequest
-import com.onesignal.l1_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import login.LoginRepository
@@ -25,7 +25,7 @@ class SplashViewModel(
      */
     private suspend fun registerDevice(id: Long) {
         try {
-            val deviceState = l1_2.n()!!
+            val deviceState = OneSignal.getDeviceState()!!
             val pushToken = deviceState.b as String?
 
             val body = DeviceRequest(

@@ -10,8 +10,8 @@ import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import app.ui.MessageResponse
 import app.ui.UserPrefs
-import G6.t_2
-import H6.d_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import intent.PostFeedIntent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -73,7 +73,7 @@ class PostFeedViewModel constructor(
     /**
      * Submit post feed
      */
-    suspend fun submitPost(imageFeed: t_2, feed: d_2) {
+    suspend fun submitPost(imageFeed: MultipartBody.Part, feed: RequestBody) {
 
         try {
             // The true flag goes out before the upload and a false flag follows on both success

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import race.CheckJoinStatus
@@ -141,7 +141,7 @@ class EventViewModel(
             // before. Any action that updates uiState overwrites the previous one.
             uiState.update { RaceUiState.EventDetails(response) }
         } catch (e: Exception) {
-            Logger.log("Error : ${e.message}")
+            Timber.d("Error : ${e.message}")
             eventChannel.send(FlagResponse.Loading(false))
         }
     }
