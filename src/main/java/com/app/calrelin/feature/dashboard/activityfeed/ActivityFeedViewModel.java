@@ -1,15 +1,15 @@
 package com.app.calrelin.feature.dashboard.activityfeed;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.activityfeed.DayTotalDistance;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.splash.ProviderLambda;
 
 import config.FeedConfig;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flows.ChannelFactory;
 
@@ -32,7 +32,7 @@ public final class ActivityFeedViewModel extends ViewModel {
 
     public ActivityFeedViewModel(ActivityFeedRepository activityFeedRepository) {
         // A null repository fails here, before any flow or pager is created.
-        NullChecks.checkNotNullParameter(activityFeedRepository, "activityFeedRepository");
+        Intrinsics.checkNotNullParameter(activityFeedRepository, "activityFeedRepository");
         this.repository = activityFeedRepository;
         this.events = S_2.n(ChannelFactory.create(0, 0, 7));
         X_2 stateFlow = S_2.c(new DayTotalDistance());
@@ -41,7 +41,7 @@ public final class ActivityFeedViewModel extends ViewModel {
         FeedConfig config = new FeedConfig(16, 62);
         ProviderLambda sourceFactory = new ProviderLambda(12, this);
         FeedPager pager = new FeedPager(new FeedLoader(sourceFactory, null), config);
-        Scope scope = m_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // feedState is the pager flow after cachedIn with a scope obtained from this view model,
         // not the raw pager flow.
         this.feedState = FlowCache.cachedIn(pager.flow, scope);

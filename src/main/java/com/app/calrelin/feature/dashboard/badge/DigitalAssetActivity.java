@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
-import app.collections.arrays.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.core.util.CommonUtils;
 import app.event.model.ActivityStoreProducer;
 import app.event.model.CollectRewardEventsContinuation;
@@ -34,19 +34,21 @@ import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import databinding.ActivityItemBinding;
 
-import hilt.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import widgets.SelectorManager;
 
@@ -54,7 +56,7 @@ import widgets.SelectorManager;
  * Screen that passes the intent's eventId to RewardViewModel and loads the image named by
  * digitalAssetResponse.
  */
-public final class DigitalAssetActivity extends CompatActivity implements DigitalAssetListener, ActivityComponentHolder {
+public final class DigitalAssetActivity extends AppCompatActivity implements DigitalAssetListener, GeneratedComponentManager {
     public static final int defaultValue = 0;
     /**
      * Volatile so a thread that skips the lock in generatedComponent still sees a fully published
@@ -79,7 +81,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
         // becomes available.
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         // The view model is created on the first getValue call, not here.
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(RewardViewModel.class), new ActivityStoreProducer(this, 1), new ActivityStoreProducer(this, 0), new ActivityStoreProducer(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RewardViewModel.class), new ActivityStoreProducer(this, 1), new ActivityStoreProducer(this, 0), new ActivityStoreProducer(this, 2));
     }
 
     /**
@@ -91,7 +93,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
         RequestBuilder requestBuilder = Glide.c(this).h(this).l(Bitmap.class).a(RequestManager.v);
         DigitalAssetResponse response = digitalAssetResponse;
         if (response == null) {
-            NullChecks.throwUninitializedPropertyAccessException("digitalAssetResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalAssetResponse");
             // The method always ends by an exception here, so the null response is never used.
             throw null;
         }
@@ -102,7 +104,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
     public final ActivityItemBinding getBinding() {
         ActivityItemBinding activityItemBinding = binding;
         if (activityItemBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return activityItemBinding;
@@ -113,7 +115,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
         if (dialogPresenter != null) {
             return dialogPresenter;
         }
-        NullChecks.throwUninitializedPropertyAccessException("dialogsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
         throw null;
     }
 
@@ -170,13 +172,13 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
                             ScreenActionBar supportActionBar = getSupportActionBar();
                             // A null action bar fails fast here; setSupportActionBar above is
                             // expected to have installed one.
-                            NullChecks.checkNotNull(supportActionBar);
+                            Intrinsics.checkNotNull(supportActionBar);
                             supportActionBar.hideTitle();
                             ScreenActionBar supportActionBar2 = getSupportActionBar();
-                            NullChecks.checkNotNull(supportActionBar2);
+                            Intrinsics.checkNotNull(supportActionBar2);
                             supportActionBar2.setDisplayHomeAsUpEnabled(true);
-                            m_2.e(this).c(new CollectRewardEventsContinuation(this, null));
-                            Launcher.launch(m_2.e(this), null, 0, new CollectRewardOnStartedContinuation(this, null), 3);
+                            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectRewardEventsContinuation(this, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectRewardOnStartedContinuation(this, null));
                             // With no "eventId" extra the value is 0, and that 0 is still passed
                             // to handleEvent.
                             long longExtra = getIntent().getLongExtra("eventId", 0L);
@@ -195,7 +197,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Back is dispatched first, and the item still goes on to the superclass handler.
         if (menuItem.getItemId() == 16908332) {
             onBackPressedDispatcher.onBackPressed();
@@ -205,8 +207,8 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkNotNullParameter(permissions, "permissions");
-        NullChecks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An interrupted permission request delivers an empty result array
         if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
@@ -216,7 +218,7 @@ public final class DigitalAssetActivity extends CompatActivity implements Digita
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
-import app.collections.arrays.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.core.util.CommonUtils;
 import app.event.model.BadgeStoreProducer;
 import app.event.model.CollectMyBadgeFlowContinuation;
@@ -31,9 +31,9 @@ import app.home.ActivityInjector;
 import app.ui.DurationFormatter;
 import app.ui.UserPrefs;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -41,19 +41,19 @@ import databinding.ActivityMyBadgeBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hilt.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen listing a user's badges, with a spinner of years from 2018 to the current year, newest
  * first.
  */
-public final class MyBadgeActivity extends CompatActivity implements ActivityComponentHolder {
+public final class MyBadgeActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int defaultValue = 0;
     public final ViewModelLazy viewModel;
     public volatile ActivityComponentManager componentManager;
@@ -74,7 +74,7 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
         // becomes available.
         addOnContextAvailableListener(new ActivityInjector(this, 5));
         // The view model is created lazily on the first getViewModel call.
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(BadgeViewModel.class), new BadgeStoreProducer(this, 1), new BadgeStoreProducer(this, 0), new BadgeStoreProducer(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BadgeViewModel.class), new BadgeStoreProducer(this, 1), new BadgeStoreProducer(this, 0), new BadgeStoreProducer(this, 2));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
         if (activityMyBadgeBinding != null) {
             return activityMyBadgeBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -180,16 +180,16 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
                                                                                     ((TextView) getBinding().titleText).setText("Badge");
                                                                                     setSupportActionBar((Toolbar) getBinding().toolbar);
                                                                                     ScreenActionBar supportActionBar = getSupportActionBar();
-                                                                                    NullChecks.checkNotNull(supportActionBar);
+                                                                                    Intrinsics.checkNotNull(supportActionBar);
                                                                                     supportActionBar.hideTitle();
                                                                                     ScreenActionBar supportActionBar2 = getSupportActionBar();
-                                                                                    NullChecks.checkNotNull(supportActionBar2);
+                                                                                    Intrinsics.checkNotNull(supportActionBar2);
                                                                                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
                                                                                     // Throws if sessionManager has not been injected by
                                                                                     // this point.
                                                                                     UserPrefs userPrefs = sessionManager;
                                                                                     if (userPrefs == null) {
-                                                                                        NullChecks.throwUninitializedPropertyAccessException("sessionManager");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                         throw null;
                                                                                     }
                                                                                     // The profile id takes precedence; the account id is
@@ -208,7 +208,7 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
                                                                                     // onCreate reaches this point.
                                                                                     ContentAdapter contentAdapter = badgeAdapter;
                                                                                     if (contentAdapter == null) {
-                                                                                        NullChecks.throwUninitializedPropertyAccessException("badgeAdapter");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("badgeAdapter");
                                                                                         throw null;
                                                                                     }
                                                                                     // The adapter receives this activity before it is
@@ -216,9 +216,9 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
                                                                                     contentAdapter.activity = this;
 
                                                                                     ((RecyclerView) getBinding().recyclerView).setAdapter(badgeAdapter);
-                                                                                    m_2.e(this).c(new CollectMyBadgeFlowContinuation(this, null));
+                                                                                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectMyBadgeFlowContinuation(this, null));
 
-                                                                                    m_2.e(this).d(new CollectMyBadgeStateContinuation(this, null));
+                                                                                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new CollectMyBadgeStateContinuation(this, null));
                                                                                     // Builds year labels from 2018 to the current year
                                                                                     // inclusive.
                                                                                     ArrayList arrayList = new ArrayList();
@@ -279,7 +279,7 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Back is dispatched first, and the item still goes on to the superclass handler.
         if (menuItem.getItemId() == 16908332) {
             onBackPressedDispatcher.onBackPressed();
@@ -288,7 +288,7 @@ public final class MyBadgeActivity extends CompatActivity implements ActivityCom
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

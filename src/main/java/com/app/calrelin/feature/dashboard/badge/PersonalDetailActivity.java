@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.badge;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
@@ -13,7 +13,7 @@ import app.ui.CancelableDialogFragment;
 
 import databinding.ActivityPersonalDetailBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -39,13 +39,13 @@ import com.app.calrelin.data.event.StatusRequest;
 import com.app.calrelin.data.race.ParticipationDetailResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.MultiTypeListAdapter;
 import adapters.ParticipationListener;
@@ -62,7 +62,9 @@ import app.event.model.DeclineSubmissionRequest;
 
 import app.core.util.CommonUtils;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import runnables.PopupShowRunnable;
 
@@ -70,15 +72,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import app.collections.arrays.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen showing the user's personal stats for a chosen year, with a list of participations that
  * opens a detail dialog and a year spinner. It listens to its own list adapter and detail
  * fragment, and exposes a lazily built dependency component.
  */
-public final class PersonalDetailActivity extends BaseActivity implements ParticipationListener, BadgeDetailListener, ActivityComponentHolder {
+public final class PersonalDetailActivity extends AppCompatActivity implements ParticipationListener, BadgeDetailListener, GeneratedComponentManager {
 
     public static final int STABILITY_FLAGS;
 
@@ -120,7 +122,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         if(current != null) {
             return current;
         } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
     }
@@ -131,7 +133,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         if(current != null) {
             return current;
         } else {
-            NullChecks.throwUninitializedProperty("dialogsManager");
+            Intrinsics.throwUninitializedProperty("dialogsManager");
             throw null;
         }
     }
@@ -142,7 +144,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         if(current != null) {
             return current;
         } else {
-            NullChecks.throwUninitializedProperty("participationDetailAdapter");
+            Intrinsics.throwUninitializedProperty("participationDetailAdapter");
             throw null;
         }
     }
@@ -238,10 +240,10 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
                                                                                 // getSupportActionBar returns a value only after
                                                                                 // setSupportActionBar has run with the toolbar, so
                                                                                 // these checks rely on the line above coming first.
-                                                                                NullChecks.checkNotNull(actionBar);
+                                                                                Intrinsics.checkNotNull(actionBar);
                                                                                 actionBar.C();
                                                                                 ActionBar homeActionBar = this.getSupportActionBar();
-                                                                                NullChecks.checkNotNull(homeActionBar);
+                                                                                Intrinsics.checkNotNull(homeActionBar);
                                                                                 homeActionBar.B(true);
                                                                                 String imageUrl = this.getIntent().getStringExtra("profileImage");
                                                                                 // With no profileImage extra, no image load is
@@ -253,7 +255,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
 
                                                                                 UserPrefs prefs = this.sessionManager;
                                                                                 if (prefs == null) {
-                                                                                    NullChecks.throwUninitializedProperty("sessionManager");
+                                                                                    Intrinsics.throwUninitializedProperty("sessionManager");
                                                                                     throw null;
                                                                                 }
 
@@ -265,7 +267,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
                                                                                 if (prefs.isProfileSelected()) {
                                                                                     UserPrefs selectedPrefs = this.sessionManager;
                                                                                     if (selectedPrefs == null) {
-                                                                                        NullChecks.throwUninitializedProperty("sessionManager");
+                                                                                        Intrinsics.throwUninitializedProperty("sessionManager");
                                                                                         throw null;
                                                                                     }
 
@@ -273,7 +275,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
                                                                                 } else {
                                                                                     UserPrefs selectedPrefs = this.sessionManager;
                                                                                     if (selectedPrefs == null) {
-                                                                                        NullChecks.throwUninitializedProperty("sessionManager");
+                                                                                        Intrinsics.throwUninitializedProperty("sessionManager");
                                                                                         throw null;
                                                                                     }
 
@@ -299,7 +301,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
                                                                                 // requests are sent. Whether they still see those
                                                                                 // first results depends on how the view model emits
                                                                                 // them.
-                                                                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PersonalDetailStartedBlock(this, null), 3);
+                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalDetailStartedBlock(this, null));
 
                                                                                 LifecycleOwnerKt.getLifecycleScope(this)
                                                                                         .c(new PersonalDetailFlowCollector(this, null));
@@ -337,7 +339,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
                                                                                 // is never taken here. It only guards the field's
                                                                                 // declared contract.
                                                                                 if (yearAdapter == null) {
-                                                                                    NullChecks.throwUninitializedProperty("mAdapter");
+                                                                                    Intrinsics.throwUninitializedProperty("mAdapter");
                                                                                     throw null;
                                                                                 }
                                                                                 ((Spinner) spinnerBinding.yearSpinner).setAdapter(yearAdapter);
@@ -371,7 +373,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up button, which the action bar setup in
         // onCreate enables. Up is handled as a back press, and the item still goes to the
         // superclass afterwards.
@@ -384,7 +386,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
 
     @Override
     public void onWarningClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View contentView = this.getLayoutInflater().inflate(2131558600, null);
         // A new popup replaces the previous one on every tap. The old instance is not dismissed
         // here.
@@ -392,12 +394,12 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         PopupWindow popupWindow = this.popupWindow;
         popupWindow.setContentView(contentView);
         popupWindow = this.popupWindow;
-        NullChecks.checkNotNull(popupWindow);
+        Intrinsics.checkNotNull(popupWindow);
         // A background drawable is set so that setOutsideTouchable can work; a touch outside the
         // popup then dismisses it.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow = this.popupWindow;
-        NullChecks.checkNotNull(popupWindow);
+        Intrinsics.checkNotNull(popupWindow);
         popupWindow.setOutsideTouchable(true);
         // Showing is posted to the anchor's queue so the popup appears only once the view is
         // attached and laid out, since showing it against an unattached anchor would fail.
@@ -415,14 +417,14 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         // and listener are replaced each time before it is shown under the same tag.
         Fragment fragment = this.participationDetailFragment;
         if(fragment == null) {
-            NullChecks.throwUninitializedProperty("participationDetailFragment");
+            Intrinsics.throwUninitializedProperty("participationDetailFragment");
             throw null;
         }
 
         fragment.g0(b);
         ParticipationDetailFragment detailFragment = this.participationDetailFragment;
         if(detailFragment == null) {
-            NullChecks.throwUninitializedProperty("participationDetailFragment");
+            Intrinsics.throwUninitializedProperty("participationDetailFragment");
             throw null;
         }
 
@@ -430,7 +432,7 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
         DialogPresenter presenter = this.getDialogsManager();
         ParticipationDetailFragment shownFragment = this.participationDetailFragment;
         if(shownFragment == null) {
-            NullChecks.throwUninitializedProperty("participationDetailFragment");
+            Intrinsics.throwUninitializedProperty("participationDetailFragment");
             throw null;
         }
 
@@ -441,6 +443,6 @@ public final class PersonalDetailActivity extends BaseActivity implements Partic
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through it, including the lazily
         // created BadgeViewModel, can receive injected dependencies.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.app.calrelin.feature.dashboard.follow;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.ActivityInjector;
 
 import layouts.BadgeItemBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import O6.m_2;
 
@@ -20,10 +20,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -34,13 +34,13 @@ import app.core.util.CommonUtils;
 
 import widgets.SelectorManager;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the follow tabs: a tab strip bound to a pager, opened on the tab given by the
  * "position" extra.
  */
-public final class FollowPageActivity extends j_2 implements ActivityComponentHolder {
+public final class FollowPageActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public BadgeItemBinding binding;
@@ -63,7 +63,7 @@ public final class FollowPageActivity extends j_2 implements ActivityComponentHo
         if (currentBinding != null) {
             return currentBinding;
         } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
     }
@@ -110,17 +110,17 @@ public final class FollowPageActivity extends j_2 implements ActivityComponentHo
                     m_2 actionBar = this.G();
                     // G() returns the action bar only after I() has installed the toolbar, so the
                     // checks below rely on that order.
-                    NullChecks.checkNotNull(actionBar);
+                    Intrinsics.checkNotNull(actionBar);
                     actionBar.C();
                     actionBar = this.G();
-                    NullChecks.checkNotNull(actionBar);
+                    Intrinsics.checkNotNull(actionBar);
                     actionBar.B(true);
                     // The callback is registered with this activity as its owner, so it is removed
                     // when the activity is destroyed.
                     D_2 callback = new D_2(this, 1);
                     this.s.a(this, callback);
                     FragmentManager manager = this.D();
-                    NullChecks.checkNotNullExpressionValue(manager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                     // The adapter is given the support fragment manager, so its pages are
                     // fragments that this activity owns.
                     this.followPageAdapter = new MainTabsAdapter(manager, 0);
@@ -146,11 +146,11 @@ public final class FollowPageActivity extends j_2 implements ActivityComponentHo
                             return;
                         }
 
-                        NullChecks.throwUninitializedProperty("followPageAdapter");
+                        Intrinsics.throwUninitializedProperty("followPageAdapter");
                         throw null;
                     }
 
-                    NullChecks.throwUninitializedProperty("followPageAdapter");
+                    Intrinsics.throwUninitializedProperty("followPageAdapter");
                     throw null;
                 }
             }
@@ -166,7 +166,7 @@ public final class FollowPageActivity extends j_2 implements ActivityComponentHo
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is the id of the toolbar's up button, which is handled the same way as back.
         if (item.getItemId() == 16908332) {
             this.s.b();
@@ -176,7 +176,7 @@ public final class FollowPageActivity extends j_2 implements ActivityComponentHo
     }
 
     @Override
-    public final e0_2 x() {
-        return i1_2.c(this, super.x());
+    public final ViewModelProvider.Factory x() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.x());
     }
 }

@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.member;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import A.C_2;
 
@@ -13,7 +13,7 @@ import app.click.ClickDispatcher;
 
 import bindings.RaceAthleteItemBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.TextChangesFlow;
 import ui.TextChangesProducer;
@@ -29,12 +29,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -51,14 +52,14 @@ import members.QueryCollector;
 import members.ResultCollector;
 import members.ViewModelProducer;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.arrays.p_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Member list with a debounced search box; tapping a member opens their profile.
  */
-public final class MemberActivity extends j_2 implements ProfileCallback, ActivityComponentHolder {
+public final class MemberActivity extends AppCompatActivity implements ProfileCallback, GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public RaceAthleteItemBinding binding;
@@ -79,7 +80,7 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
         // Arguments are given in the order store, factory, extras; the view model is created
         // lazily the first time it is accessed.
         viewModel$delegate = new C_2(
-                p_2.a(MemberViewModel.class),
+                Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
@@ -92,7 +93,7 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
             return currentBinding;
         }
 
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -105,7 +106,7 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
             return currentAdapter;
         }
 
-        NullChecks.throwUninitializedProperty("userAdapter");
+        Intrinsics.throwUninitializedProperty("userAdapter");
         throw null;
     }
 
@@ -133,11 +134,11 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
         I((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
 
         m_2 actionBar = G();
-        NullChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.C();
 
         actionBar = G();
-        NullChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.B(true);
 
 
@@ -162,15 +163,15 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
         // The search is collected in the lifecycle scope, so it stops when the activity is
         // destroyed.
         S_2.m(new t_2(mElements, new QueryCollector(this, null)),
-                androidx.lifecycle.m_2.e(this));
+                LifecycleOwnerKt.getLifecycleScope(this));
 
         // Results are collected separately, so an error in the search chain does not affect them.
-        androidx.lifecycle.m_2.e(this).c(new ResultCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ResultCollector(this, null));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             this.s.b();
         }
@@ -186,8 +187,8 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
     }
 
     @Override
-    public final e0_2 x() {
-        return i1_2.c(this, super.x());
+    public final ViewModelProvider.Factory x() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.x());
     }
 
 }

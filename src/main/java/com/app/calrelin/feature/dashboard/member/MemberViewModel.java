@@ -1,7 +1,7 @@
 package com.app.calrelin.feature.dashboard.member;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import events.MemberEvent;
 
@@ -20,7 +20,7 @@ import paging.CombinedFlow;
 import paging.FlowBuilder;
 import paging.FlowSharing;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.ItemRepository;
 
@@ -42,7 +42,7 @@ public final class MemberViewModel extends ViewModel {
     public MemberViewModel(ItemRepository profileRepository) {
         super();
 
-        NullChecks.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
 
         this.profileRepository = profileRepository;
         // Starts with an empty query and both dates at 0, so the first load has no filter applied.
@@ -56,16 +56,16 @@ public final class MemberViewModel extends ViewModel {
         CombinedFlow usersStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 3), null), new g_2(16, 62));
         // Each stream is shared within the view model scope, so screens that collect it again do
         // not start a fresh load.
-        this.users = FlowSharing.stateInScope(usersStream.flow, m_2.g(this));
+        this.users = FlowSharing.stateInScope(usersStream.flow, ViewModelKt.getViewModelScope(this));
 
         CombinedFlow filteredStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 1), null), new g_2(16, 62));
-        this.filteredUsers = FlowSharing.stateInScope(filteredStream.flow, m_2.g(this));
+        this.filteredUsers = FlowSharing.stateInScope(filteredStream.flow, ViewModelKt.getViewModelScope(this));
 
         CombinedFlow selectedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 2), null), new g_2(16, 62));
-        this.selectedMembers = FlowSharing.stateInScope(selectedStream.flow, m_2.g(this));
+        this.selectedMembers = FlowSharing.stateInScope(selectedStream.flow, ViewModelKt.getViewModelScope(this));
 
         CombinedFlow pagedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 0), null), new g_2(16, 62));
-        this.pagedUsers = FlowSharing.stateInScope(pagedStream.flow, m_2.g(this));
+        this.pagedUsers = FlowSharing.stateInScope(pagedStream.flow, ViewModelKt.getViewModelScope(this));
     }
 
     /**

@@ -1,16 +1,18 @@
 package com.app.calrelin.feature.dashboard.merchant;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import A.C_2;
 
 import app.home.ActivityInjector;
 
-import B6.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import O6.m_2;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,9 +25,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -41,14 +44,14 @@ import results.ScanResult;
 
 import scanning.ScanConstants;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.arrays.p_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Merchant screen where a code is typed in or filled from a barcode scan, then submitted.
  */
-public final class MerchantActivity extends j_2 implements ActivityComponentHolder {
+public final class MerchantActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public C_2 binding;
@@ -64,7 +67,7 @@ public final class MerchantActivity extends j_2 implements ActivityComponentHold
         ViewModelProducer extrasProducer  = new ViewModelProducer(this, 2);
 
         viewModel$delegate = new C_2(
-                p_2.a(MerchantViewModel.class),
+                Reflection.getOrCreateKotlinClass(MerchantViewModel.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
@@ -77,7 +80,7 @@ public final class MerchantActivity extends j_2 implements ActivityComponentHold
             return currentBinding;
         }
 
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -170,15 +173,15 @@ public final class MerchantActivity extends j_2 implements ActivityComponentHold
 
                         this.I((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
                         m_2 actionBar = this.G();
-                        NullChecks.checkNotNull(actionBar);
+                        Intrinsics.checkNotNull(actionBar);
                         actionBar.C();
                         actionBar = this.G();
-                        NullChecks.checkNotNull(actionBar);
+                        Intrinsics.checkNotNull(actionBar);
                         actionBar.B(true);
 
                         // The result collector is started in the lifecycle scope, so it is
                         // cancelled when the activity is destroyed.
-                        y_2.l(androidx.lifecycle.m_2.e(this), null, 0, new ResultCollector(this, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCollector(this, null));
                         return;
                     }
                 }
@@ -191,7 +194,7 @@ public final class MerchantActivity extends j_2 implements ActivityComponentHold
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             // Here the up button runs the back handling directly, not through the dispatcher.
             this.onBackPressed();
@@ -201,7 +204,7 @@ public final class MerchantActivity extends j_2 implements ActivityComponentHold
     }
 
     @Override
-    public final e0_2 x() {
-        return i1_2.c(this, super.x());
+    public final ViewModelProvider.Factory x() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.x());
     }
 }

@@ -1,16 +1,18 @@
 package com.app.calrelin.feature.dashboard.notification;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import bindings.BadgeItemBinding;
 
 import actionbar.ActionBar;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -24,20 +26,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
-import checks.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.notification.ui.ActivityStoreProvider;
 import notifications.CollectNotificationsBlock;
 import notifications.FetchNotificationsBlock;
 import app.notification.ui.NotificationDetailFragment;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import adapters.ContentAdapter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import selector.SelectorManager;
 
@@ -47,7 +51,7 @@ import views.ViewLookup;
  * Notification list screen. It inflates its views by hand, wires the shared content adapter to a
  * RecyclerView, and starts a notification fetch on the view model.
  */
-public final class NotificationActivity extends BaseActivity implements ActivityComponentHolder {
+public final class NotificationActivity extends AppCompatActivity implements GeneratedComponentManager {
    /**
     * Always 0; set in the static block.
     */
@@ -87,7 +91,7 @@ public final class NotificationActivity extends BaseActivity implements Activity
    public final BadgeItemBinding getBinding() {
       BadgeItemBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return current;
@@ -137,7 +141,7 @@ public final class NotificationActivity extends BaseActivity implements Activity
                   // throws instead of leaving the list without an adapter.
                   ContentAdapter contentAdapter = this.adapter;
                   if (contentAdapter == null) {
-                     NullChecks.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   }
                   // The host is set before the adapter is attached to the RecyclerView.
@@ -145,7 +149,7 @@ public final class NotificationActivity extends BaseActivity implements Activity
                   BadgeItemBinding currentBinding = this.getBinding();
                   ContentAdapter listAdapter = this.adapter;
                   if (listAdapter == null) {
-                     NullChecks.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   }
                   ((RecyclerView) currentBinding.recyclerView).setAdapter(listAdapter);
@@ -154,18 +158,18 @@ public final class NotificationActivity extends BaseActivity implements Activity
                   // null and checkNotNull throws.
                   this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
                   ActionBar actionBar = this.getActionBarRef();
-                  NullChecks.checkNotNull(actionBar);
+                  Intrinsics.checkNotNull(actionBar);
                   actionBar.setup();
                   ActionBar homeBar = this.getActionBarRef();
-                  NullChecks.checkNotNull(homeBar);
+                  Intrinsics.checkNotNull(homeBar);
                   homeBar.setDisplayHomeAsUpEnabled(true);
                   // Collection starts before the fetch is launched, so results from the fetch are
                   // not missed by the collector.
-                  androidx.lifecycle.m_2.e(this).c(new CollectNotificationsBlock(this, null));
+                  LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectNotificationsBlock(this, null));
                   NotificationViewModel viewModel = (NotificationViewModel) this.viewModel$delegate.getValue();
                   // Launched in the view model's scope, so the fetch is tied to the view model
                   // rather than to this activity instance.
-                  Coroutines.launch$default(androidx.lifecycle.m_2.g(viewModel), null, 0, new FetchNotificationsBlock(viewModel, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationsBlock(viewModel, null));
                   return;
                }
             }
@@ -179,7 +183,7 @@ public final class NotificationActivity extends BaseActivity implements Activity
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Handles the toolbar up item through the back dispatcher, then still returns the superclass
       // result.
       if (item.getItemId() == 16908332) {
@@ -193,6 +197,6 @@ public final class NotificationActivity extends BaseActivity implements Activity
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so the injected factory is used when the lazy view model is
       // created.
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

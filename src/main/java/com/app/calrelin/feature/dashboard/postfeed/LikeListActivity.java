@@ -1,12 +1,12 @@
 package com.app.calrelin.feature.dashboard.postfeed;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
 import actionbar.ActionBar;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,22 +21,23 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickDispatcher;
-import app.collections.arrays.NullChecks;
-import checks.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import feedui.LikeListCollectBlock;
 import app.dashboard.postfeed.LikeListViewModelProvider;
 
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.member.MemberViewModel;
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import adapters.ContentAdapter;
 import adapters.ProfileCallback;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import events.FeedIdEvent;
 
@@ -48,7 +49,7 @@ import selector.SelectorManager;
  * Lists the people who liked a feed post. Tapping a profile opens ProfileActivity with that user's
  * id.
  */
-public final class LikeListActivity extends BaseActivity implements ProfileCallback, ActivityComponentHolder {
+public final class LikeListActivity extends AppCompatActivity implements ProfileCallback, GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public RaceAthleteItemBinding binding;
@@ -82,7 +83,7 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
    public final RaceAthleteItemBinding getBinding() {
       RaceAthleteItemBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return current;
@@ -111,10 +112,10 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
       // setToolbar must run before getActionBarRef, or checkNotNull throws on the null action bar.
       this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
       ActionBar actionBar = this.getActionBarRef();
-      NullChecks.checkNotNull(actionBar);
+      Intrinsics.checkNotNull(actionBar);
       actionBar.setup();
       ActionBar homeBar = this.getActionBarRef();
-      NullChecks.checkNotNull(homeBar);
+      Intrinsics.checkNotNull(homeBar);
       homeBar.setDisplayHomeAsUpEnabled(true);
       // A missing extra yields 0, and that 0 is still sent to the view model in the event.
       this.feedId = this.getIntent().getLongExtra("feedId", 0L);
@@ -127,7 +128,7 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
       ContentAdapter userAdapter = this.adapter;
       if (userAdapter == null) {
          // The error names "userAdapter" although the field is adapter.
-         NullChecks.throwUninitialized("userAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
          throw null;
       }
       // The callback is set so that item taps reach onProfileLoaded on this activity.
@@ -135,7 +136,7 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
       RaceAthleteItemBinding currentBinding = this.getBinding();
       ContentAdapter listAdapter = this.adapter;
       if (listAdapter == null) {
-         NullChecks.throwUninitialized("userAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
          throw null;
       }
       ((RecyclerView) currentBinding.recyclerView).setAdapter(listAdapter);
@@ -145,12 +146,12 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
       // item handled in onOptionsItemSelected.
       ClickDispatcher backClick = new ClickDispatcher(15, this);
       ((ImageView) backBinding.backButton).setOnClickListener(backClick);
-      androidx.lifecycle.m_2.e(this).c(new LikeListCollectBlock(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LikeListCollectBlock(this, null));
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == 16908332) {
          this.backPressedDispatcher.onBackPressed();
       }
@@ -168,6 +169,6 @@ public final class LikeListActivity extends BaseActivity implements ProfileCallb
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so the injected factory is used for the lazy view model.
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

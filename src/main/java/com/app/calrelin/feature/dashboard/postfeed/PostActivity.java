@@ -1,10 +1,12 @@
 package com.app.calrelin.feature.dashboard.postfeed;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import http.FileRequestBody;
 import http.ImageFeed;
@@ -21,7 +23,7 @@ import app.ui.DialogPresenter;
 
 import postbinding.HomeBinding;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,15 +53,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.arrays.NullChecks;
-import checks.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.dashboard.postfeed.PostActivityClickListener;
 import feedui.PostActivityCollectBlock;
 import app.dashboard.postfeed.PostActivityViewModelProvider;
 import app.dashboard.postfeed.UploadPost;
 
 import com.app.calrelin.data.postfeed.PostFeedRequest;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.gson.Gson;
 
 import text.TextConcat;
@@ -78,7 +80,8 @@ import views.ViewLookup;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +94,7 @@ import java.util.Date;
  * by camera or picked from the gallery. The image is sent as a multipart upload through
  * PostFeedViewModel.
  */
-public final class PostActivity extends BaseActivity implements ActivityComponentHolder {
+public final class PostActivity extends AppCompatActivity implements GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public BitmapUtils imageManager;
@@ -145,7 +148,7 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
       this.photoPath = TextConcat.concat("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
       File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       File image = File.createTempFile(this.photoPath, ".jpg", storageDir);
-      NullChecks.checkNotNullExpressionValue(image.getAbsolutePath(), "image.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(image.getAbsolutePath(), "image.absolutePath");
       return image;
    }
 
@@ -154,9 +157,9 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
     * the input bitmap unchanged.
     */
    public final Bitmap fixOrientation(Uri imageUri, Bitmap bitmap) {
-      NullChecks.checkNotNullParameter(imageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(imageUri, "imageUri");
       String filePath = imageUri.getPath();
-      NullChecks.checkNotNull(filePath);
+      Intrinsics.checkNotNull(filePath);
       Log.d("Logger", filePath);
 
       try {
@@ -165,13 +168,13 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          // Below API 24 no reader is created, so the null check throws and the catch returns the
          // bitmap unrotated.
          if (Build.VERSION.SDK_INT >= 24) {
-            NullChecks.checkNotNull(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             ei = ExifReader.create(inputStream);
          } else {
             ei = null;
          }
 
-         NullChecks.checkNotNull(ei);
+         Intrinsics.checkNotNull(ei);
          // A missing tag defaults to 1, which falls through the switch to a 0 degree rotation.
          int orientation = ei.getAttributeInt("Orientation", 1);
          int rotationAngle = 0;
@@ -208,7 +211,7 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
    public final HomeBinding getBinding() {
       HomeBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return current;
@@ -259,8 +262,8 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
                // block.
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), this.cameraImageUri);
                Uri imageUri = this.cameraImageUri;
-               NullChecks.checkNotNull(imageUri);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(imageUri);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(imageUri, bitmap);
                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
             } catch (IOException ex) {
@@ -271,11 +274,11 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          // caught and printed.
          if (resultCode == -1) {
             try {
-               NullChecks.checkNotNull(data);
+               Intrinsics.checkNotNull(data);
                Uri selectedImage = data.getData();
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-               NullChecks.checkNotNull(selectedImage);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(selectedImage);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
             } catch (Exception ex) {
@@ -284,11 +287,11 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          }
       } else if (requestCode == 102 && resultCode == -1) {
          try {
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Uri selectedImage = data.getData();
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-            NullChecks.checkNotNull(selectedImage);
-            NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+            Intrinsics.checkNotNull(selectedImage);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
             ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
          } catch (Exception ex) {
@@ -380,14 +383,14 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
                                                             // checkNotNull throws on the null action bar.
                                                             this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
                                                             ActionBar actionBar = this.getActionBarRef();
-                                                            NullChecks.checkNotNull(actionBar);
+                                                            Intrinsics.checkNotNull(actionBar);
                                                             actionBar.setup();
                                                             ActionBar homeBar = this.getActionBarRef();
-                                                            NullChecks.checkNotNull(homeBar);
+                                                            Intrinsics.checkNotNull(homeBar);
                                                             homeBar.setDisplayHomeAsUpEnabled(true);
                                                             // Started in the lifecycle scope of this activity,
                                                             // so the collection ends with the activity.
-                                                            Coroutines.launch$default(androidx.lifecycle.m_2.e(this), null, 0, new PostActivityCollectBlock(this, null), 3);
+                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostActivityCollectBlock(this, null));
                                                             return;
                                                          }
                                                       }
@@ -415,18 +418,18 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      NullChecks.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       // Inflates the menu that holds the submit item; its title is overridden to "Post".
       this.getMenuInflater().inflate(2131689477, menu);
       MenuItem submenu = menu.findItem(2131362289);
-      NullChecks.checkNotNullExpressionValue(submenu, "menu.findItem(R.id.itemSubmit)");
+      Intrinsics.checkNotNullExpressionValue(submenu, "menu.findItem(R.id.itemSubmit)");
       submenu.setTitle("Post");
       return true;
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       if (itemId == 16908332) {
          // The up item sets a result before finishing, so the calling screen receives a result.
@@ -457,19 +460,19 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
             }
 
             String json = new Gson().toJson(feed);
-            NullChecks.checkNotNullExpressionValue(json, "Gson().toJson(feed)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(feed)");
             FeedItem body = com.bumptech.glide.e.a(json, jsonType);
             Bitmap bitmap = this.selectedBitmap;
-            NullChecks.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             if (this.imageManager == null) {
-               NullChecks.throwUninitialized("imageManager");
+               Intrinsics.throwUninitializedPropertyAccessException("imageManager");
                throw null;
             }
             // The quality is computed for a 1000 size limit, and the JPEG is then saved with that
             // quality as "post.jpg".
             int quality = BitmapUtils.findJpegQuality(1000, bitmap);
             if (this.imageManager == null) {
-               NullChecks.throwUninitialized("imageManager");
+               Intrinsics.throwUninitializedPropertyAccessException("imageManager");
                throw null;
             }
             // Uses the same file name on every post, so each post replaces the previous file.
@@ -499,8 +502,8 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      NullChecks.checkNotNullParameter(permissions, "permissions");
-      NullChecks.checkNotNullParameter(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if (requestCode == 10) {
          // An empty grant array, as from a cancelled request, is treated the same as a denial.
@@ -519,6 +522,6 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so the injected factory is used for the lazy view model.
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

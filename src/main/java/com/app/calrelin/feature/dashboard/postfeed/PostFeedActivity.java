@@ -20,13 +20,16 @@ import binding.ActivityBinding;
 import com.app.calrelin.data.postfeed.FeedFlagRequest;
 import com.app.calrelin.data.postfeed.FeedLikeRequest;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.LaunchHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -42,14 +45,14 @@ import app.dashboard.postfeed.SetUserId;
 
 import app.home.ActivityInjector;
 
-import reflection.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.DialogPresenter;
 import app.ui.UserPrefs;
 
 import app.core.util.CommonUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import views.SelectorManager;
 
@@ -57,7 +60,7 @@ import views.SelectorManager;
  * Screen showing a user's post feed; it acts as the adapter's action listener and the post-view
  * fragment's callback, routing likes, reports and removals to the view model.
  */
-public final class PostFeedActivity extends CompatActivity implements PostActionListener, PostFeedCallback, ActivityComponentHolder {
+public final class PostFeedActivity extends AppCompatActivity implements PostActionListener, PostFeedCallback, GeneratedComponentManager {
     public static final int $stable = 0;
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
@@ -77,7 +80,7 @@ public final class PostFeedActivity extends CompatActivity implements PostAction
         PostFeedActivityViewModelProvider factoryProducer = new PostFeedActivityViewModelProvider(this, 0);
         // The view model is resolved lazily on first getViewModel() call, so it must not be read
         // before the activity has a context and injection has run.
-        viewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(PostFeedViewModel.class), new PostFeedActivityViewModelProvider(this, 1), factoryProducer, new PostFeedActivityViewModelProvider(this, 2));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PostFeedViewModel.class), new PostFeedActivityViewModelProvider(this, 1), factoryProducer, new PostFeedActivityViewModelProvider(this, 2));
     }
     
     public final ActivityBinding getBinding() {
@@ -181,8 +184,8 @@ public final class PostFeedActivity extends CompatActivity implements PostAction
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     // Loads the feed once the lifecycle allows it, while the collector below keeps
                     // rendering results.
-                    androidx.lifecycle.m_2.e(this).c(new PostFeedLoader(this, null));
-                    LaunchHelper.launch(androidx.lifecycle.m_2.e(this), null, 0, new PostFeedCollector(this, null), 3);
+                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new PostFeedLoader(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostFeedCollector(this, null));
                     return;
                 }
                 missingId = 2131362884;
@@ -220,6 +223,6 @@ public final class PostFeedActivity extends CompatActivity implements PostAction
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created through it.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,13 +12,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.LaunchHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -29,7 +32,7 @@ import app.profile.GetUserJoinedEvent;
 import profile.MyRaceCollector;
 import app.profile.MyRaceLifecycleLauncher;
 
-import reflection.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
@@ -38,14 +41,14 @@ import app.ui.UserPrefs;
 
 import app.core.util.CommonUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import views.SelectorManager;
 
 /**
  * Lists the races joined by either the signed-in user or the profile currently being viewed.
  */
-public final class MyRaceActivity extends CompatActivity implements ActivityComponentHolder {
+public final class MyRaceActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int $stable = 0;
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
@@ -67,7 +70,7 @@ public final class MyRaceActivity extends CompatActivity implements ActivityComp
         addOnContextAvailableListener(new ActivityInjector(this, 18));
         ActivityScopeProvider factoryProducer = new ActivityScopeProvider(this, 0);
         // The profile view model is created lazily on first access in onResume.
-        profileViewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityScopeProvider(this, 1), factoryProducer, new ActivityScopeProvider(this, 2));
+        profileViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityScopeProvider(this, 1), factoryProducer, new ActivityScopeProvider(this, 2));
     }
     
     public final ViewModelLazy getBinding() {
@@ -122,8 +125,8 @@ public final class MyRaceActivity extends CompatActivity implements ActivityComp
                         }
                         // Starts collecting results before the first fetch in onResume, so no
                         // emission is missed.
-                        LaunchHelper.launch(androidx.lifecycle.m_2.e(this), null, 0, new MyRaceCollector(this, null), 3);
-                        androidx.lifecycle.m_2.e(this).d(new MyRaceLifecycleLauncher(this, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyRaceCollector(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new MyRaceLifecycleLauncher(this, null));
                         return;
                     }
                 }
@@ -150,6 +153,6 @@ public final class MyRaceActivity extends CompatActivity implements ActivityComp
     
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

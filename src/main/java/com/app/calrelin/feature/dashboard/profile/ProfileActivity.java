@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ActivityBinding;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -38,7 +38,7 @@ import views.SelectorManager;
  * Hosts the profile fragment and records in the session whether the user's own profile or another
  * user's is on screen.
  */
-public final class ProfileActivity extends CompatActivity implements ActivityComponentHolder {
+public final class ProfileActivity extends AppCompatActivity implements GeneratedComponentManager {
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
     public ActivityBinding binding;
@@ -150,6 +150,6 @@ public final class ProfileActivity extends CompatActivity implements ActivityCom
     
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,11 +18,11 @@ import barcode.EncodeHint;
 
 import bits.BitGrid;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import correction.ErrorLevel;
 
@@ -47,7 +47,7 @@ import views.SelectorManager;
 /**
  * Shows the member id as text and as a QR code, titled with the member's name.
  */
-public final class ProfileQRActivity extends CompatActivity implements ActivityComponentHolder {
+public final class ProfileQRActivity extends AppCompatActivity implements GeneratedComponentManager {
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
     public ActivityItemBinding binding;
@@ -166,6 +166,6 @@ public final class ProfileQRActivity extends CompatActivity implements ActivityC
     
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

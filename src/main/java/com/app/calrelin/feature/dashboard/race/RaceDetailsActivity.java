@@ -1,8 +1,10 @@
 package com.app.calrelin.feature.dashboard.race;
 
-import shared.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import dialog.AlertDialogBuilder;
 
@@ -16,7 +18,7 @@ import app.ui.DialogPresenter;
 import databinding.ContentBinding;
 import databinding.HomeBinding;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import events.ContextAvailableListener;
 
@@ -38,15 +40,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.H_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.arrays.NullChecks;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.core.util.CommonUtils;
 import app.host.AlertDialogParams;
-import host.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.race.ui.GetEvent2;
 import app.race.ui.RaceDetailsAccessor;
 import app.race.ui.RaceDetailsEventCollector;
@@ -54,7 +56,7 @@ import app.race.ui.RaceDetailsLifecycleLauncher;
 import app.race.ui.RaceDetailsResultCollector;
 
 import com.app.calrelin.data.event.EventResponse;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -71,7 +73,7 @@ import java.util.Date;
  * Screen showing one race event's details. It opens the participant page on refresh and supplies
  * its own dependency component on demand.
  */
-public final class RaceDetailsActivity extends BaseActivity implements RefreshListener, ActivityComponentHolder {
+public final class RaceDetailsActivity extends AppCompatActivity implements RefreshListener, GeneratedComponentManager {
     public static final int INITIAL_INDEX = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -97,7 +99,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         RaceDetailsAccessor factoryAccessor = new RaceDetailsAccessor(this, 0);
         // The view model is not created here. It is built on the first getEventViewModel() call,
         // which happens in onCreate after the layout is set.
-        this.viewModelLazy = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(EventViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new RaceDetailsAccessor(this, 1),
                 factoryAccessor,
                 new RaceDetailsAccessor(this, 2));
@@ -124,7 +126,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         } else {
             // The throw null that follows only gives this branch a terminating statement for the
             // compiler; the call above is the intended exit.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -137,7 +139,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         if (value != null) {
             return value;
         } else {
-            NullChecks.throwUninitialized("dateConverterManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dateConverterManager");
             throw null;
         }
     }
@@ -150,7 +152,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         if (value != null) {
             return value;
         } else {
-            NullChecks.throwUninitialized("eventCategories");
+            Intrinsics.throwUninitializedPropertyAccessException("eventCategories");
             throw null;
         }
     }
@@ -167,7 +169,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         if (value != null) {
             return value;
         } else {
-            NullChecks.throwUninitialized("joinedRunnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("joinedRunnerAdapter");
             throw null;
         }
     }
@@ -182,7 +184,7 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
         // Inflated with a null parent, so the view is handed to the dialog as its content rather
         // than attached anywhere here.
         View inflate = getLayoutInflater().inflate(2131558500, null);
-        NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R….dialog_event_code, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R….dialog_event_code, null)");
 
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.view = inflate;
@@ -589,17 +591,17 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
 
         // The collectors start only after binding is assigned and the load request is sent, so
         // getBinding() does not throw if their code reaches the views.
-        CoroutineBuilders.launch(m_2.e(this), null, 0,
-                new RaceDetailsLifecycleLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RaceDetailsLifecycleLauncher(this, null));
 
-        m_2.e(this).d(new RaceDetailsEventCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RaceDetailsEventCollector(this, null));
 
-        m_2.e(this).d(new RaceDetailsResultCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RaceDetailsResultCollector(this, null));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The toolbar's up arrow goes through the back dispatcher, so it behaves like the system
         // back action, including any registered back callbacks. The item is still passed to super
@@ -611,9 +613,9 @@ public final class RaceDetailsActivity extends BaseActivity implements RefreshLi
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Both this activity and the superclass's default factory are passed in, so the superclass
         // factory is not discarded.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

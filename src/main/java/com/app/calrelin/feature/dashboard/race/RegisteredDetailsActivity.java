@@ -1,8 +1,10 @@
 package com.app.calrelin.feature.dashboard.race;
 
-import common.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import callbacks.TrophyPhotoListener;
 
@@ -14,7 +16,7 @@ import app.ui.DialogPresenter;
 
 import databinding.LayoutContentBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,16 +34,16 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.JoinedRunnerAdapter;
 import adapters.RefreshListener;
@@ -57,15 +59,15 @@ import app.race.ui.RegisteredCountCollector;
 import app.race.ui.ActivityStateSupplier;
 import app.race.ui.GetEvent2;
 
-import app.collections.arrays.NullChecks;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen showing a registered race event with its joined runners, and the entry point to that
  * event's participant page. Field injection and the view model are wired in the constructor, so
  * both are ready before onCreate runs.
  */
-public final class RegisteredDetailsActivity extends CompatActivity implements RefreshListener, ActivityComponentHolder {
+public final class RegisteredDetailsActivity extends AppCompatActivity implements RefreshListener, GeneratedComponentManager {
     /**
      * Constant marker field. Nothing in this class reads it.
      */
@@ -113,7 +115,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
         addOnContextAvailableListener(new ActivityInjector(this, 24));
         // Only a lazy holder is built here. The EventViewModel itself is first created when
         // getViewModel reads getValue.
-        this.viewModelLazy = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
         // Result launchers must be registered before the activity reaches STARTED. Doing it in the
         // constructor meets that rule on every creation, including recreation.
         registerForActivityResult(new H_2(4), new TrophyPhotoListener(23, this));
@@ -139,7 +141,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped rather than replaced, so the default creation path
         // stays available as the fallback.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -303,9 +305,9 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
                                             // The collections are started after setContentView and
                                             // after the binding is assigned, so any collector that
                                             // reads the binding finds it set.
-                                            Coroutines.launch(m_2.e(this), null, 0, new StartRegisteredDetailsCollection(this, null), 3);
-                                            m_2.e(this).d(new RegisteredListCollector(this, null));
-                                            m_2.e(this).d(new RegisteredCountCollector(this, null));
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartRegisteredDetailsCollection(this, null));
+                                            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RegisteredListCollector(this, null));
+                                            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RegisteredCountCollector(this, null));
                                             return;
                                             }
                                             // Set missingId only on failure, then break out to the
@@ -382,7 +384,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
     public final ViewModelLazy getBinding() {
         ViewModelLazy currentBinding = this.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // NullChecks.throwUninitializedPropertyAccessException always throws. The throw null
             // only tells the compiler that this path does not fall through.
             throw null;
@@ -396,7 +398,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
     public final DateUtils getDateConverterManager() {
         DateUtils currentManager = this.dateConverterManager;
         if (currentManager == null) {
-            NullChecks.throwUninitializedPropertyAccessException("dateConverterManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dateConverterManager");
             throw null;
         }
         return currentManager;
@@ -416,7 +418,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
     public final JoinedRunnerAdapter getJoinedRunnerAdapter() {
         JoinedRunnerAdapter currentAdapter = this.joinedRunnerAdapter;
         if (currentAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("joinedRunnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("joinedRunnerAdapter");
             throw null;
         }
         return currentAdapter;
@@ -425,7 +427,7 @@ public final class RegisteredDetailsActivity extends CompatActivity implements R
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Throws at once on a null item, before the id is read.
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's up button is routed to the back dispatcher, so it follows the same back
         // handling as the system back gesture.
         if (item.getItemId() == android.R.id.home) {

@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.result;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.click.ClickDispatcher;
 
@@ -9,7 +9,7 @@ import appbar.ActionBarController;
 import ui.SearchTextChanges;
 import ui.TrophyPhotoDialogFragment;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.FeedAdapter;
 
@@ -43,8 +43,8 @@ import resultbinding.RaceAthleteItemBinding;
 
 import selectors.SelectorManager;
 
-import app.collections.arrays.NullChecks;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.ActivityInjector;
 import app.race.RaceResultObserver;
@@ -58,13 +58,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.TransformedFlow;
 
-public final class RaceResultActivity extends CompatActivity implements ActivityComponentHolder {
+public final class RaceResultActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public RaceAthleteItemBinding binding;
     public FeedAdapter raceResultAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The injector listener is registered in the constructor so injection runs when a context
@@ -75,7 +75,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
         RaceResultViewModelProducer factoryProducer = new RaceResultViewModelProducer(this, 0);
         // The view model is created lazily on first access. The three producers supply the store,
         // the factory and the extras, and factoryProducer is the one passed second.
-        viewModel = new LazyViewModel(Reflection.getKotlinClass(RaceResultViewModel.class), new RaceResultViewModelProducer(this, 1), factoryProducer, new RaceResultViewModelProducer(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceResultViewModelProducer(this, 1), factoryProducer, new RaceResultViewModelProducer(this, 2));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
     public final RaceAthleteItemBinding getBinding() {
         RaceAthleteItemBinding raceAthleteItemBinding = this.binding;
         if (raceAthleteItemBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return raceAthleteItemBinding;
@@ -175,10 +175,10 @@ public final class RaceResultActivity extends CompatActivity implements Activity
             // Otherwise the null checks below would throw.
             setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbar).value);
             ActionBarController actionBar = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar);
+            Intrinsics.checkNotNull(actionBar);
             actionBar.show();
             ActionBarController actionBar2 = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar2);
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             // The observer runs only while the activity is at least started and suspends when it
             // stops.
@@ -188,7 +188,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
             // not happen, this throws instead of setting a null adapter.
             FeedAdapter adapter = this.raceResultAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("raceResultAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("raceResultAdapter");
                 throw null;
             }
             ((RecyclerView) currentBinding.list).setAdapter(adapter);
@@ -213,7 +213,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Item 16908332 goes back through the dispatcher. The super call still runs afterwards,
         // whatever the item.
         if (item.getItemId() == 16908332) {

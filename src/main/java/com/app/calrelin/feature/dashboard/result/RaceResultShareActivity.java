@@ -47,7 +47,7 @@ import crop.CropOptions;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.google.android.gms.internal.measurement.StringJoin;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.util.CommonUtils;
 
@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import race.RaceResultCallback;
 import app.race.RaceResultShareClickListener;
@@ -77,7 +77,7 @@ import strings.StringCompare;
  * Shows one athlete's race result and lets the user save or share a capture of it, or pick or
  * shoot a photo that is then cropped.
  */
-public final class RaceResultShareActivity extends CompatActivity {
+public final class RaceResultShareActivity extends AppCompatActivity {
     public ShareResultBinding binding;
     public RaceAthleteResponse athlete;
     public String raceCategory;
@@ -118,7 +118,7 @@ public final class RaceResultShareActivity extends CompatActivity {
     public final ShareResultBinding getBinding() {
         ShareResultBinding shareResultBinding = this.binding;
         if (shareResultBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return shareResultBinding;
@@ -302,10 +302,10 @@ public final class RaceResultShareActivity extends CompatActivity {
             // throws after the layout is shown.
             setContentView(getBinding().root);
             String stringExtra = getIntent().getStringExtra("raceTitle");
-            NullChecks.checkNotNull(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.raceTitle = stringExtra;
             Intent intent = getIntent();
-            NullChecks.checkExpressionNotNull(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             Parcelable parcelable;
             // From API 33 the extra is read through the typed helper. Earlier versions use the
             // untyped getter and drop any value that is not a RaceAthleteResponse.
@@ -317,7 +317,7 @@ public final class RaceResultShareActivity extends CompatActivity {
             }
             this.athlete = (RaceAthleteResponse) parcelable;
             String categoryExtra = getIntent().getStringExtra("raceCategory");
-            NullChecks.checkNotNull(categoryExtra);
+            Intrinsics.checkNotNull(categoryExtra);
             this.raceCategory = categoryExtra;
             RaceAthleteResponse response = this.athlete;
             // A null athlete leaves every text empty and attaches no click listeners. Only the
@@ -358,10 +358,10 @@ public final class RaceResultShareActivity extends CompatActivity {
             ((Toolbar) getBinding().toolbar.value).setTitle("Share Your Achievements");
             setSupportActionBar((Toolbar) getBinding().toolbar.value);
             ActionBarController actionBar = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar);
+            Intrinsics.checkNotNull(actionBar);
             actionBar.show();
             ActionBarController actionBar2 = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar2);
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             return;
         }
@@ -421,7 +421,7 @@ public final class RaceResultShareActivity extends CompatActivity {
         this.imageFileName = fileName;
         File externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File imageFile = File.createTempFile(fileName, ".jpg", externalFilesDir);
-        NullChecks.checkExpressionNotNull(imageFile.getAbsolutePath(), "image.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(imageFile.getAbsolutePath(), "image.absolutePath");
         return imageFile;
     }
 
@@ -467,17 +467,17 @@ public final class RaceResultShareActivity extends CompatActivity {
      * bitmap unchanged.
      */
     public final Bitmap rotateImageByExif(Uri imageUri, Bitmap bitmap) {
-        NullChecks.checkParameterNotNull(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         try {
             ExifInterface exifInterface = null;
             InputStream stream = getContentResolver().openInputStream(imageUri);
             // The EXIF reader is only created from the stream on API 24 and later. Below that, the
             // null check throws and the catch returns the original bitmap.
             if (Build.VERSION.SDK_INT >= 24) {
-                NullChecks.checkNotNull(stream);
+                Intrinsics.checkNotNull(stream);
                 exifInterface = ExifFactory.fromStream(stream);
             }
-            NullChecks.checkNotNull(exifInterface);
+            Intrinsics.checkNotNull(exifInterface);
             int attributeInt = exifInterface.getAttributeInt("Orientation", 1);
             int rotation = attributeInt != 3 ? attributeInt != 6 ? attributeInt != 8 ? 0 : 270 : 90 : 180;
             Matrix matrix = new Matrix();
@@ -493,8 +493,8 @@ public final class RaceResultShareActivity extends CompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull(permissions, "permissions");
-        NullChecks.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is checked, so when two permissions are requested, the first
         // one alone decides.
@@ -515,7 +515,7 @@ public final class RaceResultShareActivity extends CompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             onBackPressedDispatcher.onBackPressed();
         }
@@ -528,7 +528,7 @@ public final class RaceResultShareActivity extends CompatActivity {
      */
     public static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        NullChecks.checkExpressionNotNull(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(bitmap);
         Drawable background = view.getBackground();
         // The background is painted first so areas the view leaves transparent are not blank in
@@ -552,7 +552,7 @@ public final class RaceResultShareActivity extends CompatActivity {
                 Logger logger = Loggers.DEFAULT;
                 logger.begin();
                 logger.log("Init Crop Image");
-                NullChecks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 Uri pickedUri = data.getData();
                 CropOptions cropOptions = new CropOptions();
                 // Zero padding and a fixed ratio force the crop box to keep exactly

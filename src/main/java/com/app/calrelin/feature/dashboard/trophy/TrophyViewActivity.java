@@ -1,8 +1,10 @@
 package com.app.calrelin.feature.dashboard.trophy;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import support.AlertDialogBuilder;
 import support.StringConcat;
@@ -18,7 +20,7 @@ import app.ui.UserPrefs;
 
 import databinding.BottomNavBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,7 +55,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import compat.AlertDialogParams;
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.MixedListAdapter;
 import adapters.MixedListListener;
@@ -75,8 +77,8 @@ import resources.Drawables;
 import java.io.IOException;
 import java.io.InputStream;
 
-import runtime.ClassReferences;
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trophy.GetTrophy;
 import app.trophy.RepeatWhenStartedFirst;
@@ -87,7 +89,7 @@ import trophies.TrophyPhotoDialogFragment;
 import trophies.TrophyPhotoListener;
 import trophies.TrophyViewModelProducer;
 
-public final class TrophyViewActivity extends BaseCompatActivity implements MixedListListener, TrophyPhotoListener, ActivityComponentHolder {
+public final class TrophyViewActivity extends AppCompatActivity implements MixedListListener, TrophyPhotoListener, GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
    public volatile ActivityComponentManager componentManager;
    public BottomNavBinding binding;
@@ -102,7 +104,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
    public DateUtils dateUtils;
    public final Object lock = new Object();
    public boolean injected = false;
-   public final LazyViewModel viewModelDelegate;
+   public final ViewModelLazy viewModelDelegate;
    public final int cameraRequestCode;
    public final int pickPermissionRequestCode;
 
@@ -117,7 +119,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
       TrophyViewModelProducer factoryProducer = new TrophyViewModelProducer(this, 0);
       // The view model is not built here. It is resolved on the first getViewModel() call, which
       // must come after the activity is attached.
-      this.viewModelDelegate = new LazyViewModel(ClassReferences.kotlinClass(TrophyViewModel.class), new TrophyViewModelProducer(this, 1), factoryProducer, new TrophyViewModelProducer(this, 2));
+      this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrophyViewModel.class), new TrophyViewModelProducer(this, 1), factoryProducer, new TrophyViewModelProducer(this, 2));
       // These codes, together with the literals 10 and 102 used in the callbacks, must stay
       // distinct, or onActivityResult and onRequestPermissionsResult would route results to the
       // wrong branch.
@@ -143,11 +145,11 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
     * fails inside the try, the original bitmap comes back unrotated.
     */
    public final Bitmap correctOrientation(Uri imageUri, Bitmap bitmap) {
-      NullChecks.checkNotNullParameter(imageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(imageUri, "imageUri");
       String path = imageUri.getPath();
       // This check sits outside the try, so a URI with no path throws to the caller instead of
       // falling back to the unrotated bitmap.
-      NullChecks.checkNotNull(path);
+      Intrinsics.checkNotNull(path);
       Log.d("Logger", path);
       try {
          InputStream stream = this.getContentResolver().openInputStream(imageUri);
@@ -155,12 +157,12 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
          // Below API 24 exif stays null and the next check throws inside the try, so on those
          // devices the caught branch returns the bitmap unrotated.
          if (Build.VERSION.SDK_INT >= 24) {
-            NullChecks.checkNotNull(stream);
+            Intrinsics.checkNotNull(stream);
             exif = ExifCompat.fromStream(stream);
          } else {
             exif = null;
          }
-         NullChecks.checkNotNull(exif);
+         Intrinsics.checkNotNull(exif);
          // A missing Orientation tag reads as 1, which maps to 0 degrees below. Any other value
          // without a mapping also gets no rotation.
          int attributeInt = exif.getAttributeInt("Orientation", 1);
@@ -175,7 +177,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
       } catch (Exception exception) {
          exception.printStackTrace();
          String message = exception.getMessage();
-         NullChecks.checkNotNull(message);
+         Intrinsics.checkNotNull(message);
          Log.d("Logger", message);
          Log.d("Logger", "Exif error");
          return bitmap;
@@ -189,7 +191,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
    public final BottomNavBinding getBinding() {
       BottomNavBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         NullChecks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return currentBinding;
@@ -201,7 +203,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
    public final DialogPresenter getDialogPresenter() {
       DialogPresenter presenter = this.dialogPresenter;
       if (presenter == null) {
-         NullChecks.throwUninitializedPropertyAccessException("dialogsManager");
+         Intrinsics.throwUninitializedPropertyAccessException("dialogsManager");
          throw null;
       }
       return presenter;
@@ -213,7 +215,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
    public final UserPrefs getSessionManager() {
       UserPrefs prefs = this.sessionManager;
       if (prefs == null) {
-         NullChecks.throwUninitializedPropertyAccessException("sessionManager");
+         Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
          throw null;
       }
       return prefs;
@@ -262,8 +264,8 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
          if (resultCode == -1) {
             try {
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), null);
-               NullChecks.checkNotNull(null);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(null);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.correctOrientation(null, bitmap);
                throw null;
             } catch (IOException exception) {
@@ -274,20 +276,20 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
          // caught and logged, and no dialog is shown.
          if (resultCode == -1) {
             try {
-               NullChecks.checkNotNull(data);
+               Intrinsics.checkNotNull(data);
                Uri uri = data.getData();
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-               NullChecks.checkNotNull(uri);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(uri);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                Bitmap rotated = this.correctOrientation(uri, bitmap);
-               NullChecks.checkNotNull(rotated);
+               Intrinsics.checkNotNull(rotated);
                TrophyResponse response = this.trophy;
                if (response != null) {
                   trophyId = response.getId();
                }
                // If the trophy has not been loaded from the intent yet, or has no id, this check
                // throws. The exception is caught, so the photo is silently dropped.
-               NullChecks.checkNotNull(trophyId);
+               Intrinsics.checkNotNull(trophyId);
                this.confirmPhotoSubmit(rotated, trophyId);
             } catch (Exception exception) {
                exception.printStackTrace();
@@ -295,20 +297,20 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
          }
       } else if (requestCode == 102 && resultCode == -1) {
          try {
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Uri uri = data.getData();
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            NullChecks.checkNotNull(uri);
-            NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+            Intrinsics.checkNotNull(uri);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             Bitmap rotated = this.correctOrientation(uri, bitmap);
-            NullChecks.checkNotNull(rotated);
+            Intrinsics.checkNotNull(rotated);
             TrophyResponse response = this.trophy;
             if (response != null) {
                trophyId = response.getId();
             }
             // Same rule as the camera branch: without a trophy id nothing is submitted and the
             // exception is only printed.
-            NullChecks.checkNotNull(trophyId);
+            Intrinsics.checkNotNull(trophyId);
             this.confirmPhotoSubmit(rotated, trophyId);
          } catch (Exception exception) {
             exception.printStackTrace();
@@ -403,10 +405,8 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
                                                                         this.setContentView((ConstraintLayout) this.getBinding().root);
                                                                         // Both collectors run in the lifecycle scope, so
                                                                         // they are cancelled when the activity is destroyed.
-                                                                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatWhenStartedFirst(this, null),
-                                                                              3);
-                                                                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatWhenStartedSecond(this, null),
-                                                                              3);
+                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatWhenStartedFirst(this, null));
+                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatWhenStartedSecond(this, null));
                                                                         ((Toolbar) ((BindingHolder) this.getBinding().toolbarHolder).view)
                                                                               .setTitle("Trophy");
                                                                         // This call must come before getSupportActionBar,
@@ -414,10 +414,10 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
                                                                         // checks below.
                                                                         this.setSupportActionBar((Toolbar) ((BindingHolder) this.getBinding().toolbarHolder).view);
                                                                         SupportActionBar actionBar = this.getSupportActionBar();
-                                                                        NullChecks.checkNotNull(actionBar);
+                                                                        Intrinsics.checkNotNull(actionBar);
                                                                         actionBar.applyDisplayOptions();
                                                                         SupportActionBar homeActionBar = this.getSupportActionBar();
-                                                                        NullChecks.checkNotNull(homeActionBar);
+                                                                        Intrinsics.checkNotNull(homeActionBar);
                                                                         homeActionBar.setDisplayHomeAsUpEnabled(true);
                                                                         return;
                                                                         }
@@ -453,7 +453,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      NullChecks.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       // Only the current user gets the edit and delete items. Returning true still shows an empty
       // menu for others.
       if (this.getSessionManager().isCurrentUser()) {
@@ -464,7 +464,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       // Home acts as back. All branches still fall through to the superclass handler.
       if (itemId == android.R.id.home) {
@@ -491,8 +491,8 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      NullChecks.checkNotNullParameter(permissions, "permissions");
-      NullChecks.checkNotNullParameter(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if (requestCode == 10) {
          // An empty result array counts as a denial. 0 is PERMISSION_GRANTED. A grant needs no
@@ -516,7 +516,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
       Drawable drawable = Drawables.getDrawable(this.getApplicationContext(), 2131230970);
       ((Toolbar) ((BindingHolder) this.getBinding().toolbarHolder).view).setOverflowIcon(drawable);
       Intent intent = this.getIntent();
-      NullChecks.checkNotNullExpressionValue(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       Parcelable parcelable;
       // API 33 and above use the typed lookup. Older versions read the raw extra and map anything
       // that is not a TrophyResponse to null.
@@ -534,7 +534,7 @@ public final class TrophyViewActivity extends BaseCompatActivity implements Mixe
          TrophyViewModel model = this.getViewModel();
          Long id = response.getId();
          // A trophy passed without an id throws here.
-         NullChecks.checkNotNull(id);
+         Intrinsics.checkNotNull(id);
          long longValue = id;
          model.handleEvent(new GetTrophy(longValue));
       }

@@ -35,7 +35,7 @@ import com.app.calrelin.data.race.PaymentSummaryRequest;
 import com.app.calrelin.data.race.PaymentSummaryResponse;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.CancelableDialogFragment;
 import app.ui.DatePickedListener;
@@ -869,6 +869,6 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped so the Hilt-injected view models above can be
         // created through the delegates.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
