@@ -7,16 +7,18 @@ import app.activityfeed.DayTotalDistance;
 import kotlin.jvm.internal.Intrinsics;
 import app.splash.ProviderLambda;
 
-import config.FeedConfig;
+import androidx.paging.PagingConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flows.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import kotlinx.coroutines.flow.M;
-import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.X_2;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import paging.FeedLoader;
 import paging.FeedPager;
@@ -26,19 +28,19 @@ import repository.ActivityFeedRepository;
 
 public final class ActivityFeedViewModel extends ViewModel {
     public final ActivityFeedRepository repository;
-    public final d_2 events;
-    public final M uiState;
-    public final M feedState;
+    public final Flow events;
+    public final StateFlow uiState;
+    public final Flow feedState;
 
     public ActivityFeedViewModel(ActivityFeedRepository activityFeedRepository) {
         // A null repository fails here, before any flow or pager is created.
         Intrinsics.checkNotNullParameter(activityFeedRepository, "activityFeedRepository");
         this.repository = activityFeedRepository;
-        this.events = S_2.n(ChannelFactory.create(0, 0, 7));
-        X_2 stateFlow = S_2.c(new DayTotalDistance());
+        this.events = FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new DayTotalDistance());
         // uiState wraps a flow seeded with a new DayTotalDistance, not with any loaded data.
-        this.uiState = new M(stateFlow, 1);
-        FeedConfig config = new FeedConfig(16, 62);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
+        PagingConfig config = new PagingConfig(16);
         ProviderLambda sourceFactory = new ProviderLambda(12, this);
         FeedPager pager = new FeedPager(new FeedLoader(sourceFactory, null), config);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);

@@ -8,9 +8,9 @@ import layouts.BadgeItemBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import O6.m_2;
+import androidx.appcompat.app.ActionBar;
 
-import G0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -52,7 +52,7 @@ public final class FollowPageActivity extends AppCompatActivity implements Gener
      * The injector is registered in the constructor so that it runs before onCreate.
      */
     public FollowPageActivity() {
-        A(new ActivityInjector(this, 11));
+        addOnContextAvailableListener(new ActivityInjector(this, 11));
     }
 
     /**
@@ -106,20 +106,20 @@ public final class FollowPageActivity extends AppCompatActivity implements Gener
                     this.setContentView((FrameLayout) this.getBinding().root);
                     Toolbar toolbar = (Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar;
                     toolbar.setTitle("Pinoy Fitness");
-                    this.I((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
-                    m_2 actionBar = this.G();
-                    // G() returns the action bar only after I() has installed the toolbar, so the
-                    // checks below rely on that order.
+                    this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
+                    ActionBar actionBar = this.getSupportActionBar();
+                    // getSupportActionBar() returns the action bar only after setSupportActionBar() has
+                    // installed the toolbar, so the checks below rely on that order.
                     Intrinsics.checkNotNull(actionBar);
-                    actionBar.C();
-                    actionBar = this.G();
+                    actionBar.setDisplayShowTitleEnabled(false);
+                    actionBar = this.getSupportActionBar();
                     Intrinsics.checkNotNull(actionBar);
-                    actionBar.B(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                     // The callback is registered with this activity as its owner, so it is removed
                     // when the activity is destroyed.
                     D_2 callback = new D_2(this, 1);
-                    this.s.a(this, callback);
-                    FragmentManager manager = this.D();
+                    getOnBackPressedDispatcher().addCallback(this, callback);
+                    FragmentManager manager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                     // The adapter is given the support fragment manager, so its pages are
                     // fragments that this activity owns.
@@ -130,11 +130,11 @@ public final class FollowPageActivity extends AppCompatActivity implements Gener
                     // above; they only keep the field's non-null rule.
                     if (adapter != null) {
                         ((ViewPager) pagerBinding.pager).setAdapter(adapter);
-                        a_2 pagerAdapter = this.followPageAdapter;
+                        PagerAdapter pagerAdapter = this.followPageAdapter;
                         if (pagerAdapter != null) {
                             // Called after the adapter is attached to the pager and before the
                             // tabs are set up, so the tabs read the current page set.
-                            pagerAdapter.e();
+                            pagerAdapter.notifyDataSetChanged();
                             BadgeItemBinding tabsBinding = this.getBinding();
                             ViewPager viewPager = (ViewPager) this.getBinding().pager;
                             ((TabLayout) tabsBinding.tabs).setupWithViewPager(viewPager);
@@ -169,14 +169,14 @@ public final class FollowPageActivity extends AppCompatActivity implements Gener
         Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is the id of the toolbar's up button, which is handled the same way as back.
         if (item.getItemId() == 16908332) {
-            this.s.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package com.app.calrelin.feature.dashboard.member;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import A.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import ui.TextChangesFlow;
 import ui.TextChangesProducer;
 
-import O6.m_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,12 +41,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import widgets.SelectorManager;
 
-import flows.FlowDefaults;
+import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.c_2;
-import kotlinx.coroutines.flow.e;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import members.QueryCollector;
 import members.ResultCollector;
@@ -66,10 +63,10 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
     public ContentAdapter userAdapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final C_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public MemberActivity() {
-        A(new ActivityInjector((Activity) this, 12));
+        addOnContextAvailableListener(new ActivityInjector((Activity) this, 12));
 
         // The producer index chooses which part it supplies: 0 the factory, 1 the store, 2 the
         // creation extras.
@@ -79,7 +76,7 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
 
         // Arguments are given in the order store, factory, extras; the view model is created
         // lazily the first time it is accessed.
-        viewModel$delegate = new C_2(
+        viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                 storeProducer,
                 factoryProducer,
@@ -131,15 +128,15 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
 
         Toolbar toolbar = (Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar;
         toolbar.setTitle("Members");
-        I((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
+        setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
 
-        m_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.C();
+        actionBar.setDisplayShowTitleEnabled(false);
 
-        actionBar = G();
+        actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.B(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         // The listener is set before the adapter is attached, so no click can reach a null
@@ -153,16 +150,16 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
         // Search text changes are debounced before reaching the query collector.
         EditText searchInput = (EditText) getBinding().searchInput;
         // Each edit in the text box emits a value, and the changes are collected as a flow.
-        c_2 textChanges = new c_2(new TextChangesProducer(searchInput, null), FlowDefaults.DEFAULT_CONTEXT, -2, 1);
+        Flow textChanges = FlowKt.callbackFlow(new TextChangesProducer(searchInput, null));
         // Only text that stays unchanged for 700 ms is passed on; typing "abc" quickly sends one
         // query rather than three.
-        e mElements = S_2.i(
-                new t_2(new TextChangesFlow(searchInput, null), textChanges),
+        Flow mElements = FlowKt.debounce(
+                FlowKt.onStart(textChanges, new TextChangesFlow(searchInput, null)),
                 700L
         );
         // The search is collected in the lifecycle scope, so it stops when the activity is
         // destroyed.
-        S_2.m(new t_2(mElements, new QueryCollector(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(mElements, new QueryCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
 
         // Results are collected separately, so an error in the search chain does not affect them.
@@ -173,7 +170,7 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
-            this.s.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
@@ -187,8 +184,8 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

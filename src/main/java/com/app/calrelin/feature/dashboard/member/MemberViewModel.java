@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import events.MemberEvent;
 
-import G5.g_2;
+import androidx.paging.PagingConfig;
 
-import kotlinx.coroutines.flow.M;
-import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.X_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import members.EndDateEvent;
 import members.SearchQueryEvent;
@@ -31,13 +31,13 @@ import repository.ItemRepository;
 public final class MemberViewModel extends ViewModel {
 
     public final ItemRepository profileRepository;
-    public final X_2 searchQuery;
-    public final X_2 startDate;
-    public final X_2 endDate;
-    public final M users;
-    public final M filteredUsers;
-    public final M selectedMembers;
-    public final M pagedUsers;
+    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow startDate;
+    public final MutableStateFlow endDate;
+    public final StateFlow users;
+    public final StateFlow filteredUsers;
+    public final StateFlow selectedMembers;
+    public final StateFlow pagedUsers;
 
     public MemberViewModel(ItemRepository profileRepository) {
         super();
@@ -46,25 +46,25 @@ public final class MemberViewModel extends ViewModel {
 
         this.profileRepository = profileRepository;
         // Starts with an empty query and both dates at 0, so the first load has no filter applied.
-        this.searchQuery = S_2.c("");
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
         Long zero = 0L;
-        this.startDate = S_2.c(zero);
-        this.endDate = S_2.c(zero);
+        this.startDate = StateFlowKt.MutableStateFlow(zero);
+        this.endDate = StateFlowKt.MutableStateFlow(zero);
 
         // The loader index chooses which query each stream runs; all four streams use the same
         // configuration.
-        CombinedFlow usersStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 3), null), new g_2(16, 62));
+        CombinedFlow usersStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 3), null), new PagingConfig(16));
         // Each stream is shared within the view model scope, so screens that collect it again do
         // not start a fresh load.
         this.users = FlowSharing.stateInScope(usersStream.flow, ViewModelKt.getViewModelScope(this));
 
-        CombinedFlow filteredStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 1), null), new g_2(16, 62));
+        CombinedFlow filteredStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 1), null), new PagingConfig(16));
         this.filteredUsers = FlowSharing.stateInScope(filteredStream.flow, ViewModelKt.getViewModelScope(this));
 
-        CombinedFlow selectedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 2), null), new g_2(16, 62));
+        CombinedFlow selectedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 2), null), new PagingConfig(16));
         this.selectedMembers = FlowSharing.stateInScope(selectedStream.flow, ViewModelKt.getViewModelScope(this));
 
-        CombinedFlow pagedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 0), null), new g_2(16, 62));
+        CombinedFlow pagedStream = new CombinedFlow(new FlowBuilder(new UserLoader(this, 0), null), new PagingConfig(16));
         this.pagedUsers = FlowSharing.stateInScope(pagedStream.flow, ViewModelKt.getViewModelScope(this));
     }
 
@@ -75,16 +75,16 @@ public final class MemberViewModel extends ViewModel {
         if (event instanceof SearchQueryEvent) {
             // The flows emit only when the value changes, so setting the same query again triggers
             // no reload.
-            this.searchQuery.k(null, ((SearchQueryEvent) event).value);
+            this.searchQuery.setValue(((SearchQueryEvent) event).value);
         } else if (event instanceof StartDateEvent) {
-            X_2 startDateFlow = this.startDate;
+            MutableStateFlow startDateFlow = this.startDate;
             Long startValue = ((StartDateEvent) event).value;
-            startDateFlow.k(null, startValue);
+            startDateFlow.setValue(startValue);
         } else {
             if (event instanceof EndDateEvent) {
-                X_2 endDateFlow = this.endDate;
+                MutableStateFlow endDateFlow = this.endDate;
                 Long endValue = ((EndDateEvent) event).value;
-                endDateFlow.k(null, endValue);
+                endDateFlow.setValue(endValue);
             }
 
         }

@@ -3,6 +3,7 @@ package com.app.calrelin.feature.dashboard.merchant;
 import androidx.appcompat.app.AppCompatActivity;
 
 import A.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import O6.m_2;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -57,16 +58,16 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
     public C_2 binding;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final C_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public MerchantActivity() {
-        A(new ActivityInjector((Activity) this, 13));
+        addOnContextAvailableListener(new ActivityInjector((Activity) this, 13));
 
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         ViewModelProducer storeProducer  = new ViewModelProducer(this, 1);
         ViewModelProducer extrasProducer  = new ViewModelProducer(this, 2);
 
-        viewModel$delegate = new C_2(
+        viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MerchantViewModel.class),
                 storeProducer,
                 factoryProducer,
@@ -171,13 +172,13 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
                         Toolbar toolbar = (Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar;
                         toolbar.setTitle("Merchant");
 
-                        this.I((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
-                        m_2 actionBar = this.G();
+                        this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarContainer).toolbar);
+                        ActionBar actionBar = this.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.C();
-                        actionBar = this.G();
+                        actionBar.setDisplayShowTitleEnabled(false);
+                        actionBar = this.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.B(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
 
                         // The result collector is started in the lifecycle scope, so it is
                         // cancelled when the activity is destroyed.
@@ -204,7 +205,7 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
