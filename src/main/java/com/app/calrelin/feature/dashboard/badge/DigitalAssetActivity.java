@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.badge;
 
-import actionbar.ScreenActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import adapters.DigitalAssetListener;
 import adapters.MixedListAdapter;
@@ -169,12 +169,12 @@ public final class DigitalAssetActivity extends AppCompatActivity implements Dig
                             setContentView((ConstraintLayout) getBinding().root);
                             ((Toolbar) ((SelectorManager) getBinding().toolbarBinding).toolbar).setTitle("Digital Assets");
                             setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarBinding).toolbar);
-                            ScreenActionBar supportActionBar = getSupportActionBar();
+                            ActionBar supportActionBar = getSupportActionBar();
                             // A null action bar fails fast here; setSupportActionBar above is
                             // expected to have installed one.
                             Intrinsics.checkNotNull(supportActionBar);
-                            supportActionBar.hideTitle();
-                            ScreenActionBar supportActionBar2 = getSupportActionBar();
+                            supportActionBar.setDisplayShowTitleEnabled(false);
+                            ActionBar supportActionBar2 = getSupportActionBar();
                             Intrinsics.checkNotNull(supportActionBar2);
                             supportActionBar2.setDisplayHomeAsUpEnabled(true);
                             LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CollectRewardEventsContinuation(this, null));

@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.badge;
 
-import actionbar.ScreenActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import adapters.ContentAdapter;
 
@@ -179,10 +179,10 @@ public final class MyBadgeActivity extends AppCompatActivity implements Generate
                                                                                     setContentView((ConstraintLayout) getBinding().root);
                                                                                     ((TextView) getBinding().titleText).setText("Badge");
                                                                                     setSupportActionBar((Toolbar) getBinding().toolbar);
-                                                                                    ScreenActionBar supportActionBar = getSupportActionBar();
+                                                                                    ActionBar supportActionBar = getSupportActionBar();
                                                                                     Intrinsics.checkNotNull(supportActionBar);
-                                                                                    supportActionBar.hideTitle();
-                                                                                    ScreenActionBar supportActionBar2 = getSupportActionBar();
+                                                                                    supportActionBar.setDisplayShowTitleEnabled(false);
+                                                                                    ActionBar supportActionBar2 = getSupportActionBar();
                                                                                     Intrinsics.checkNotNull(supportActionBar2);
                                                                                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
                                                                                     // Throws if sessionManager has not been injected by

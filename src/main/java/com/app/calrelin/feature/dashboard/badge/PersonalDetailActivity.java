@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.UserPrefs;
 import app.ui.DurationFormatter;
@@ -241,10 +241,10 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
                                                                                 // setSupportActionBar has run with the toolbar, so
                                                                                 // these checks rely on the line above coming first.
                                                                                 Intrinsics.checkNotNull(actionBar);
-                                                                                actionBar.C();
+                                                                                actionBar.setDisplayShowTitleEnabled(false);
                                                                                 ActionBar homeActionBar = this.getSupportActionBar();
                                                                                 Intrinsics.checkNotNull(homeActionBar);
-                                                                                homeActionBar.B(true);
+                                                                                homeActionBar.setDisplayHomeAsUpEnabled(true);
                                                                                 String imageUrl = this.getIntent().getStringExtra("profileImage");
                                                                                 // With no profileImage extra, no image load is
                                                                                 // started and the view keeps whatever its layout

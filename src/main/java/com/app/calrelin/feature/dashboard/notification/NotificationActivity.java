@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import bindings.BadgeItemBinding;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -154,13 +154,13 @@ public final class NotificationActivity extends AppCompatActivity implements Gen
                   }
                   ((RecyclerView) currentBinding.recyclerView).setAdapter(listAdapter);
                   ((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar).setTitle("Notification");
-                  // setToolbar must run before getActionBarRef, or the action bar reference may be
+                  // setSupportActionBar must run before getSupportActionBar, or the action bar reference may be
                   // null and checkNotNull throws.
-                  this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
-                  ActionBar actionBar = this.getActionBarRef();
+                  this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
+                  ActionBar actionBar = this.getSupportActionBar();
                   Intrinsics.checkNotNull(actionBar);
-                  actionBar.setup();
-                  ActionBar homeBar = this.getActionBarRef();
+                  actionBar.setDisplayShowTitleEnabled(false);
+                  ActionBar homeBar = this.getSupportActionBar();
                   Intrinsics.checkNotNull(homeBar);
                   homeBar.setDisplayHomeAsUpEnabled(true);
                   // Collection starts before the fetch is launched, so results from the fetch are

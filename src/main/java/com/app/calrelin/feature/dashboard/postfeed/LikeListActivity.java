@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -109,12 +109,12 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
       this.binding = RaceAthleteItemBinding.inflate(this.getLayoutInflater());
       this.setContentView((LinearLayout) this.getBinding().root);
       ((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar).setTitle("People who likes this post");
-      // setToolbar must run before getActionBarRef, or checkNotNull throws on the null action bar.
-      this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
-      ActionBar actionBar = this.getActionBarRef();
+      // setSupportActionBar must run before getSupportActionBar, or checkNotNull throws on the null action bar.
+      this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
+      ActionBar actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.setup();
-      ActionBar homeBar = this.getActionBarRef();
+      actionBar.setDisplayShowTitleEnabled(false);
+      ActionBar homeBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(homeBar);
       homeBar.setDisplayHomeAsUpEnabled(true);
       // A missing extra yields 0, and that 0 is still sent to the view model in the event.

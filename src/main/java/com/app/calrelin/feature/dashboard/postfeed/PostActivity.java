@@ -15,7 +15,7 @@ import http.MediaType;
 import httputil.FeedItem;
 import httputil.MediaTypes;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
@@ -379,13 +379,13 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
                                                             SwitchCheckListener switchListener = new SwitchCheckListener(this, 1);
                                                             ((SwitchCompat) switchBinding.publicSwitch).setOnCheckedChangeListener(switchListener);
                                                             ((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar).setTitle("Post");
-                                                            // setToolbar must run before getActionBarRef, or
+                                                            // setSupportActionBar must run before getSupportActionBar, or
                                                             // checkNotNull throws on the null action bar.
-                                                            this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
-                                                            ActionBar actionBar = this.getActionBarRef();
+                                                            this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
+                                                            ActionBar actionBar = this.getSupportActionBar();
                                                             Intrinsics.checkNotNull(actionBar);
-                                                            actionBar.setup();
-                                                            ActionBar homeBar = this.getActionBarRef();
+                                                            actionBar.setDisplayShowTitleEnabled(false);
+                                                            ActionBar homeBar = this.getSupportActionBar();
                                                             Intrinsics.checkNotNull(homeBar);
                                                             homeBar.setDisplayHomeAsUpEnabled(true);
                                                             // Started in the lifecycle scope of this activity,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.click.ClickDispatcher;
 
-import appbar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import ui.SearchTextChanges;
 import ui.TrophyPhotoDialogFragment;
@@ -174,10 +174,10 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
             // The toolbar must become the support action bar before getSupportActionBar is read.
             // Otherwise the null checks below would throw.
             setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbar).value);
-            ActionBarController actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
             actionBar.show();
-            ActionBarController actionBar2 = getSupportActionBar();
+            ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             // The observer runs only while the activity is at least started and suspends when it

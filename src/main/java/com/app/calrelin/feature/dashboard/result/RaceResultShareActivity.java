@@ -6,7 +6,7 @@ import compat.PermissionRequester;
 
 import content.PermissionCheck;
 
-import appbar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import sharebinding.ShareResultBinding;
 
@@ -357,10 +357,10 @@ public final class RaceResultShareActivity extends AppCompatActivity {
             }
             ((Toolbar) getBinding().toolbar.value).setTitle("Share Your Achievements");
             setSupportActionBar((Toolbar) getBinding().toolbar.value);
-            ActionBarController actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
             actionBar.show();
-            ActionBarController actionBar2 = getSupportActionBar();
+            ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             return;

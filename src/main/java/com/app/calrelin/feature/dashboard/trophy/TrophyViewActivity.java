@@ -68,7 +68,7 @@ import holders.BindingHolder;
 
 import listeners.ActivityInitListener;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import extras.IntentExtras;
 
@@ -413,10 +413,10 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
                                                                         // which would otherwise return null and fail the
                                                                         // checks below.
                                                                         this.setSupportActionBar((Toolbar) ((BindingHolder) this.getBinding().toolbarHolder).view);
-                                                                        SupportActionBar actionBar = this.getSupportActionBar();
+                                                                        ActionBar actionBar = this.getSupportActionBar();
                                                                         Intrinsics.checkNotNull(actionBar);
-                                                                        actionBar.applyDisplayOptions();
-                                                                        SupportActionBar homeActionBar = this.getSupportActionBar();
+                                                                        actionBar.setDisplayShowTitleEnabled(false);
+                                                                        ActionBar homeActionBar = this.getSupportActionBar();
                                                                         Intrinsics.checkNotNull(homeActionBar);
                                                                         homeActionBar.setDisplayHomeAsUpEnabled(true);
                                                                         return;
