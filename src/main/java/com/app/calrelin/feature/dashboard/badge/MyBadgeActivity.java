@@ -282,7 +282,7 @@ public final class MyBadgeActivity extends AppCompatActivity implements Generate
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Back is dispatched first, and the item still goes on to the superclass handler.
         if (menuItem.getItemId() == 16908332) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }

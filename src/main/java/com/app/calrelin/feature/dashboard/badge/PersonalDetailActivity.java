@@ -378,7 +378,7 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
         // onCreate enables. Up is handled as a back press, and the item still goes to the
         // superclass afterwards.
         if(item.getItemId() == 16908332) {
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);

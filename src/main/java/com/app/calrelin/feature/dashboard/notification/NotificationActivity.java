@@ -187,7 +187,7 @@ public final class NotificationActivity extends AppCompatActivity implements Gen
       // Handles the toolbar up item through the back dispatcher, then still returns the superclass
       // result.
       if (item.getItemId() == 16908332) {
-         this.backPressedDispatcher.onBackPressed();
+         this.getOnBackPressedDispatcher().onBackPressed();
       }
 
       return super.onOptionsItemSelected(item);

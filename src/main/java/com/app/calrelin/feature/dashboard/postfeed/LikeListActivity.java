@@ -153,7 +153,7 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
    public final boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == 16908332) {
-         this.backPressedDispatcher.onBackPressed();
+         this.getOnBackPressedDispatcher().onBackPressed();
       }
 
       return super.onOptionsItemSelected(item);

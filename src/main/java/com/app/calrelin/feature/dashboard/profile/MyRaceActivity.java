@@ -41,7 +41,7 @@ import app.ui.UserPrefs;
 
 import app.core.util.CommonUtils;
 
-import androidx.lifecycle.ViewModelLazy;
+import viewmodel.ViewModelLazy;
 
 import views.SelectorManager;
 
@@ -64,13 +64,13 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     @org.jetbrains.annotations.NotNull
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy profileViewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy profileViewModel$delegate;
     
     public MyRaceActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 18));
         ActivityScopeProvider factoryProducer = new ActivityScopeProvider(this, 0);
         // The profile view model is created lazily on first access in onResume.
-        profileViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityScopeProvider(this, 1), factoryProducer, new ActivityScopeProvider(this, 2));
+        profileViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityScopeProvider(this, 1), factoryProducer, new ActivityScopeProvider(this, 2));
     }
     
     public final ViewModelLazy getBinding() {
@@ -140,7 +140,7 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final boolean onOptionsItemSelected(@org.jetbrains.annotations.NotNull
     MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

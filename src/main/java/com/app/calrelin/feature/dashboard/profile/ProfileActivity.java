@@ -125,7 +125,7 @@ public final class ProfileActivity extends AppCompatActivity implements Generate
                 D_2 backCallback = new D_2(this, 3);
                 // Registered against this activity's lifecycle, so it is removed when the activity
                 // is destroyed.
-                onBackPressedDispatcher.addCallback(this, backCallback);
+                getOnBackPressedDispatcher().addCallback(this, backCallback);
                 return;
             }
         }

@@ -159,7 +159,7 @@ public final class ProfileQRActivity extends AppCompatActivity implements Genera
     public final boolean onOptionsItemSelected(@org.jetbrains.annotations.NotNull
     MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.race;
 
-import androidx.lifecycle.ViewModelLazy;
+import shared.ViewModelLazy;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +79,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public HomeBinding binding;
-    public final ViewModelLazy viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public CancelableDialogFragment timeFormatter;
     public DateUtils dateConverterManager;
     public DialogPresenter distanceFormatter;
@@ -99,7 +99,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         RaceDetailsAccessor factoryAccessor = new RaceDetailsAccessor(this, 0);
         // The view model is not created here. It is built on the first getEventViewModel() call,
         // which happens in onCreate after the layout is set.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new RaceDetailsAccessor(this, 1),
                 factoryAccessor,
                 new RaceDetailsAccessor(this, 2));
@@ -607,7 +607,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         // back action, including any registered back callbacks. The item is still passed to super
         // afterwards.
         if (item.getItemId() == android.R.id.home) {
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,6 +1,6 @@
 package com.app.calrelin.feature.dashboard.race;
 
-import androidx.lifecycle.ViewModelLazy;
+import common.ViewModelLazy;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -90,7 +90,7 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
      */
     public final Object lock = new Object();
     public boolean initialized = false;
-    public final ViewModelLazy viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     /**
      * Defaults to "Virtual" until a value is assigned, so onRefresh passes "Virtual" if nothing
      * has set it.
@@ -115,7 +115,7 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         addOnContextAvailableListener(new ActivityInjector(this, 24));
         // Only a lazy holder is built here. The EventViewModel itself is first created when
         // getViewModel reads getValue.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
         // Result launchers must be registered before the activity reaches STARTED. Doing it in the
         // constructor meets that rule on every creation, including recreation.
         registerForActivityResult(new H_2(4), new TrophyPhotoListener(23, this));
@@ -431,7 +431,7 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         // The toolbar's up button is routed to the back dispatcher, so it follows the same back
         // handling as the system back gesture.
         if (item.getItemId() == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         // The superclass is still called for every item, including home, and its result is
         // returned as is.

@@ -217,7 +217,7 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
         // Item 16908332 goes back through the dispatcher. The super call still runs afterwards,
         // whatever the item.
         if (item.getItemId() == 16908332) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

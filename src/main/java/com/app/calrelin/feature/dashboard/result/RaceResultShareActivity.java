@@ -458,7 +458,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
             return;
         }
         Toast.makeText(this, "Image is saved to your gallery", 0).show();
-        this.onBackPressedDispatcher.onBackPressed();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -517,7 +517,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -468,7 +468,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       int itemId = item.getItemId();
       // Home acts as back. All branches still fall through to the superclass handler.
       if (itemId == android.R.id.home) {
-         this.backPressedDispatcher.onBackPressed();
+         this.getOnBackPressedDispatcher().onBackPressed();
       } else if (itemId == 2131362286) {
          Intent intent = new Intent(this, TrophyCreateActivity.class);
          // The "trophy" key matches the extra read in onResume. It is null if no trophy has been
