@@ -90,15 +90,15 @@ public final class DigitalAssetActivity extends AppCompatActivity implements Dig
      * own slash.
      */
     public final void loadImage() {
-        RequestBuilder requestBuilder = Glide.c(this).h(this).l(Bitmap.class).a(RequestManager.v);
+        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
         DigitalAssetResponse response = digitalAssetResponse;
         if (response == null) {
             Intrinsics.throwUninitializedPropertyAccessException("digitalAssetResponse");
             // The method always ends by an exception here, so the null response is never used.
             throw null;
         }
-        RequestBuilder request = requestBuilder.F("https://media.example" + response.getImagePath());
-        request.C(new ImageLoadListener(this), request);
+        RequestBuilder request = requestBuilder.load("https://media.example" + response.getImagePath());
+        request.into(new ImageLoadListener(this));
     }
 
     public final ActivityItemBinding getBinding() {

@@ -250,7 +250,7 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
                                                                                 // started and the view keeps whatever its layout
                                                                                 // defines.
                                                                                 if (imageUrl != null) {
-                                                                                    ((RequestBuilder) ((RequestBuilder) Glide.c(this).h(this).p(imageUrl).g(2131230885)).i()).D((CircleImageView) this.getBinding().profileImage);
+                                                                                    ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUrl).placeholder(2131230885)).centerCrop()).into((CircleImageView) this.getBinding().profileImage);
                                                                                 }
 
                                                                                 UserPrefs prefs = this.sessionManager;
@@ -421,7 +421,7 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
             throw null;
         }
 
-        fragment.g0(b);
+        fragment.setArguments(b);
         ParticipationDetailFragment detailFragment = this.participationDetailFragment;
         if(detailFragment == null) {
             Intrinsics.throwUninitializedProperty("participationDetailFragment");

@@ -8,12 +8,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import http.FileRequestBody;
-import http.ImageFeed;
-import http.MediaType;
+import okhttp3.MediaType;
 
-import httputil.FeedItem;
-import httputil.MediaTypes;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -70,11 +68,9 @@ import listeners.SwitchCheckListener;
 
 import selector.SelectorManager;
 
-import exif.ExifReader;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionCheck;
-
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 import views.ViewLookup;
 
@@ -169,7 +165,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
          // bitmap unrotated.
          if (Build.VERSION.SDK_INT >= 24) {
             Intrinsics.checkNotNull(inputStream);
-            ei = ExifReader.create(inputStream);
+            ei = new ExifInterface(inputStream);
          } else {
             ei = null;
          }
@@ -232,8 +228,8 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
          Log.i("Error", "Unable to launch camera: " + ex);
          // The permission is requested only when a failure occurs while it is not held.
          // onRequestPermissionsResult with code 10 then retries launchCamera.
-         if (PermissionCheck.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
-            PermissionRequests.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
+         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
          }
       }
    }
@@ -265,7 +261,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
                Intrinsics.checkNotNull(imageUri);
                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(imageUri, bitmap);
-               ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+               ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
             } catch (IOException ex) {
                ex.printStackTrace();
             }
@@ -280,7 +276,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
                Intrinsics.checkNotNull(selectedImage);
                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
-               ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+               ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
             } catch (Exception ex) {
                ex.printStackTrace();
             }
@@ -293,7 +289,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
             Intrinsics.checkNotNull(selectedImage);
             Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
          } catch (Exception ex) {
             ex.printStackTrace();
          }
@@ -454,14 +450,14 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
             MediaType jsonType = null;
             // If parsing throws, jsonType stays null and the body is built without a media type.
             try {
-               jsonType = MediaTypes.parse("application/json");
+               jsonType = MediaType.parse("application/json");
             } catch (IllegalArgumentException ex) {
                // an unparsable type leaves the body without a media type
             }
 
             String json = new Gson().toJson(feed);
             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(feed)");
-            FeedItem body = com.bumptech.glide.e.a(json, jsonType);
+            RequestBody body = RequestBody.create(json, jsonType);
             Bitmap bitmap = this.selectedBitmap;
             Intrinsics.checkNotNull(bitmap);
             if (this.imageManager == null) {
@@ -479,14 +475,14 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
             File image = BitmapUtils.saveBitmap(this, bitmap, "post.jpg", quality);
 
             try {
-               formData = MediaTypes.parse("multipart/form-data");
+               formData = MediaType.parse("multipart/form-data");
             } catch (IllegalArgumentException ex) {
                // an unparsable type leaves the part without a media type
             }
 
-            FileRequestBody requestBody = new FileRequestBody(formData, image, 0);
+            RequestBody requestBody = RequestBody.create(image, formData);
             // The part name "feed_image" and the file name are sent with the upload.
-            ImageFeed imageParam = com.bumptech.glide.c_2.a("feed_image", image.getName(), requestBody);
+            MultipartBody.Part imageParam = MultipartBody.Part.createFormData("feed_image", image.getName(), requestBody);
             PostFeedViewModel handler = (PostFeedViewModel) this.viewModel$delegate.getValue();
             UploadPost upload = new UploadPost();
             upload.imagePart = imageParam;

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 
-import barcode.CodeFormat;
-import barcode.EncodeHint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import bits.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import correction.ErrorLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -34,9 +34,9 @@ import java.util.HashMap;
 
 import layouts.ActivityItemBinding;
 
-import qrcode.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import resources.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import text.TextConcat;
 
@@ -117,12 +117,12 @@ public final class ProfileQRActivity extends AppCompatActivity implements Genera
                                     HashMap hints = new HashMap<>();
                                     // Level H error correction keeps the code readable even when
                                     // part of it is damaged, at the cost of denser modules.
-                                    hints.put(EncodeHint.ERROR_CORRECTION, ErrorLevel.H);
+                                    hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                                     // Requests a 512 by 512 matrix; the actual width and height
                                     // are read back from the result.
-                                    BitGrid matrix = new QrWriter().encode(content, CodeFormat.QR_CODE, 512, 512, hints);
-                                    int width = matrix.width;
-                                    int height = matrix.height;
+                                    BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, hints);
+                                    int width = matrix.getWidth();
+                                    int height = matrix.getHeight();
                                     // Paint set modules in the theme color and the rest white
                                     int[] pixels = new int[width * height];
                                     for (int y = 0; y < height; y++) {
@@ -130,7 +130,7 @@ public final class ProfileQRActivity extends AppCompatActivity implements Genera
                                         for (int x = 0; x < width; x++) {
                                             // -1 is opaque white in ARGB; the theme color is
                                             // looked up again for every set module.
-                                            pixels[offset + x] = matrix.get(x, y) ? ColorLookup.getColor(this, 2131099703) : -1;
+                                            pixels[offset + x] = matrix.get(x, y) ? ContextCompat.getColor(this, 2131099703) : -1;
                                         }
                                     }
                                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -51,12 +51,8 @@ import app.race.RaceResultObserver;
 import app.race.RaceResultSearchContinuation;
 import app.race.RaceResultViewModelProducer;
 
-import coroutines.EmptyContext;
-
-import kotlinx.coroutines.flow.CallbackChannelFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.TransformedFlow;
 
 public final class RaceResultActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -196,13 +192,13 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
             ((ImageView) clickBinding.image).setOnClickListener(new ClickDispatcher(26, this));
             EditText searchInput = (EditText) getBinding().input;
             // Search text changes, starting with the current text, debounced before querying
-            CallbackChannelFlow textChanges = new CallbackChannelFlow(new TrophyPhotoDialogFragment(searchInput, null), EmptyContext.INSTANCE, -2, 1);
+            Flow textChanges = FlowKt.callbackFlow(new TrophyPhotoDialogFragment(searchInput, null));
             // With a 500 ms debounce, typing several characters within half a second produces one
             // search, using the last text.
-            Flow debouncedChanges = FlowKt.debounce(new TransformedFlow(new SearchTextChanges(searchInput, null), textChanges), 500L);
+            Flow debouncedChanges = FlowKt.debounce(FlowKt.onStart(textChanges, new SearchTextChanges(searchInput, null)), 500L);
             // The search pipeline is tied to the lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            FlowKt.launchIn(new TransformedFlow(debouncedChanges, new RaceResultSearchContinuation(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+            FlowKt.launchIn(FlowKt.onEach(debouncedChanges, new RaceResultSearchContinuation(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
             return;
         }
         // This is reached only by a break out of the bind block. missingId then holds the id that
@@ -226,6 +222,6 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained from this activity can be built by the
         // Hilt factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -368,7 +368,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                                                                                                                 // Both action bar calls throw if the theme supplies
                                                                                                                 // no action bar, which setSupportActionBar just
                                                                                                                 // above is meant to provide.
-                                                                                                                supportActionBar.C();
+                                                                                                                supportActionBar.setDisplayShowTitleEnabled(false);
 
                                                                                                                 ActionBar supportActionBar2 = getSupportActionBar();
                                                                                                                 Objects.requireNonNull(supportActionBar2);
