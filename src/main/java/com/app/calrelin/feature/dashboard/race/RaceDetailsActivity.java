@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.click.ClickDispatcher;
 import listeners.ResultCallback;
@@ -34,12 +34,12 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.core.util.CommonUtils;
-import app.host.AlertDialogParams;
 import androidx.appcompat.app.AppCompatActivity;
 import app.race.ui.GetEvent2;
 import app.race.ui.RaceDetailsAccessor;
@@ -86,7 +85,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
     public ArrayList eventCategories;
     public MixedListAdapter joinedRunnerAdapter;
     public long eventId;
-    public final d_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public boolean hideRegistration;
     public boolean isVirtual;
     public String eventType;
@@ -112,7 +111,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why the launcher is created during construction. Moving this into a later callback such
         // as onResume or a click handler throws IllegalStateException.
-        this.activityLauncher = (d_2) registerForActivityResult(new H_2(4),
+        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ResultCallback(22, this));
     }
 
@@ -179,16 +178,15 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
      * and outside taps do not close it; only the two buttons' handlers can act on it.
      */
     public final void showEventCodeDialog(EventResponse eventResponse) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // Inflated with a null parent, so the view is handed to the dialog as its content rather
         // than attached anywhere here.
         View inflate = getLayoutInflater().inflate(2131558500, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R….dialog_event_code, null)");
 
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.view = inflate;
-        params.cancelable = false;
+        builder.setView(inflate);
+        builder.setCancelable(false);
         Dialog dialog = builder.create();
         // Listeners are attached after show(); this still works because the buttons live in the
         // inflated view that was passed in above.

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,7 +118,7 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
         // Result launchers must be registered before the activity reaches STARTED. Doing it in the
         // constructor meets that rule on every creation, including recreation.
-        registerForActivityResult(new H_2(4), new TrophyPhotoListener(23, this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TrophyPhotoListener(23, this));
     }
 
     @Override

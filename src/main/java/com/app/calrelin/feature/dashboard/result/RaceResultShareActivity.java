@@ -2,9 +2,9 @@ package com.app.calrelin.feature.dashboard.result;
 
 import formatting.TextConcat;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -37,9 +37,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import logging.Logger;
-import logging.Loggers;
+import timber.log.Timber;
 
 import crop.CropInput;
 import crop.CropOptions;
@@ -69,9 +69,7 @@ import app.ui.DashboardClickListener;
 
 import intents.ParcelableExtras;
 
-import media.ExifFactory;
-
-import strings.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one athlete's race result and lets the user save or share a capture of it, or pick or
@@ -102,7 +100,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
      * Launchers are registered at construction time because registration must happen before the
      * activity is started.
      */
-    public final ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(5), new RaceResultCallback(this, 0));
+    public final ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new RaceResultCallback(this, 0));
     public boolean active = true;
     public final ActivityResultLauncher cropLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(1), new RaceResultCallback(this, 1));
 
@@ -382,7 +380,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.storagePermissionRequestCode);
-        } else if (StringCompare.equals(this.imageSource, "gallery", true)) {
+        } else if (StringsKt.equals(this.imageSource, "gallery", true)) {
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("image/*");
             startActivityForResult(intent, 102);
@@ -405,8 +403,8 @@ public final class RaceResultShareActivity extends AppCompatActivity {
             StringBuilder sb = new StringBuilder("Unable to launch camera: ");
             sb.append(e);
             Log.i("Error", sb.toString());
-            if (PermissionCheck.check(this, "android.permission.CAMERA") == -1) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
             }
         }
     }
@@ -475,7 +473,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
             // null check throws and the catch returns the original bitmap.
             if (Build.VERSION.SDK_INT >= 24) {
                 Intrinsics.checkNotNull(stream);
-                exifInterface = ExifFactory.fromStream(stream);
+                exifInterface = new ExifInterface(stream);
             }
             Intrinsics.checkNotNull(exifInterface);
             int attributeInt = exifInterface.getAttributeInt("Orientation", 1);
@@ -499,7 +497,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
         // Only the first grant result is checked, so when two permissions are requested, the first
         // one alone decides.
         if (requestCode == this.storagePermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
-            if (StringCompare.equals(this.imageSource, "gallery", true)) {
+            if (StringsKt.equals(this.imageSource, "gallery", true)) {
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 startActivityForResult(intent, 102);
@@ -549,9 +547,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
         // along the way is printed and dropped.
         if (requestCode == 102 && resultCode == -1) {
             try {
-                Logger logger = Loggers.DEFAULT;
-                logger.begin();
-                logger.log("Init Crop Image");
+                Timber.d("Init Crop Image");
                 Intrinsics.checkNotNull(data);
                 Uri pickedUri = data.getData();
                 CropOptions cropOptions = new CropOptions();

@@ -29,9 +29,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import b7.b_2;
-import b7.d_2;
+import timber.log.Timber;
 
 import c2.t_2;
 import c2.u_2;
@@ -102,7 +102,7 @@ public final class TrophyShareActivity extends AppCompatActivity {
     this.pickSource = "gallery";
     this.cropAspectX = 4;
     this.cropAspectY = 5;
-    final H_2 cameraContract = new H_2(5);
+    final ActivityResultContracts.TakePicture cameraContract = new ActivityResultContracts.TakePicture();
     ActivityResultCallback callback = new TrophyShareResultCallback(this, 0);
     this.cameraLauncher = this.registerForActivityResult(cameraContract, callback);
     final H_2 cropContract = new H_2(1);
@@ -279,9 +279,7 @@ public final class TrophyShareActivity extends AppCompatActivity {
     // Code 102 is the gallery pick; -1 is RESULT_OK, so a cancelled pick is ignored.
     if (requestCode == 102 && resultCode == -1) {
       try {
-         b_2 logger = d_2.a;
-         logger.f();
-         logger.a("Init Crop Image");
+         Timber.d("Init Crop Image");
          Uri imageData = data.getData();
          u_2 cropImageOptions = new u_2();
          cropImageOptions.C = 0.0F;

@@ -6,10 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import support.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import support.StringConcat;
-
-import exif.ExifCompat;
 
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
@@ -49,12 +47,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.calrelin.data.trophy.TrophyResponse;
-import com.google.android.gms.internal.measurement.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import compat.AlertDialogParams;
 import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.MixedListAdapter;
@@ -72,7 +69,7 @@ import androidx.appcompat.app.ActionBar;
 
 import extras.IntentExtras;
 
-import resources.Drawables;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,13 +125,12 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    }
 
    public final void showDeleteConfirmation(String itemName, long id) {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this);
-      AlertDialogParams params = (AlertDialogParams) builder.params;
-      params.title = "Warning";
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle("Warning");
       // For itemName "trophy" this reads "Are you sure you want to delete this trophy?".
-      params.message = StringConcat.concat("Are you sure you want to delete this ", itemName, "?");
+      builder.setMessage(StringConcat.concat("Are you sure you want to delete this ", itemName, "?"));
       // The dialog cannot be dismissed by back or an outside tap, so the user must pick Yes or No.
-      params.cancelable = false;
+      builder.setCancelable(false);
       builder.setPositiveButton("Yes", new TrophyDialogClickListener(itemName, this, id));
       builder.setNegativeButton("No", new DismissDialogListener(8));
       builder.create().show();
@@ -158,7 +154,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
          // devices the caught branch returns the bitmap unrotated.
          if (Build.VERSION.SDK_INT >= 24) {
             Intrinsics.checkNotNull(stream);
-            exif = ExifCompat.fromStream(stream);
+            exif = new ExifInterface(stream);
          } else {
             exif = null;
          }
@@ -226,12 +222,11 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    }
 
    public final void confirmPhotoSubmit(Bitmap bitmap, long id) {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this);
-      AlertDialogParams params = (AlertDialogParams) builder.params;
-      params.message = "Are you sure you want to submit this photo?";
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setMessage("Are you sure you want to submit this photo?");
       // Not cancelable, so the photo is only submitted or dropped through an explicit button
       // press.
-      params.cancelable = false;
+      builder.setCancelable(false);
       // The listener keeps the rotated bitmap and the trophy id until Yes is pressed.
       builder.setPositiveButton("Yes", new TrophyDialogClickListener(id, this, bitmap));
       builder.setNegativeButton("No", new DismissDialogListener(9));
@@ -513,7 +508,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       super.onResume();
       // The overflow icon is set again on every resume, after the toolbar was installed in
       // onCreate.
-      Drawable drawable = Drawables.getDrawable(this.getApplicationContext(), 2131230970);
+      Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), 2131230970);
       ((Toolbar) ((BindingHolder) this.getBinding().toolbarHolder).view).setOverflowIcon(drawable);
       Intent intent = this.getIntent();
       Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -553,6 +548,6 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the superclass default factory. The lazy view model depends on this factory, so
       // removing this override changes how its dependencies are supplied.
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

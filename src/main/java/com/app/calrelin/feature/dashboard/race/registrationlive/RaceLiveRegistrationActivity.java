@@ -127,16 +127,12 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     public ArrayAdapter<String> pickupOptionAdapter;
     public ArrayAdapter<String> premiumPackagesAdapter;
     /**
-     * The trailing mask and null arguments build an all-default request; it is replaced when the
+     * The no-argument constructors build all-default values; the request is replaced when the
      * package fragment returns its own request.
      */
-    public RegisterEventRequest registerEventRequest = new RegisterEventRequest(0L, 0L, null, null,
-            null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, 524287, null);
-    public PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest(0L, null, null,
-            null, 0L, null, null, null, null, null, null, 2047, null);
-    public PaymentSummaryResponse paymentSummaryResponse = new PaymentSummaryResponse(null, null,
-            null, null, null, null, null, null, null, null, null, 2047, null);
+    public RegisterEventRequest registerEventRequest = new RegisterEventRequest();
+    public PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest();
+    public PaymentSummaryResponse paymentSummaryResponse = new PaymentSummaryResponse();
     public String discountCode = "";
     public ArrayList<View> registrationFields = new ArrayList<View>();
     public String currentMode;
@@ -599,7 +595,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                                 TextView registrationId = (TextView) field.findViewById(2131362859);
                                 TextView registrationType = (TextView) field.findViewById(2131362927);
 
-                                RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest(0L, null, null, 7, null);
+                                RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest();
                                 // The hidden id view holds the numeric field id as text; a
                                 // non-numeric value throws NumberFormatException and aborts the
                                 // whole Next action.
@@ -638,7 +634,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                             // A fresh summary request is built on every Next press, so values left
                             // by an earlier summary or discount attempt are dropped before the
                             // copy from the fragment's registration request.
-                            activity.paymentSummaryRequest = new PaymentSummaryRequest(0L, null, null, null, 0L, null, null, null, null, null, null, 2047, null);
+                            activity.paymentSummaryRequest = new PaymentSummaryRequest();
                             activity.paymentSummaryRequest.setProvince(registerEventRequest2.getProvince());
                             activity.paymentSummaryRequest.setCity(registerEventRequest2.getCity());
                             activity.paymentSummaryRequest.setBarangay(registerEventRequest2.getBarangay());
@@ -733,7 +729,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                     Bundle args = new Bundle();
                     // If no package description matches the spinner text, this all-default package
                     // is what goes into the arguments, so the request then carries its id.
-                    PackagePremiumResponse selectedPackage = new PackagePremiumResponse(0L, 0L, 0.0, null, null, null, 63, null);
+                    PackagePremiumResponse selectedPackage = new PackagePremiumResponse();
                     Iterator<PackagePremiumResponse> packageIterator = premiumPackages.iterator();
                     while (packageIterator.hasNext()) {
                         PackagePremiumResponse pkg = packageIterator.next();
@@ -746,7 +742,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                     args.putParcelable("packagePremium", selectedPackage);
                     ArrayList<String> deliveryOptionsLocal = deliveryOptions;
                     ArrayList<RegistrationFieldRequest> fields = new ArrayList<RegistrationFieldRequest>();
-                    RegisterEventRequest eventRequest = new RegisterEventRequest(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+                    RegisterEventRequest eventRequest = new RegisterEventRequest();
                     eventRequest.setEventId(raceId);
                     eventRequest.setFirstName(getBinding().firstNameField.getText().toString());
                     eventRequest.setLastName(getBinding().lastNameField.getText().toString());
@@ -800,7 +796,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                         TextView registrationId = (TextView) field.findViewById(2131362859);
                         TextView registrationType = (TextView) field.findViewById(2131362927);
 
-                        RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest(0L, null, null, 7, null);
+                        RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest();
                         fieldRequest.setId(Long.parseLong(registrationId.getText().toString()));
 
                         if (StringsKt.equals(registrationType.getText().toString(), "Dropdown", true)) {
