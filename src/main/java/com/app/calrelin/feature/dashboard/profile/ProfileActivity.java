@@ -115,12 +115,12 @@ public final class ProfileActivity extends AppCompatActivity implements Generate
                     arguments.putLong("id", profileId);
                     profileFragment.setArguments(arguments);
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = ((FrameLayout) getBinding().content).getId();
                     // Adds the fragment into the frame container; the fragment reads the same id
                     // from its arguments.
-                    transaction.f(containerId, profileFragment, null, 1);
-                    transaction.e(false);
+                    transaction.add(containerId, profileFragment, null);
+                    transaction.commit();
                 }
                 D_2 backCallback = new D_2(this, 3);
                 // Registered against this activity's lifecycle, so it is removed when the activity

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.AddressRepository
 import repository.ItemRepository
-import imagefeed.ImageFeed
+import okhttp3.MultipartBody
 import action.ProfileUpdateAction
 import app.profileupdate.coroutines.BarangayState
 import app.profileupdate.coroutines.CityState
@@ -149,7 +149,7 @@ class ProfileUpdateViewModel(
         }
     }
 
-    private suspend fun uploadProfilePhoto(userId: Long, imageFeed: ImageFeed) {
+    private suspend fun uploadProfilePhoto(userId: Long, imageFeed: MultipartBody.Part) {
         try {
             profileRepository.service.uploadProfilePhoto(userId, imageFeed)
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.app.calrelin.feature.dashboard.trophy
 
-import app.feed.FeedItem
-import app.media.ImageFeed
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import app.ui.ApiResponse
 import app.ui.DataResponse
 import app.ui.ErrorResponseParser
@@ -152,7 +152,7 @@ class TrophyViewModel(
     }
   }
 
-  suspend fun uploadTrophy(id: Long, photo: ImageFeed, trophy: FeedItem) {
+  suspend fun uploadTrophy(id: Long, photo: MultipartBody.Part, trophy: RequestBody) {
     try {
       val response = trophyRepository.saveTrophy(id, photo, trophy)
       genericEvents.send(DataResponse(response))

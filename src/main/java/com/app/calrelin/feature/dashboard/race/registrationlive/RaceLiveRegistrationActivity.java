@@ -528,7 +528,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
         // The item is stored so the getter and the mode branches below can toggle it; it stays
         // null until the menu has been created once.
         this.item = item;
-        b7.d_2.a.a("onCreateOptionsMenu is called");
+        timber.log.Timber.d("onCreateOptionsMenu is called");
         // The Next item is hidden and disabled on the discount and summary steps, because Next
         // only drives the registration step; the toolbar title is set here as well, and up
         // navigation later reads that title.
