@@ -385,7 +385,7 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         ViewModelLazy currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            // NullChecks.throwUninitializedPropertyAccessException always throws. The throw null
+            // Intrinsics.throwUninitializedPropertyAccessException always throws. The throw null
             // only tells the compiler that this path does not fall through.
             throw null;
         }
