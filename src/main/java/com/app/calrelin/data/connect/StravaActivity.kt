@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Strava activity model
@@ -49,7 +50,7 @@ data class StravaActivity(
         }
         out.writeString(locationCity)
         out.writeString(startDateLocal)
-        // When the flag is 1, Map's own writeToParcel output follows inline, and Map.CREATOR must
+        // When the flag is 1, Map's own writeToParcel output follows inline, and Map's creator must
         // consume exactly those bytes.
         if (map == null) {
             out.writeInt(0)
@@ -71,7 +72,7 @@ data class StravaActivity(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) Map.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<Map>().createFromParcel(parcel) else null
             )
         }
 
