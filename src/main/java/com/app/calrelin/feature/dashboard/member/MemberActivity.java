@@ -1,8 +1,8 @@
 package com.app.calrelin.feature.dashboard.member;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import A.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
@@ -13,12 +13,12 @@ import app.click.ClickDispatcher;
 
 import bindings.RaceAthleteItemBinding;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.TextChangesFlow;
 import ui.TextChangesProducer;
 
-import O6.m_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,46 +29,44 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import widgets.SelectorManager;
 
-import flows.FlowDefaults;
+import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.c_2;
-import kotlinx.coroutines.flow.e;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import members.QueryCollector;
 import members.ResultCollector;
 import members.ViewModelProducer;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.arrays.p_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Member list with a debounced search box; tapping a member opens their profile.
  */
-public final class MemberActivity extends j_2 implements ProfileCallback, ActivityComponentHolder {
+public final class MemberActivity extends AppCompatActivity implements ProfileCallback, GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public RaceAthleteItemBinding binding;
     public ContentAdapter userAdapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final C_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public MemberActivity() {
-        A(new ActivityInjector((Activity) this, 12));
+        addOnContextAvailableListener(new ActivityInjector((Activity) this, 12));
 
         // The producer index chooses which part it supplies: 0 the factory, 1 the store, 2 the
         // creation extras.
@@ -78,8 +76,8 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
 
         // Arguments are given in the order store, factory, extras; the view model is created
         // lazily the first time it is accessed.
-        viewModel$delegate = new C_2(
-                p_2.a(MemberViewModel.class),
+        viewModel$delegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
@@ -92,7 +90,7 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
             return currentBinding;
         }
 
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -105,7 +103,7 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
             return currentAdapter;
         }
 
-        NullChecks.throwUninitializedProperty("userAdapter");
+        Intrinsics.throwUninitializedProperty("userAdapter");
         throw null;
     }
 
@@ -130,15 +128,15 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
 
         Toolbar toolbar = (Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar;
         toolbar.setTitle("Members");
-        I((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
+        setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbarContainer).toolbar);
 
-        m_2 actionBar = G();
-        NullChecks.checkNotNull(actionBar);
-        actionBar.C();
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayShowTitleEnabled(false);
 
-        actionBar = G();
-        NullChecks.checkNotNull(actionBar);
-        actionBar.B(true);
+        actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         // The listener is set before the adapter is attached, so no click can reach a null
@@ -152,27 +150,27 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
         // Search text changes are debounced before reaching the query collector.
         EditText searchInput = (EditText) getBinding().searchInput;
         // Each edit in the text box emits a value, and the changes are collected as a flow.
-        c_2 textChanges = new c_2(new TextChangesProducer(searchInput, null), FlowDefaults.DEFAULT_CONTEXT, -2, 1);
+        Flow textChanges = FlowKt.callbackFlow(new TextChangesProducer(searchInput, null));
         // Only text that stays unchanged for 700 ms is passed on; typing "abc" quickly sends one
         // query rather than three.
-        e mElements = S_2.i(
-                new t_2(new TextChangesFlow(searchInput, null), textChanges),
+        Flow mElements = FlowKt.debounce(
+                FlowKt.onStart(textChanges, new TextChangesFlow(searchInput, null)),
                 700L
         );
         // The search is collected in the lifecycle scope, so it stops when the activity is
         // destroyed.
-        S_2.m(new t_2(mElements, new QueryCollector(this, null)),
-                androidx.lifecycle.m_2.e(this));
+        FlowKt.launchIn(FlowKt.onEach(mElements, new QueryCollector(this, null)),
+                LifecycleOwnerKt.getLifecycleScope(this));
 
         // Results are collected separately, so an error in the search chain does not affect them.
-        androidx.lifecycle.m_2.e(this).c(new ResultCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ResultCollector(this, null));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
-            this.s.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
@@ -186,8 +184,8 @@ public final class MemberActivity extends j_2 implements ProfileCallback, Activi
     }
 
     @Override
-    public final e0_2 x() {
-        return i1_2.c(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,19 +1,19 @@
 package com.app.calrelin.feature.dashboard.postfeed;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import http.FileRequestBody;
-import http.ImageFeed;
-import http.MediaType;
+import okhttp3.MediaType;
 
-import httputil.FeedItem;
-import httputil.MediaTypes;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
@@ -21,7 +21,7 @@ import app.ui.DialogPresenter;
 
 import postbinding.HomeBinding;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,15 +51,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.arrays.NullChecks;
-import checks.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.dashboard.postfeed.PostActivityClickListener;
 import feedui.PostActivityCollectBlock;
 import app.dashboard.postfeed.PostActivityViewModelProvider;
 import app.dashboard.postfeed.UploadPost;
 
 import com.app.calrelin.data.postfeed.PostFeedRequest;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.gson.Gson;
 
 import text.TextConcat;
@@ -68,17 +68,16 @@ import listeners.SwitchCheckListener;
 
 import selector.SelectorManager;
 
-import exif.ExifReader;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionCheck;
-
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 import views.ViewLookup;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +90,7 @@ import java.util.Date;
  * by camera or picked from the gallery. The image is sent as a multipart upload through
  * PostFeedViewModel.
  */
-public final class PostActivity extends BaseActivity implements ActivityComponentHolder {
+public final class PostActivity extends AppCompatActivity implements GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public BitmapUtils imageManager;
@@ -145,7 +144,7 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
       this.photoPath = TextConcat.concat("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
       File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       File image = File.createTempFile(this.photoPath, ".jpg", storageDir);
-      NullChecks.checkNotNullExpressionValue(image.getAbsolutePath(), "image.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(image.getAbsolutePath(), "image.absolutePath");
       return image;
    }
 
@@ -154,9 +153,9 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
     * the input bitmap unchanged.
     */
    public final Bitmap fixOrientation(Uri imageUri, Bitmap bitmap) {
-      NullChecks.checkNotNullParameter(imageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(imageUri, "imageUri");
       String filePath = imageUri.getPath();
-      NullChecks.checkNotNull(filePath);
+      Intrinsics.checkNotNull(filePath);
       Log.d("Logger", filePath);
 
       try {
@@ -165,13 +164,13 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          // Below API 24 no reader is created, so the null check throws and the catch returns the
          // bitmap unrotated.
          if (Build.VERSION.SDK_INT >= 24) {
-            NullChecks.checkNotNull(inputStream);
-            ei = ExifReader.create(inputStream);
+            Intrinsics.checkNotNull(inputStream);
+            ei = new ExifInterface(inputStream);
          } else {
             ei = null;
          }
 
-         NullChecks.checkNotNull(ei);
+         Intrinsics.checkNotNull(ei);
          // A missing tag defaults to 1, which falls through the switch to a 0 degree rotation.
          int orientation = ei.getAttributeInt("Orientation", 1);
          int rotationAngle = 0;
@@ -208,7 +207,7 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
    public final HomeBinding getBinding() {
       HomeBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return current;
@@ -229,8 +228,8 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          Log.i("Error", "Unable to launch camera: " + ex);
          // The permission is requested only when a failure occurs while it is not held.
          // onRequestPermissionsResult with code 10 then retries launchCamera.
-         if (PermissionCheck.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
-            PermissionRequests.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
+         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
          }
       }
    }
@@ -259,10 +258,10 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
                // block.
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), this.cameraImageUri);
                Uri imageUri = this.cameraImageUri;
-               NullChecks.checkNotNull(imageUri);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(imageUri);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(imageUri, bitmap);
-               ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+               ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
             } catch (IOException ex) {
                ex.printStackTrace();
             }
@@ -271,26 +270,26 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
          // caught and printed.
          if (resultCode == -1) {
             try {
-               NullChecks.checkNotNull(data);
+               Intrinsics.checkNotNull(data);
                Uri selectedImage = data.getData();
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-               NullChecks.checkNotNull(selectedImage);
-               NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+               Intrinsics.checkNotNull(selectedImage);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
-               ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+               ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
             } catch (Exception ex) {
                ex.printStackTrace();
             }
          }
       } else if (requestCode == 102 && resultCode == -1) {
          try {
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Uri selectedImage = data.getData();
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-            NullChecks.checkNotNull(selectedImage);
-            NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+            Intrinsics.checkNotNull(selectedImage);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             this.selectedBitmap = this.fixOrientation(selectedImage, bitmap);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this).h(this).n(this.selectedBitmap).i()).D((ImageView) this.getBinding().imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.selectedBitmap).centerCrop()).into((ImageView) this.getBinding().imageView);
          } catch (Exception ex) {
             ex.printStackTrace();
          }
@@ -376,18 +375,18 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
                                                             SwitchCheckListener switchListener = new SwitchCheckListener(this, 1);
                                                             ((SwitchCompat) switchBinding.publicSwitch).setOnCheckedChangeListener(switchListener);
                                                             ((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar).setTitle("Post");
-                                                            // setToolbar must run before getActionBarRef, or
+                                                            // setSupportActionBar must run before getSupportActionBar, or
                                                             // checkNotNull throws on the null action bar.
-                                                            this.setToolbar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
-                                                            ActionBar actionBar = this.getActionBarRef();
-                                                            NullChecks.checkNotNull(actionBar);
-                                                            actionBar.setup();
-                                                            ActionBar homeBar = this.getActionBarRef();
-                                                            NullChecks.checkNotNull(homeBar);
+                                                            this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarHolder).toolbar);
+                                                            ActionBar actionBar = this.getSupportActionBar();
+                                                            Intrinsics.checkNotNull(actionBar);
+                                                            actionBar.setDisplayShowTitleEnabled(false);
+                                                            ActionBar homeBar = this.getSupportActionBar();
+                                                            Intrinsics.checkNotNull(homeBar);
                                                             homeBar.setDisplayHomeAsUpEnabled(true);
                                                             // Started in the lifecycle scope of this activity,
                                                             // so the collection ends with the activity.
-                                                            Coroutines.launch$default(androidx.lifecycle.m_2.e(this), null, 0, new PostActivityCollectBlock(this, null), 3);
+                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostActivityCollectBlock(this, null));
                                                             return;
                                                          }
                                                       }
@@ -415,18 +414,18 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      NullChecks.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       // Inflates the menu that holds the submit item; its title is overridden to "Post".
       this.getMenuInflater().inflate(2131689477, menu);
       MenuItem submenu = menu.findItem(2131362289);
-      NullChecks.checkNotNullExpressionValue(submenu, "menu.findItem(R.id.itemSubmit)");
+      Intrinsics.checkNotNullExpressionValue(submenu, "menu.findItem(R.id.itemSubmit)");
       submenu.setTitle("Post");
       return true;
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       if (itemId == 16908332) {
          // The up item sets a result before finishing, so the calling screen receives a result.
@@ -451,39 +450,39 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
             MediaType jsonType = null;
             // If parsing throws, jsonType stays null and the body is built without a media type.
             try {
-               jsonType = MediaTypes.parse("application/json");
+               jsonType = MediaType.parse("application/json");
             } catch (IllegalArgumentException ex) {
                // an unparsable type leaves the body without a media type
             }
 
             String json = new Gson().toJson(feed);
-            NullChecks.checkNotNullExpressionValue(json, "Gson().toJson(feed)");
-            FeedItem body = com.bumptech.glide.e.a(json, jsonType);
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(feed)");
+            RequestBody body = RequestBody.create(json, jsonType);
             Bitmap bitmap = this.selectedBitmap;
-            NullChecks.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             if (this.imageManager == null) {
-               NullChecks.throwUninitialized("imageManager");
+               Intrinsics.throwUninitializedPropertyAccessException("imageManager");
                throw null;
             }
             // The quality is computed for a 1000 size limit, and the JPEG is then saved with that
             // quality as "post.jpg".
             int quality = BitmapUtils.findJpegQuality(1000, bitmap);
             if (this.imageManager == null) {
-               NullChecks.throwUninitialized("imageManager");
+               Intrinsics.throwUninitializedPropertyAccessException("imageManager");
                throw null;
             }
             // Uses the same file name on every post, so each post replaces the previous file.
             File image = BitmapUtils.saveBitmap(this, bitmap, "post.jpg", quality);
 
             try {
-               formData = MediaTypes.parse("multipart/form-data");
+               formData = MediaType.parse("multipart/form-data");
             } catch (IllegalArgumentException ex) {
                // an unparsable type leaves the part without a media type
             }
 
-            FileRequestBody requestBody = new FileRequestBody(formData, image, 0);
+            RequestBody requestBody = RequestBody.create(image, formData);
             // The part name "feed_image" and the file name are sent with the upload.
-            ImageFeed imageParam = com.bumptech.glide.c_2.a("feed_image", image.getName(), requestBody);
+            MultipartBody.Part imageParam = MultipartBody.Part.createFormData("feed_image", image.getName(), requestBody);
             PostFeedViewModel handler = (PostFeedViewModel) this.viewModel$delegate.getValue();
             UploadPost upload = new UploadPost();
             upload.imagePart = imageParam;
@@ -499,8 +498,8 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      NullChecks.checkNotNullParameter(permissions, "permissions");
-      NullChecks.checkNotNullParameter(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if (requestCode == 10) {
          // An empty grant array, as from a cancelled request, is treated the same as a denial.
@@ -519,6 +518,6 @@ public final class PostActivity extends BaseActivity implements ActivityComponen
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so the injected factory is used for the lazy view model.
-      return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

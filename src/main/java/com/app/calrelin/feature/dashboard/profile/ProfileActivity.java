@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ActivityBinding;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -38,7 +38,7 @@ import views.SelectorManager;
  * Hosts the profile fragment and records in the session whether the user's own profile or another
  * user's is on screen.
  */
-public final class ProfileActivity extends CompatActivity implements ActivityComponentHolder {
+public final class ProfileActivity extends AppCompatActivity implements GeneratedComponentManager {
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
     public ActivityBinding binding;
@@ -115,17 +115,17 @@ public final class ProfileActivity extends CompatActivity implements ActivityCom
                     arguments.putLong("id", profileId);
                     profileFragment.setArguments(arguments);
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = ((FrameLayout) getBinding().content).getId();
                     // Adds the fragment into the frame container; the fragment reads the same id
                     // from its arguments.
-                    transaction.f(containerId, profileFragment, null, 1);
-                    transaction.e(false);
+                    transaction.add(containerId, profileFragment, null);
+                    transaction.commit();
                 }
                 D_2 backCallback = new D_2(this, 3);
                 // Registered against this activity's lifecycle, so it is removed when the activity
                 // is destroyed.
-                onBackPressedDispatcher.addCallback(this, backCallback);
+                getOnBackPressedDispatcher().addCallback(this, backCallback);
                 return;
             }
         }
@@ -150,6 +150,6 @@ public final class ProfileActivity extends CompatActivity implements ActivityCom
     
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

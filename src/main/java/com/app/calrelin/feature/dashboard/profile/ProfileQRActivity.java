@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 
-import barcode.CodeFormat;
-import barcode.EncodeHint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import bits.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import correction.ErrorLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -34,9 +34,9 @@ import java.util.HashMap;
 
 import layouts.ActivityItemBinding;
 
-import qrcode.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import resources.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import text.TextConcat;
 
@@ -47,7 +47,7 @@ import views.SelectorManager;
 /**
  * Shows the member id as text and as a QR code, titled with the member's name.
  */
-public final class ProfileQRActivity extends CompatActivity implements ActivityComponentHolder {
+public final class ProfileQRActivity extends AppCompatActivity implements GeneratedComponentManager {
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
     public ActivityItemBinding binding;
@@ -117,12 +117,12 @@ public final class ProfileQRActivity extends CompatActivity implements ActivityC
                                     HashMap hints = new HashMap<>();
                                     // Level H error correction keeps the code readable even when
                                     // part of it is damaged, at the cost of denser modules.
-                                    hints.put(EncodeHint.ERROR_CORRECTION, ErrorLevel.H);
+                                    hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                                     // Requests a 512 by 512 matrix; the actual width and height
                                     // are read back from the result.
-                                    BitGrid matrix = new QrWriter().encode(content, CodeFormat.QR_CODE, 512, 512, hints);
-                                    int width = matrix.width;
-                                    int height = matrix.height;
+                                    BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, hints);
+                                    int width = matrix.getWidth();
+                                    int height = matrix.getHeight();
                                     // Paint set modules in the theme color and the rest white
                                     int[] pixels = new int[width * height];
                                     for (int y = 0; y < height; y++) {
@@ -130,7 +130,7 @@ public final class ProfileQRActivity extends CompatActivity implements ActivityC
                                         for (int x = 0; x < width; x++) {
                                             // -1 is opaque white in ARGB; the theme color is
                                             // looked up again for every set module.
-                                            pixels[offset + x] = matrix.get(x, y) ? ColorLookup.getColor(this, 2131099703) : -1;
+                                            pixels[offset + x] = matrix.get(x, y) ? ContextCompat.getColor(this, 2131099703) : -1;
                                         }
                                     }
                                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -159,13 +159,13 @@ public final class ProfileQRActivity extends CompatActivity implements ActivityC
     public final boolean onOptionsItemSelected(@org.jetbrains.annotations.NotNull
     MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
     
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,15 @@
 package com.app.calrelin.feature.dashboard.result;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.click.ClickDispatcher;
 
-import appbar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import ui.SearchTextChanges;
 import ui.TrophyPhotoDialogFragment;
 
-import components.ActivityComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -29,11 +29,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.FeedAdapter;
 
@@ -43,28 +43,24 @@ import resultbinding.RaceAthleteItemBinding;
 
 import selectors.SelectorManager;
 
-import app.collections.arrays.NullChecks;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.race.ActivityInjector;
 import app.race.RaceResultObserver;
 import app.race.RaceResultSearchContinuation;
 import app.race.RaceResultViewModelProducer;
 
-import coroutines.EmptyContext;
-
-import kotlinx.coroutines.flow.CallbackChannelFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.TransformedFlow;
 
-public final class RaceResultActivity extends CompatActivity implements ActivityComponentHolder {
+public final class RaceResultActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public RaceAthleteItemBinding binding;
     public FeedAdapter raceResultAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The injector listener is registered in the constructor so injection runs when a context
@@ -75,7 +71,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
         RaceResultViewModelProducer factoryProducer = new RaceResultViewModelProducer(this, 0);
         // The view model is created lazily on first access. The three producers supply the store,
         // the factory and the extras, and factoryProducer is the one passed second.
-        viewModel = new LazyViewModel(Reflection.getKotlinClass(RaceResultViewModel.class), new RaceResultViewModelProducer(this, 1), factoryProducer, new RaceResultViewModelProducer(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceResultViewModelProducer(this, 1), factoryProducer, new RaceResultViewModelProducer(this, 2));
     }
 
     /**
@@ -84,7 +80,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
     public final RaceAthleteItemBinding getBinding() {
         RaceAthleteItemBinding raceAthleteItemBinding = this.binding;
         if (raceAthleteItemBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return raceAthleteItemBinding;
@@ -174,11 +170,11 @@ public final class RaceResultActivity extends CompatActivity implements Activity
             // The toolbar must become the support action bar before getSupportActionBar is read.
             // Otherwise the null checks below would throw.
             setSupportActionBar((Toolbar) ((SelectorManager) getBinding().toolbar).value);
-            ActionBarController actionBar = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar);
+            ActionBar actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
             actionBar.show();
-            ActionBarController actionBar2 = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar2);
+            ActionBar actionBar2 = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             // The observer runs only while the activity is at least started and suspends when it
             // stops.
@@ -188,7 +184,7 @@ public final class RaceResultActivity extends CompatActivity implements Activity
             // not happen, this throws instead of setting a null adapter.
             FeedAdapter adapter = this.raceResultAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("raceResultAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("raceResultAdapter");
                 throw null;
             }
             ((RecyclerView) currentBinding.list).setAdapter(adapter);
@@ -196,13 +192,13 @@ public final class RaceResultActivity extends CompatActivity implements Activity
             ((ImageView) clickBinding.image).setOnClickListener(new ClickDispatcher(26, this));
             EditText searchInput = (EditText) getBinding().input;
             // Search text changes, starting with the current text, debounced before querying
-            CallbackChannelFlow textChanges = new CallbackChannelFlow(new TrophyPhotoDialogFragment(searchInput, null), EmptyContext.INSTANCE, -2, 1);
+            Flow textChanges = FlowKt.callbackFlow(new TrophyPhotoDialogFragment(searchInput, null));
             // With a 500 ms debounce, typing several characters within half a second produces one
             // search, using the last text.
-            Flow debouncedChanges = FlowKt.debounce(new TransformedFlow(new SearchTextChanges(searchInput, null), textChanges), 500L);
+            Flow debouncedChanges = FlowKt.debounce(FlowKt.onStart(textChanges, new SearchTextChanges(searchInput, null)), 500L);
             // The search pipeline is tied to the lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            FlowKt.launchIn(new TransformedFlow(debouncedChanges, new RaceResultSearchContinuation(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+            FlowKt.launchIn(FlowKt.onEach(debouncedChanges, new RaceResultSearchContinuation(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
             return;
         }
         // This is reached only by a break out of the bind block. missingId then holds the id that
@@ -213,11 +209,11 @@ public final class RaceResultActivity extends CompatActivity implements Activity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Item 16908332 goes back through the dispatcher. The super call still runs afterwards,
         // whatever the item.
         if (item.getItemId() == 16908332) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -226,6 +222,6 @@ public final class RaceResultActivity extends CompatActivity implements Activity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained from this activity can be built by the
         // Hilt factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

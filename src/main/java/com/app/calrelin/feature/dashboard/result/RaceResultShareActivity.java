@@ -2,11 +2,11 @@ package com.app.calrelin.feature.dashboard.result;
 
 import formatting.TextConcat;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import appbar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import sharebinding.ShareResultBinding;
 
@@ -37,9 +37,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import logging.Logger;
-import logging.Loggers;
+import timber.log.Timber;
 
 import crop.CropInput;
 import crop.CropOptions;
@@ -47,7 +47,7 @@ import crop.CropOptions;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.google.android.gms.internal.measurement.StringJoin;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.util.CommonUtils;
 
@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import race.RaceResultCallback;
 import app.race.RaceResultShareClickListener;
@@ -69,15 +69,13 @@ import app.ui.DashboardClickListener;
 
 import intents.ParcelableExtras;
 
-import media.ExifFactory;
-
-import strings.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one athlete's race result and lets the user save or share a capture of it, or pick or
  * shoot a photo that is then cropped.
  */
-public final class RaceResultShareActivity extends CompatActivity {
+public final class RaceResultShareActivity extends AppCompatActivity {
     public ShareResultBinding binding;
     public RaceAthleteResponse athlete;
     public String raceCategory;
@@ -102,7 +100,7 @@ public final class RaceResultShareActivity extends CompatActivity {
      * Launchers are registered at construction time because registration must happen before the
      * activity is started.
      */
-    public final ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(5), new RaceResultCallback(this, 0));
+    public final ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new RaceResultCallback(this, 0));
     public boolean active = true;
     public final ActivityResultLauncher cropLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(1), new RaceResultCallback(this, 1));
 
@@ -118,7 +116,7 @@ public final class RaceResultShareActivity extends CompatActivity {
     public final ShareResultBinding getBinding() {
         ShareResultBinding shareResultBinding = this.binding;
         if (shareResultBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return shareResultBinding;
@@ -302,10 +300,10 @@ public final class RaceResultShareActivity extends CompatActivity {
             // throws after the layout is shown.
             setContentView(getBinding().root);
             String stringExtra = getIntent().getStringExtra("raceTitle");
-            NullChecks.checkNotNull(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.raceTitle = stringExtra;
             Intent intent = getIntent();
-            NullChecks.checkExpressionNotNull(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             Parcelable parcelable;
             // From API 33 the extra is read through the typed helper. Earlier versions use the
             // untyped getter and drop any value that is not a RaceAthleteResponse.
@@ -317,7 +315,7 @@ public final class RaceResultShareActivity extends CompatActivity {
             }
             this.athlete = (RaceAthleteResponse) parcelable;
             String categoryExtra = getIntent().getStringExtra("raceCategory");
-            NullChecks.checkNotNull(categoryExtra);
+            Intrinsics.checkNotNull(categoryExtra);
             this.raceCategory = categoryExtra;
             RaceAthleteResponse response = this.athlete;
             // A null athlete leaves every text empty and attaches no click listeners. Only the
@@ -357,11 +355,11 @@ public final class RaceResultShareActivity extends CompatActivity {
             }
             ((Toolbar) getBinding().toolbar.value).setTitle("Share Your Achievements");
             setSupportActionBar((Toolbar) getBinding().toolbar.value);
-            ActionBarController actionBar = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar);
+            ActionBar actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
             actionBar.show();
-            ActionBarController actionBar2 = getSupportActionBar();
-            NullChecks.checkNotNull(actionBar2);
+            ActionBar actionBar2 = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
             return;
         }
@@ -382,7 +380,7 @@ public final class RaceResultShareActivity extends CompatActivity {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.storagePermissionRequestCode);
-        } else if (StringCompare.equals(this.imageSource, "gallery", true)) {
+        } else if (StringsKt.equals(this.imageSource, "gallery", true)) {
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("image/*");
             startActivityForResult(intent, 102);
@@ -405,8 +403,8 @@ public final class RaceResultShareActivity extends CompatActivity {
             StringBuilder sb = new StringBuilder("Unable to launch camera: ");
             sb.append(e);
             Log.i("Error", sb.toString());
-            if (PermissionCheck.check(this, "android.permission.CAMERA") == -1) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
             }
         }
     }
@@ -421,7 +419,7 @@ public final class RaceResultShareActivity extends CompatActivity {
         this.imageFileName = fileName;
         File externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File imageFile = File.createTempFile(fileName, ".jpg", externalFilesDir);
-        NullChecks.checkExpressionNotNull(imageFile.getAbsolutePath(), "image.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(imageFile.getAbsolutePath(), "image.absolutePath");
         return imageFile;
     }
 
@@ -458,7 +456,7 @@ public final class RaceResultShareActivity extends CompatActivity {
             return;
         }
         Toast.makeText(this, "Image is saved to your gallery", 0).show();
-        this.onBackPressedDispatcher.onBackPressed();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -467,17 +465,17 @@ public final class RaceResultShareActivity extends CompatActivity {
      * bitmap unchanged.
      */
     public final Bitmap rotateImageByExif(Uri imageUri, Bitmap bitmap) {
-        NullChecks.checkParameterNotNull(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         try {
             ExifInterface exifInterface = null;
             InputStream stream = getContentResolver().openInputStream(imageUri);
             // The EXIF reader is only created from the stream on API 24 and later. Below that, the
             // null check throws and the catch returns the original bitmap.
             if (Build.VERSION.SDK_INT >= 24) {
-                NullChecks.checkNotNull(stream);
-                exifInterface = ExifFactory.fromStream(stream);
+                Intrinsics.checkNotNull(stream);
+                exifInterface = new ExifInterface(stream);
             }
-            NullChecks.checkNotNull(exifInterface);
+            Intrinsics.checkNotNull(exifInterface);
             int attributeInt = exifInterface.getAttributeInt("Orientation", 1);
             int rotation = attributeInt != 3 ? attributeInt != 6 ? attributeInt != 8 ? 0 : 270 : 90 : 180;
             Matrix matrix = new Matrix();
@@ -493,13 +491,13 @@ public final class RaceResultShareActivity extends CompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull(permissions, "permissions");
-        NullChecks.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is checked, so when two permissions are requested, the first
         // one alone decides.
         if (requestCode == this.storagePermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
-            if (StringCompare.equals(this.imageSource, "gallery", true)) {
+            if (StringsKt.equals(this.imageSource, "gallery", true)) {
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 startActivityForResult(intent, 102);
@@ -515,9 +513,9 @@ public final class RaceResultShareActivity extends CompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -528,7 +526,7 @@ public final class RaceResultShareActivity extends CompatActivity {
      */
     public static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        NullChecks.checkExpressionNotNull(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(bitmap);
         Drawable background = view.getBackground();
         // The background is painted first so areas the view leaves transparent are not blank in
@@ -549,10 +547,8 @@ public final class RaceResultShareActivity extends CompatActivity {
         // along the way is printed and dropped.
         if (requestCode == 102 && resultCode == -1) {
             try {
-                Logger logger = Loggers.DEFAULT;
-                logger.begin();
-                logger.log("Init Crop Image");
-                NullChecks.checkNotNull(data);
+                Timber.d("Init Crop Image");
+                Intrinsics.checkNotNull(data);
                 Uri pickedUri = data.getData();
                 CropOptions cropOptions = new CropOptions();
                 // Zero padding and a fixed ratio force the crop box to keep exactly

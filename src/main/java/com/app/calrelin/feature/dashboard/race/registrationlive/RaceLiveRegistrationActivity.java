@@ -35,7 +35,7 @@ import com.app.calrelin.data.race.PaymentSummaryRequest;
 import com.app.calrelin.data.race.PaymentSummaryResponse;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
-import com.google.android.gms.internal.measurement.i1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.CancelableDialogFragment;
 import app.ui.DatePickedListener;
@@ -127,16 +127,12 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     public ArrayAdapter<String> pickupOptionAdapter;
     public ArrayAdapter<String> premiumPackagesAdapter;
     /**
-     * The trailing mask and null arguments build an all-default request; it is replaced when the
+     * The no-argument constructors build all-default values; the request is replaced when the
      * package fragment returns its own request.
      */
-    public RegisterEventRequest registerEventRequest = new RegisterEventRequest(0L, 0L, null, null,
-            null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, 524287, null);
-    public PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest(0L, null, null,
-            null, 0L, null, null, null, null, null, null, 2047, null);
-    public PaymentSummaryResponse paymentSummaryResponse = new PaymentSummaryResponse(null, null,
-            null, null, null, null, null, null, null, null, null, 2047, null);
+    public RegisterEventRequest registerEventRequest = new RegisterEventRequest();
+    public PaymentSummaryRequest paymentSummaryRequest = new PaymentSummaryRequest();
+    public PaymentSummaryResponse paymentSummaryResponse = new PaymentSummaryResponse();
     public String discountCode = "";
     public ArrayList<View> registrationFields = new ArrayList<View>();
     public String currentMode;
@@ -368,7 +364,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                                                                                                                 // Both action bar calls throw if the theme supplies
                                                                                                                 // no action bar, which setSupportActionBar just
                                                                                                                 // above is meant to provide.
-                                                                                                                supportActionBar.C();
+                                                                                                                supportActionBar.setDisplayShowTitleEnabled(false);
 
                                                                                                                 ActionBar supportActionBar2 = getSupportActionBar();
                                                                                                                 Objects.requireNonNull(supportActionBar2);
@@ -532,7 +528,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
         // The item is stored so the getter and the mode branches below can toggle it; it stays
         // null until the menu has been created once.
         this.item = item;
-        b7.d_2.a.a("onCreateOptionsMenu is called");
+        timber.log.Timber.d("onCreateOptionsMenu is called");
         // The Next item is hidden and disabled on the discount and summary steps, because Next
         // only drives the registration step; the toolbar title is set here as well, and up
         // navigation later reads that title.
@@ -599,7 +595,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                                 TextView registrationId = (TextView) field.findViewById(2131362859);
                                 TextView registrationType = (TextView) field.findViewById(2131362927);
 
-                                RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest(0L, null, null, 7, null);
+                                RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest();
                                 // The hidden id view holds the numeric field id as text; a
                                 // non-numeric value throws NumberFormatException and aborts the
                                 // whole Next action.
@@ -638,7 +634,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                             // A fresh summary request is built on every Next press, so values left
                             // by an earlier summary or discount attempt are dropped before the
                             // copy from the fragment's registration request.
-                            activity.paymentSummaryRequest = new PaymentSummaryRequest(0L, null, null, null, 0L, null, null, null, null, null, null, 2047, null);
+                            activity.paymentSummaryRequest = new PaymentSummaryRequest();
                             activity.paymentSummaryRequest.setProvince(registerEventRequest2.getProvince());
                             activity.paymentSummaryRequest.setCity(registerEventRequest2.getCity());
                             activity.paymentSummaryRequest.setBarangay(registerEventRequest2.getBarangay());
@@ -733,7 +729,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                     Bundle args = new Bundle();
                     // If no package description matches the spinner text, this all-default package
                     // is what goes into the arguments, so the request then carries its id.
-                    PackagePremiumResponse selectedPackage = new PackagePremiumResponse(0L, 0L, 0.0, null, null, null, 63, null);
+                    PackagePremiumResponse selectedPackage = new PackagePremiumResponse();
                     Iterator<PackagePremiumResponse> packageIterator = premiumPackages.iterator();
                     while (packageIterator.hasNext()) {
                         PackagePremiumResponse pkg = packageIterator.next();
@@ -746,7 +742,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                     args.putParcelable("packagePremium", selectedPackage);
                     ArrayList<String> deliveryOptionsLocal = deliveryOptions;
                     ArrayList<RegistrationFieldRequest> fields = new ArrayList<RegistrationFieldRequest>();
-                    RegisterEventRequest eventRequest = new RegisterEventRequest(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+                    RegisterEventRequest eventRequest = new RegisterEventRequest();
                     eventRequest.setEventId(raceId);
                     eventRequest.setFirstName(getBinding().firstNameField.getText().toString());
                     eventRequest.setLastName(getBinding().lastNameField.getText().toString());
@@ -800,7 +796,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                         TextView registrationId = (TextView) field.findViewById(2131362859);
                         TextView registrationType = (TextView) field.findViewById(2131362927);
 
-                        RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest(0L, null, null, 7, null);
+                        RegistrationFieldRequest fieldRequest = new RegistrationFieldRequest();
                         fieldRequest.setId(Long.parseLong(registrationId.getText().toString()));
 
                         if (StringsKt.equals(registrationType.getText().toString(), "Dropdown", true)) {
@@ -869,6 +865,6 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped so the Hilt-injected view models above can be
         // created through the delegates.
-        return i1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
