@@ -39,4 +39,16 @@ public final class TokenPrefs {
         edit.putString("refreshToken", refreshToken);
         edit.commit();
     }
+
+    public final String getToken() {
+        return context.getSharedPreferences("calrelin", 0).getString("token", "");
+    }
+
+    public final String getRefreshToken() {
+        return context.getSharedPreferences("calrelin", 0).getString("refreshToken", "");
+    }
+
+    public final String getStravaToken() {
+        return context.getSharedPreferences("calrelin", 0).getString("token_strava", "");
+    }
 }

@@ -60,4 +60,19 @@ public final class UserPrefs {
     public final long getUserId() {
         return context.getSharedPreferences("calrelin", 0).getLong("userId", 0L);
     }
+
+    public final void saveUserId(String userId) {
+        setUserId(userId);
+    }
+
+    public final void saveStatus(String status) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
+        edit.putString("status", status);
+        edit.commit();
+    }
+
+    public final boolean isLoggedOut() {
+        // Sign-out saves status "0".
+        return "0".equals(context.getSharedPreferences("calrelin", 0).getString("status", ""));
+    }
 }

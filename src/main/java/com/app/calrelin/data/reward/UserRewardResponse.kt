@@ -1,0 +1,13 @@
+package com.app.calrelin.data.reward
+
+/**
+ * A reward a user has claimed; status is REWARD_CLAIMED, REWARD_USED or REWARD_EXPIRED.
+ */
+data class UserRewardResponse(
+    var id: Long? = null,
+    var rewardDto: RewardResponse = RewardResponse(),
+    var status: String? = null,
+    var expiryDate: String? = null,
+    var claimValue: String? = null,
+    var referenceNo: String? = null
+)
