@@ -414,7 +414,8 @@ interface ApiService {
         @Path("userId") userId: Long,
         @Query("sort") sort: String,
         @Query("page") page: Int,
-        @Query("size") size: Long
+        @Query("size") size: Long,
+        @Query("year") year: String? = null
     ): List<ParticipationDetailResponse>
 
     @PUT("participation/{id}/update")
