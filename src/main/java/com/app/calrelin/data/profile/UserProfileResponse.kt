@@ -5,7 +5,7 @@ package com.app.calrelin.data.profile
  * screens that build an empty one both get a no-argument constructor.
  */
 data class UserProfileResponse(
-    var id: Long = 0L,
+    var id: Long? = null,
     var nickname: String? = null,
     var firstName: String? = null,
     var middleName: String? = null,
