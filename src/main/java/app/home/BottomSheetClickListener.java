@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.app.calrelin.feature.dashboard.postfeed.PostActivity;
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import com.app.pinoyfitness.feature.home.HomeActivity;
-import dialog.TrophyPhotoDialogFragment;
 
 /**
  * Bottom-sheet action listener: index 0 opens the submit-details screen, any other index opens the
@@ -27,7 +26,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrophyPhotoDialogFragment sheet = this.sheet;
+        BottomSheetDialog sheet = this.sheet;
         HomeActivity homeActivity = this.activity;
         switch (this.index) {
             case 0: {

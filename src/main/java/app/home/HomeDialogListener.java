@@ -35,7 +35,7 @@ public final class HomeDialogListener implements DialogInterface.OnClickListener
             default: {
                 int initialIndex = HomeActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                TokenPrefs tokenManager = homeActivity.tokenManager;
+                TokenPrefs tokenManager = homeActivity.navigator;
                 if (tokenManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                     throw null;

@@ -2,6 +2,8 @@ package app.home
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.app.pinoyfitness.feature.home.HomeActivity
 
 /**
@@ -9,7 +11,12 @@ import com.app.pinoyfitness.feature.home.HomeActivity
  */
 class HomeLifecycleLauncher(
     private val activity: HomeActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape Home launches it with: the activity and no continuation yet. */
+    constructor(activity: HomeActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return, so the

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.member.MemberActivity;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.pinoyfitness.feature.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

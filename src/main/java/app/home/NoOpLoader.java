@@ -5,4 +5,5 @@ package app.home;
  */
 public final class NoOpLoader implements HomeSignal {
     public static final NoOpLoader instance = new NoOpLoader();
+    public static final NoOpLoader INSTANCE = instance;
 }

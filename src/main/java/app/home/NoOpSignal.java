@@ -5,4 +5,5 @@ package app.home;
  */
 public final class NoOpSignal implements HomeSignal {
     public static final NoOpSignal instance = new NoOpSignal();
+    public static final NoOpSignal INSTANCE = instance;
 }

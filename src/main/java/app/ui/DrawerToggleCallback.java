@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.drawable.ArrowDrawable;
+import app.graphics.ArrowDrawable;
 import app.drawer.DrawerStateListener;
+import android.view.View;
 
 public final class DrawerToggleCallback implements DrawerStateListener {
     public int closedTitleRes;
@@ -53,5 +54,29 @@ public final class DrawerToggleCallback implements DrawerStateListener {
         // toggleItem must be set before any full open or close, or this throws.
         Intrinsics.throwUninitializedPropertyAccessException("toggleItem");
         throw null;
+    }
+
+    /** Sets the arrow and the menu title for a drawer that is open (1) or closed (0). */
+    public final void setPosition(float position) {
+        applyToggleProgress(position);
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        applyToggleProgress(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+    }
+
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        applyToggleProgress(1.0f);
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        applyToggleProgress(0.0f);
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 }

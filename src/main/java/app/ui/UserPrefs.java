@@ -47,6 +47,16 @@ public final class UserPrefs {
         edit.commit();
     }
 
+    /** Home calls this with true: the profile shown is the signed-in user's own. */
+    public final void setEnabled(boolean isCurrentUser) {
+        setCurrentUser(isCurrentUser);
+    }
+
+    /** Home calls this with "0": no other user is being viewed. */
+    public final void setValue(String otherId) {
+        setOtherId(otherId);
+    }
+
     public final boolean isCurrentUser() {
         // Defaults to true, so a user counts as the current one until setCurrentUser(false) is
         // saved.

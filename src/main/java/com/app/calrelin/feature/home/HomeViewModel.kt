@@ -53,7 +53,7 @@ class HomeViewModel(
             if (response.notifTimeStamp != null) {
                 Timber.d("notifTimeStamp not null")
                 val dateString = response.notifTimeStamp!!
-                val date = dateConverter.parseDate("yyyy-MM-dd HH:mm:ss", dateString)
+                val date = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", dateString)
                 checkNotifications(1, date)
             } else {
                 Timber.d("notifTimeStamp null")
@@ -77,7 +77,7 @@ class HomeViewModel(
             // Compare the timestamp
             if (response.isNotEmpty()) {
                 val dateString = response[0].createdDate
-                val date = dateConverter.parseDate("yyyy-MM-dd HH:mm:ss", dateString)
+                val date = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", dateString)
                 // The comparison is strictly after, so a notification with exactly the cached
                 // timestamp gives false.
                 val isTrue = date.after(cachedTimeStamp)

@@ -63,7 +63,8 @@ import kotlin.jvm.internal.Reflection;
 import app.viewbinding.ViewLookup;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
+import com.app.calrelin.feature.home.HomeViewModel;
 import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.navigation.NavigationView;
@@ -172,6 +173,7 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
                                                 homeBinding.contentFrame = contentFrame;
                                                 homeBinding.drawerLayout = drawerLayout;
                                                 homeBinding.headerImage = headerImage;
+                                                homeBinding.notificationDot = headerImage;
                                                 homeBinding.drawerContainer = drawerContainer;
                                                 homeBinding.mainFrame = mainFrame;
                                                 homeBinding.navigationView = navigationView;
@@ -189,7 +191,7 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
 
                                                 // Set before the bar fragment is added so it can
                                                 // reach this activity once attached.
-                                                this.homeBarFragment.hostActivity = this;
+                                                this.homeBarFragment.activity = this;
 
                                                 // This runs on every onCreate, including when the
                                                 // activity is recreated.
@@ -306,17 +308,17 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
         Toolbar toolbar = (Toolbar) this.binding.toolbar;
         DrawerToggleCallback toggle = new DrawerToggleCallback();
         toggle.drawerLayout = (DrawerLayout) this.binding.drawerLayout;
-        toggle.openDrawerContentDesc = 2132017180;
-        toggle.closeDrawerContentDesc = 2132017180;
+        toggle.openTitleRes = 2132017180;
+        toggle.closedTitleRes = 2132017180;
         ArrowDrawable arrow = new ArrowDrawable(toolbar.getContext());
-        toggle.arrowDrawable = arrow;
+        toggle.toggleDrawable = arrow;
         // The arrow is only invalidated when its direction actually changes.
         if (3 != arrow.direction) {
             arrow.direction = 3;
             arrow.invalidateSelf();
         }
         // The toggle is registered as a drawer listener so it follows drawer slide events.
-        toggle.contentFrame = (FrameLayout) this.binding.contentFrame;
+        toggle.frameLayout = (FrameLayout) this.binding.contentFrame;
         drawerToggle = toggle;
         ((DrawerLayout) this.binding.drawerLayout).addDrawerListener(toggle);
     }
@@ -469,6 +471,10 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
         }
     }
 
+    public final ViewModelLazy<HomeViewModel> getViewModel() {
+        return this.viewModel$delegate;
+    }
+
     public final UserPrefs getSessionManager() {
         return this.sessionManager;
     }
@@ -480,10 +486,10 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         DrawerToggleCallback toggle = this.drawerToggle;
-        MenuItem item = menu.add(toggle.openDrawerContentDesc);
+        MenuItem item = menu.add(toggle.openTitleRes);
         toggle.toggleItem = item;
         toggle.getToggleItem().setShowAsAction(2);
-        toggle.getToggleItem().setIcon(toggle.arrowDrawable);
+        toggle.getToggleItem().setIcon(toggle.toggleDrawable);
         toggle.getToggleItem().setOnMenuItemClickListener(new DrawerMenuClickListener(toggle));
         DrawerLayout drawer = toggle.drawerLayout;
         toggle.setPosition(drawer.isDrawerOpen(8388613) ? 1.0F : 0.0F);

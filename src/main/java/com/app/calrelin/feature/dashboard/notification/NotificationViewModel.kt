@@ -16,6 +16,10 @@ import repository.NotificationRepository
  */
 class NotificationViewModel(private val notificationRepository: NotificationRepository) : ViewModel() {
 
+    /** The repository the paging source reads. */
+    val repository: NotificationRepository
+        get() = notificationRepository
+
     /**
      * Loads 16 items per page; cachedIn keeps pages across collectors until the ViewModel is
      * cleared.
@@ -37,4 +41,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         }
     }
 
+    companion object {
+        /** The fetch as a static call, for the continuation that resumes it. */
+        @JvmStatic
+        suspend fun fetchNotifications(viewModel: NotificationViewModel) = viewModel.fetchNotifications()
+    }
 }

@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * What the home screen sends its view model.
+ */
+public interface HomeEvent {
+}
