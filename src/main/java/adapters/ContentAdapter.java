@@ -54,6 +54,8 @@ public final class ContentAdapter extends PagingDataAdapter {
      */
     public Object secondaryBinding;
     public final int viewType;
+    /** The screen the list belongs to; row clicks reach it through this. */
+    public Object host;
 
     static {
         final int i = 1;
@@ -64,6 +66,16 @@ public final class ContentAdapter extends PagingDataAdapter {
         NOTIFICATION_TYPE = new ResponseDiffCallback(i3);
         final int i4 = 13;
         PROFILE_TYPE = new ResponseDiffCallback(i4);
+    }
+
+    /**
+     * The list of one of the four kinds above, with its rows inflated in the given screen's
+     * context.
+     */
+    public ContentAdapter(android.content.Context context, ResponseDiffCallback kind) {
+        super(kind);
+        this.inflater = LayoutInflater.from(context);
+        this.viewType = kind == BADGE_TYPE ? 0 : kind == POST_TYPE ? 1 : kind == NOTIFICATION_TYPE ? 2 : 3;
     }
 
     public ContentAdapter(DiffUtil.ItemCallback diffConfig, int i) {

@@ -15,13 +15,13 @@ import selector.SelectorManager;
  */
 public final class BadgeItemBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final FrameLayout frame;
+    public final FrameLayout fragmentContainer;
     public final RecyclerView recyclerView;
     public final SelectorManager toolbarHolder;
 
     public BadgeItemBinding(ConstraintLayout root, FrameLayout frame, RecyclerView recyclerView, SelectorManager toolbarHolder) {
         this.root = root;
-        this.frame = frame;
+        this.fragmentContainer = frame;
         this.recyclerView = recyclerView;
         this.toolbarHolder = toolbarHolder;
     }

@@ -46,7 +46,7 @@ import com.facebook.login.widget.LoginButton;
 import core.SearchFragment;
 import core.TokenManager;
 
-import detail.DetailFragment;
+import webview.WebFragment;
 
 import app.race.ui.GetPaymentLiveSummaryWithCode;
 import app.race.ui.ParticipantsFragment;
@@ -62,7 +62,7 @@ import java.util.Calendar;
 
 import keyboard.KeyboardManager;
 
-import links.LinkFragment;
+import app.notification.ui.NotificationDetailFragment;
 
 import listeners.IndexedClickListener;
 
@@ -313,10 +313,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 memberActivity.getUserAdapter().refreshItems();
                 return;
             case 14:
-                LinkFragment linkFragment = (LinkFragment) target;
+                NotificationDetailFragment linkFragment = (NotificationDetailFragment) target;
                 Intrinsics.checkNotNullParameter(linkFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(linkFragment.item.getUrlLink()));
+                intent.setData(Uri.parse(linkFragment.notification.getUrlLink()));
                 linkFragment.startActivity(intent);
                 return;
             case 15:
@@ -462,10 +462,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 // Every id not listed above, 28 or more or negative, falls through to this
-                // DetailFragment case, so an unknown id with another param type fails on the cast.
-                DetailFragment detailFragment = (DetailFragment) target;
+                // web tab retry, so an unknown id with another param type fails on the cast.
+                WebFragment detailFragment = (WebFragment) target;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                detailFragment.handleSelection(detailFragment.selection);
+                detailFragment.loadPage(detailFragment.url);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import adapter.BadgeAdapter
+import adapters.ContentAdapter
 import adapter.EventAdapter
 import adapters.ProfileCallback
 import adapter.ResultAdapter
@@ -136,9 +137,9 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
         intent.putExtra("trophy",data)
         callback.startActivity(intent)
             }
-            7->{ val target = target as BadgeAdapter
+            7->{ val target = target as ContentAdapter
         val data = data as NotificationResponse
-        val callback = target.activity as NotificationActivity
+        val callback = target.host as NotificationActivity
         val bundle = Bundle()
         bundle.putParcelable("notification", data)
         // The shared notification fragment gets fresh arguments on each click before it is added.

@@ -19,7 +19,7 @@ import binding.ActivityItemBinding;
 import compat.NotificationArgs;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.notification.NotificationResponse;
+import com.app.calrelin.data.notification.NotificationResponse;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.u2_2;
@@ -35,7 +35,7 @@ public final class NotificationDetailFragment extends Fragment {
     /**
      * Empty default, used when the fragment has no arguments bundle.
      */
-    public NotificationResponse notification = new NotificationResponse(0L, null, null, false, null, null, null, 127, null);
+    public NotificationResponse notification = new NotificationResponse();
 
 
     public NotificationDetailFragment() {

@@ -133,7 +133,7 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
                 new HomeLazyProvider(this, 2));
         // The profile starts as an empty object rather than null, so it can be read before any
         // profile data has been assigned.
-        this.userProfile = new UserProfileResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        this.userProfile = new UserProfileResponse();
     }
 
     @Override

@@ -97,6 +97,11 @@ public final class NotificationActivity extends AppCompatActivity implements Gen
       return current;
    }
 
+   /** The detail fragment shown over the list when a row is tapped. */
+   public final NotificationDetailFragment getNotificationFragment() {
+      return this.notificationHelper;
+   }
+
    @Override
    public final Object generatedComponent() {
       // Double-checked locking. The volatile field lets later callers skip the lock once the
