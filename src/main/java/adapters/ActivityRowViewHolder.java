@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rowbinding.ActivityRowBinding;
+import rowviews.ViewModelLazy;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds an activity row binding and its ContentAdapter.
  */
 public final class ActivityRowViewHolder extends RecyclerView.ViewHolder {
-    public final ActivityRowBinding binding;
+    public final ViewModelLazy binding;
     public final ContentAdapter adapter;
 
-    public ActivityRowViewHolder(ContentAdapter adap, ActivityRowBinding bind) {
+    public ActivityRowViewHolder(ContentAdapter adap, ViewModelLazy bind) {
         super((ConstraintLayout) bind.root);
         this.adapter = adap;
         this.binding = bind;

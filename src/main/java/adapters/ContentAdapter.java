@@ -15,9 +15,9 @@ import app.core.util.CommonUtils;
 import app.ui.DashboardClickListener;
 
 import com.app.calrelin.data.event.BadgeDetailResponse;
-import com.app.pinoyfitness.data.notification.NotificationResponse;
+import com.app.calrelin.data.notification.NotificationResponse;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.u2_2;
