@@ -382,7 +382,7 @@ public final class ActionHandler implements GuardedAction, DatabaseFunction, Res
                 action.request = request;
                 viewModel.handleAction(action);
                 // Takes a snapshot of the current paged items, flattened across pages.
-                PageSnapshot submitList = followFragment.getFollowAdapter().differ.presenter.snapshot;
+                PageSnapshot submitList = PageSnapshot.of(followFragment.getFollowAdapter());
                 int count = submitList.count;
                 ArrayList items = submitList.pages;
                 ArrayList arrayList = new ArrayList();

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import pagedlist.DiffListAdapter;
-import pagedlist.PageData;
+import androidx.paging.PagingData;
 
 /**
  * One collector class serves two flows; kind selects which, so a new kind is treated as a page
@@ -88,7 +88,7 @@ public final class RewardStateCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                PageData input = (PageData) obj;
+                PagingData input = (PagingData) obj;
                 DiffListAdapter rewardAdapter = this.host.rewardAdapter;
                 if (rewardAdapter != null) {
 

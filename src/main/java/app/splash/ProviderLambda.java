@@ -40,7 +40,7 @@ import navigation.NavigationInflater;
 
 import app.paging.CreatedPagingSource;
 import app.paging.NextPageSource;
-import paging.SimplePagingSource;
+import app.paging.SimplePagingSource;
 
 import app.dashboard.postfeed.PostFeedFragment;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.L_2;
 
-import com.facebook.AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver;
+import com.facebook.AuthenticationTokenManager;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import enums.EnumOrdinals;
@@ -327,7 +327,7 @@ public abstract class CommonUtils {
       // The change broadcast is sent only when the old and new tokens differ, so setting the same
       // token twice sends one event.
       if(!I_2.a(oldToken, token)) {
-         Intent intent = new Intent(y_2.a(), AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver.class);
+         Intent intent = new Intent(y_2.a(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
          intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
          intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
          intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token);

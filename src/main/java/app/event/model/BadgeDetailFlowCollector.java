@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.paging.PageData;
+import androidx.paging.PagingData;
 import app.race.ui.LoadEvent;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
@@ -99,7 +99,7 @@ public final class BadgeDetailFlowCollector implements FlowCollector {
             default: {
                 // submitData may suspend; the suspended marker is passed back so the coroutine
                 // machinery resumes this emit later.
-                Object submitted = activity.getParticipationDetailAdapter().submitData((PageData) value, continuation);
+                Object submitted = activity.getParticipationDetailAdapter().submitData((PagingData) value, continuation);
                 return submitted == CoroutineSingletons.COROUTINE_SUSPENDED ? submitted : Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.race.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.paging.PageData;
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -20,7 +20,7 @@ public final class PagingDataCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        PageData pageData = (PageData) obj;
+        PagingData pageData = (PagingData) obj;
         Object submitData = this.fragment.getUserAdapter().submitData(pageData, continuation);
         // The suspend marker must pass through unchanged so the caller suspends; any finished
         // result maps to the unit value.

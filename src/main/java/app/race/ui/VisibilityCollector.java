@@ -26,7 +26,7 @@ public final class VisibilityCollector implements FlowCollector {
     public Object emit(Object flow, Continuation continuation) {
         switch (kind) {
             case 0:
-                q0.E0_2 pagingData = (q0.E0_2) flow;
+                androidx.paging.PagingData pagingData = (androidx.paging.PagingData) flow;
                 RaceEventsFragment raceEventsFragment = fragment;
                 RaceFragmentBinding ec = raceEventsFragment.binding;
                 if (ec != null) {
@@ -42,7 +42,7 @@ public final class VisibilityCollector implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                pagingData = (q0.E0_2) flow;
+                pagingData = (androidx.paging.PagingData) flow;
                 raceEventsFragment = fragment;
                 ec = raceEventsFragment.binding;
                 if (ec != null) {

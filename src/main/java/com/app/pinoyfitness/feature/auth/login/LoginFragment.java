@@ -315,7 +315,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                       // The button's login state is read here so the
                                                       // activity-result callback registered below reports
                                                       // through the same state the button shows.
-                                                      final LoginButtonState loginButtonState = (LoginButtonState)facebookLoginButton2.D.getValue();
+                                                      final LoginButtonState loginButtonState = LoginButtonState.of(facebookLoginButton2);
                                                       // Registers the login result callback with the button's callback manager.
                                                       final boolean b = cb instanceof CallbackManagerImpl;
                                                       if (b) {
@@ -332,9 +332,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                          // it is given. A second, different manager is only
                                                          // logged as a warning and never replaces the first
                                                          // one.
-                                                         final CallbackManagerImpl callbackManager = facebookLoginButton2.H;
+                                                         final CallbackManagerImpl callbackManager = CallbackManagerImpl.of(facebookLoginButton2);
                                                          if (callbackManager == null) {
-                                                            facebookLoginButton2.H = (CallbackManagerImpl)cb;
+                                                            CallbackManagerImpl.keep(facebookLoginButton2, (CallbackManagerImpl)cb);
                                                          }
                                                          else if (callbackManager != cb) {
                                                             Log.w("com.facebook.login.widget.LoginButton", "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");

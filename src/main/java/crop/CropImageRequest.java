@@ -1,0 +1,22 @@
+package crop;
+
+import android.net.Uri;
+
+import c2.t_2;
+import c2.u_2;
+
+import com.canhub.cropper.CropImageOptions;
+
+/**
+ * Opens the crop screen on an image.
+ */
+public class CropImageRequest extends t_2 {
+
+    public CropImageRequest(Uri uri, CropOptions options) {
+        super(uri, u_2.options(options.scale, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
+    }
+
+    protected CropImageRequest(Uri uri, CropImageOptions options) {
+        super(uri, options);
+    }
+}

@@ -1,0 +1,24 @@
+package f2;
+
+import com.facebook.AuthenticationToken;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A Facebook authentication token as the token code stores it.
+ */
+public final class f_2 implements Serializable {
+    private static final long serialVersionUID = 1L;
+    public final transient AuthenticationToken token;
+
+    public f_2(AuthenticationToken token) {
+        this.token = token;
+    }
+
+    public JSONObject a() throws JSONException {
+        return token.toJSONObject$facebook_core_release();
+    }
+}

@@ -1,0 +1,22 @@
+package imagecrop;
+
+import com.canhub.cropper.CropImageOptions;
+
+/**
+ * Crop window settings: the padding ratio of the first crop window, and the aspect ratio
+ * aspectRatioX by aspectRatioY when fixAspectRatio is set.
+ */
+public class ShareOptions {
+    public float paddingRatio;
+    public boolean fixAspectRatio;
+    public int aspectRatioX;
+    public int aspectRatioY;
+
+    public ShareOptions() {
+        CropImageOptions defaults = new CropImageOptions();
+        this.paddingRatio = defaults.initialCropWindowPaddingRatio;
+        this.fixAspectRatio = defaults.fixAspectRatio;
+        this.aspectRatioX = defaults.aspectRatioX;
+        this.aspectRatioY = defaults.aspectRatioY;
+    }
+}
