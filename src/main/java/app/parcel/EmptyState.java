@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * The marker saved state that stands for "no superstate".
+ */
+public final class EmptyState extends AbsSavedState {
+}
