@@ -1,0 +1,6 @@
+package q0
+
+/**
+ * An event of a paged list (pages inserted, dropped, or load states changed) handed to a presenter.
+ */
+abstract class V_2
