@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Like FeedAdapter, one class covering four row kinds, with the kind fixed by the constructor's
  * viewType.
  */
-public final class ContentAdapter extends PagingDataAdapter {
+public final class ContentAdapter extends DiffListAdapter {
     public static final ResponseDiffCallback BADGE_TYPE;
     public static final ResponseDiffCallback NOTIFICATION_TYPE;
     public static final ResponseDiffCallback POST_TYPE;

@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
  * One adapter class serves three row kinds; the viewType passed to the constructor picks which
  * layout is inflated and which bind branch runs, and it never changes afterwards.
  */
-public final class FeedAdapter extends PagingDataAdapter {
+public final class FeedAdapter extends DiffListAdapter {
     public static final ResponseDiffCallback ACTIVITY_TYPE;
     public static final ResponseDiffCallback ATHLETE_TYPE;
     public static final ResponseDiffCallback RESULT_TYPE;
