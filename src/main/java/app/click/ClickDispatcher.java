@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!CrashGuard.isCrashing(loginButton)) {
                             try {
                                 EventLogger logger = new EventLogger(context, null);
-                                String eventName = loginButton.m;
+                                String eventName = LoginButtonListener.tappedEventName(loginButton);
                                 SdkCore sdk = SdkCore.INSTANCE;
                                 // The click event is logged only when auto logging is enabled in
                                 // the SDK settings.
@@ -166,11 +166,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // A listener set from outside takes priority; the internal listener runs
                         // only when no outside listener is set, never both.
-                        View.OnClickListener externalListener = loginButton.o;
+                        View.OnClickListener externalListener = LoginButtonListener.externalListener(loginButton);
                         if (externalListener != null) {
                             externalListener.onClick(view);
                         } else {
-                            View.OnClickListener internalListener = loginButton.n;
+                            View.OnClickListener internalListener = LoginButtonListener.internalListener(loginButton);
                             if (internalListener != null) {
                                 internalListener.onClick(view);
                             }

@@ -85,7 +85,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 ((ActivityHolder) target).activity.finish();
                 return;
             case 3:
-                int cropInit = CropImageActivity.P;
+                String cropInit = CropImageActivity.BUNDLE_KEY_TMP_URI;
                 ((ImageSourceListener) target).onSourceSelected(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
                 return;
             case 4:
