@@ -13,7 +13,7 @@ import com.canhub.cropper.CropImageOptions;
 public class CropImageRequest extends t_2 {
 
     public CropImageRequest(Uri uri, CropOptions options) {
-        super(uri, u_2.options(options.scale, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
+        super(uri, u_2.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
     }
 
     protected CropImageRequest(Uri uri, CropImageOptions options) {

@@ -3,18 +3,18 @@ package crop;
 import com.canhub.cropper.CropImageOptions;
 
 /**
- * Crop window settings: scale is the padding ratio of the first crop window; the aspect ratio is
+ * Crop window settings: the padding ratio of the first crop window, and the aspect ratio
  * aspectRatioX by aspectRatioY when fixAspectRatio is set.
  */
 public class CropOptions {
-    public float scale;
+    public float paddingRatio;
     public boolean fixAspectRatio;
     public int aspectRatioX;
     public int aspectRatioY;
 
     public CropOptions() {
         CropImageOptions defaults = new CropImageOptions();
-        this.scale = defaults.initialCropWindowPaddingRatio;
+        this.paddingRatio = defaults.initialCropWindowPaddingRatio;
         this.fixAspectRatio = defaults.fixAspectRatio;
         this.aspectRatioX = defaults.aspectRatioX;
         this.aspectRatioY = defaults.aspectRatioY;

@@ -297,7 +297,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
 
                 CropOptions options = new CropOptions();
                 // The crop is locked to a square (aspect ratio 1:1).
-                options.scale = 0.0F;
+                options.paddingRatio = 0.0F;
                 options.fixAspectRatio = true;
                 options.aspectRatioX = 1;
                 options.aspectRatioY = 1;
