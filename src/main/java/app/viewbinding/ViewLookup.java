@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The child lookup of the hand-written view bindings.
+ * Finds a view by id among a root's children, as generated bindings do.
  */
 public final class ViewLookup {
 
     private ViewLookup() {
     }
 
-    public static View findChild(View root, int id) {
+    public static <T extends View> T findChild(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
 }
