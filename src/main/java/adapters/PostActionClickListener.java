@@ -12,7 +12,7 @@ import android.widget.Toast;
 import bindings.PostItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import postfeed.PostFeedFragment;
+import app.dashboard.postfeed.PostFeedFragment;
 import kotlin.text.StringsKt;
 import tasks.DispatchRunnable;
 

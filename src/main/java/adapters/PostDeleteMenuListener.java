@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
-import postfeed.PostFeedFragment;
+import app.dashboard.postfeed.PostFeedFragment;
 import app.dashboard.postfeed.RemoveFeed;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;

@@ -22,7 +22,7 @@ import databinding.PostFeedItemBinding;
 
 import adapters.G_2;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import app.dashboard.postfeed.PostFeedFragment;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.util.CommonUtils;
 
-public final class PostFeedAdapter extends ListAdapter {
+public final class PostFeedAdapter extends PagingDataAdapter {
     public Context context;
     public long currentUserId;
     public static final ResponseDiffCallback diffCallback = new ResponseDiffCallback(8);
@@ -47,6 +47,14 @@ public final class PostFeedAdapter extends ListAdapter {
     public boolean isLoading;
     public LayoutInflater inflater;
     public PostFeedItemBinding binding;
+    public final ItemObservable observable = new ItemObservable(this);
+
+    /**
+     * Shows a page of posts, within the lifecycle of the fragment the adapter serves.
+     */
+    public final void submitPage(androidx.paging.PagingData pageData) {
+        submitData(this.listener.getLifecycle(), pageData);
+    }
 
     /**
      * Chooses the singular for zero or one and the plural above one, so 0 reads "0 Like", 1 reads
@@ -135,14 +143,14 @@ public final class PostFeedAdapter extends ListAdapter {
         }
         // Icon and text share an action but get different codes, so the listener can tell which
         // view was tapped.
-        b.likeIcon.setOnClickListener(new PostActionListener(r, b, adapter, 0));
-        b.likeText.setOnClickListener(new PostActionListener(r, b, adapter, 1));
-        b.flagIcon.setOnClickListener(new PostActionListener(r, adapter, b, 2));
-        b.flagText.setOnClickListener(new PostActionListener(r, adapter, b, 3));
+        b.likeIcon.setOnClickListener(new PostActionClickListener(r, b, adapter, 0));
+        b.likeText.setOnClickListener(new PostActionClickListener(r, b, adapter, 1));
+        b.flagIcon.setOnClickListener(new PostActionClickListener(r, adapter, b, 2));
+        b.flagText.setOnClickListener(new PostActionClickListener(r, adapter, b, 3));
         // The name, avatar and like-count views each get their own navigation code.
         b.name.setOnClickListener(new PostNavListener(0, r, adapter));
         b.avatar.setOnClickListener(new PostNavListener(1, r, adapter));
-        b.feedPicture.setOnClickListener(new PostActionListener(r, adapter, b, 4));
+        b.feedPicture.setOnClickListener(new PostActionClickListener(r, adapter, b, 4));
         b.likes.setOnClickListener(new PostNavListener(2, r, adapter));
     }
 

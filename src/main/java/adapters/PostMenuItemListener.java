@@ -9,7 +9,7 @@ import android.widget.TextView;
 import bindings.PostItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import postfeed.PostFeedFragment;
+import app.dashboard.postfeed.PostFeedFragment;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 

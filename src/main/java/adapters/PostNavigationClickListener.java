@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import postfeed.PostFeedFragment;
+import app.dashboard.postfeed.PostFeedFragment;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.calrelin.feature.dashboard.postfeed.LikeListActivity;

@@ -60,4 +60,12 @@ public final class DialogPresenter {
             this.dialog = null;
         }
     }
+
+    public final void show(DialogFragment dialogFragment, String dialogId) {
+        showDialog(dialogFragment, dialogId);
+    }
+
+    public final void dismiss() {
+        dismissDialog();
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.PostFeedAdapter;
+import feed.FeedFragment;
 import app.binding.CircleItemBinding;
 import dagger.hilt.internal.Preconditions;
 import app.core.util.CommonUtils;
@@ -45,7 +46,7 @@ import android.content.ContextWrapper;
 /**
  * Feed list screen with Hilt injection; holds the user id used for like and flag requests.
  */
-public final class PostFeedFragment extends Fragment implements GeneratedComponentManager {
+public final class PostFeedFragment extends FeedFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextWrapped;

@@ -1,7 +1,6 @@
 package app.dashboard.postfeed
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.paging.PageData
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.flow.FlowCollector
 

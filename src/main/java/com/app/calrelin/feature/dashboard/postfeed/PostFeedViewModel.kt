@@ -25,6 +25,9 @@ import app.dashboard.postfeed.SetUserId
 import app.dashboard.postfeed.UploadPost
 import app.dashboard.postfeed.PostFeedLike
 import repository.UserRepository
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import com.app.calrelin.data.postfeed.PostFeedResponse
 
 class PostFeedViewModel constructor(
     private val postFeedRepository: UserRepository,
@@ -35,7 +38,7 @@ class PostFeedViewModel constructor(
     /**
      * Starts at 0 and changes only when a SetUserId intent arrives.
      */
-    private val refreshTrigger = MutableStateFlow<Long?>(0L)
+    val refreshTrigger = MutableStateFlow<Long?>(0L)
 
     val feedItems = Pager(PagingConfig(16)) {
         FeedPagingSource(this)
@@ -113,6 +116,74 @@ class PostFeedViewModel constructor(
                 refreshTrigger.value = postIntent.userId
             }
 
+        }
+    }
+
+
+    /** The repository the paging sources read the API from. */
+    val repository: UserRepository get() = postFeedRepository
+
+    /** Everyone's posts, for the feed tab. */
+    val pagedPosts: Flow<PagingData<PostFeedResponse>> get() = popularItems
+
+    /** One user's posts (SetUserId), for the photos screen. */
+    val uiState: Flow<PagingData<PostFeedResponse>> get() = feedItems
+
+    /** Sent a while after the feed list stops scrolling. */
+    val fabEvents: Flow<Boolean> get() = loadingEvents
+
+    fun dispatch(postIntent: PostFeedIntent) = handleIntent(postIntent)
+
+    fun onEvent(postIntent: PostFeedIntent) = handleIntent(postIntent)
+
+    companion object {
+
+        @JvmStatic
+        suspend fun likeFeed(model: PostFeedViewModel, postIntent: PostFeedLike) {
+            try {
+                model.postFeedRepository.likePost(postIntent.getFeedLikeRequest())
+            } catch (ex: Exception) {
+                model.eventChannel.send(MessageResponse(model.errorManager.parseError(ex).message.toString()))
+            }
+        }
+
+        @JvmStatic
+        suspend fun flagFeed(model: PostFeedViewModel, postIntent: PostFeedFlag) {
+            try {
+                model.postFeedRepository.flagPost(postIntent.getFeedFlagRequest())
+            } catch (ex: Exception) {
+                model.eventChannel.send(MessageResponse(model.errorManager.parseError(ex).message.toString()))
+            }
+        }
+
+        @JvmStatic
+        suspend fun uploadPost(model: PostFeedViewModel, postIntent: UploadPost) {
+            model.submitPost(postIntent.imagePart, postIntent.body)
+        }
+
+        @JvmStatic
+        suspend fun removeFeed(model: PostFeedViewModel, postIntent: RemoveFeed) {
+            try {
+                val response = model.postFeedRepository.removePost(postIntent.feedId)
+                model.eventChannel.send(DataResponse(response))
+            } catch (ex: Exception) {
+                model.eventChannel.send(MessageResponse(model.errorManager.parseError(ex).message.toString()))
+            }
+        }
+
+        @JvmStatic
+        suspend fun refreshFeed(model: PostFeedViewModel) {
+            model.emitLoadingDelayed()
+        }
+
+        @JvmStatic
+        suspend fun emitLoadingDelayed(model: PostFeedViewModel) {
+            model.emitLoadingDelayed()
+        }
+
+        @JvmStatic
+        suspend fun submitPost(model: PostFeedViewModel, imageFeed: MultipartBody.Part?, feed: RequestBody?) {
+            model.submitPost(imageFeed!!, feed!!)
         }
     }
 

@@ -1,0 +1,19 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.PostFeedItemBinding;
+
+/**
+ * Holder of one PostFeedAdapter row.
+ */
+public final class G_2 extends RecyclerView.ViewHolder {
+    public final PostFeedAdapter owner;
+    public final PostFeedItemBinding binding;
+
+    public G_2(PostFeedAdapter owner, PostFeedItemBinding binding) {
+        super(binding.rootView);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

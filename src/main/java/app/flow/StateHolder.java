@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * A value a suspended post upload keeps across its resumption.
+ */
+public interface StateHolder {
+}

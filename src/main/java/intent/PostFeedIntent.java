@@ -1,0 +1,7 @@
+package intent;
+
+/**
+ * What the post feed screens ask of PostFeedViewModel.handleIntent.
+ */
+public abstract class PostFeedIntent {
+}
