@@ -11,6 +11,10 @@ public final class DayTotalDistance {
         this.totalDistance = "";
     }
 
+    public DayTotalDistance(String totalDistance) {
+        this.totalDistance = totalDistance;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.activityfeed.DayTotalDistance;
 import kotlin.jvm.internal.Intrinsics;
-import app.splash.ProviderLambda;
+import app.activityfeed.FeedSourceFactory;
 
 import androidx.paging.PagingConfig;
 
@@ -31,6 +31,7 @@ public final class ActivityFeedViewModel extends ViewModel {
     public final Flow events;
     public final StateFlow uiState;
     public final Flow feedState;
+    public final MutableStateFlow dayTotal;
 
     public ActivityFeedViewModel(ActivityFeedRepository activityFeedRepository) {
         // A null repository fails here, before any flow or pager is created.
@@ -40,12 +41,21 @@ public final class ActivityFeedViewModel extends ViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new DayTotalDistance());
         // uiState wraps a flow seeded with a new DayTotalDistance, not with any loaded data.
         this.uiState = FlowKt.asStateFlow(stateFlow);
+        this.dayTotal = stateFlow;
+        loadDayTotal();
         PagingConfig config = new PagingConfig(16);
-        ProviderLambda sourceFactory = new ProviderLambda(12, this);
+        FeedSourceFactory sourceFactory = new FeedSourceFactory(this);
         FeedPager pager = new FeedPager(new FeedLoader(sourceFactory, null), config);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // feedState is the pager flow after cachedIn with a scope obtained from this view model,
         // not the raw pager flow.
         this.feedState = FlowCache.cachedIn(pager.flow, scope);
+    }
+
+    /**
+     * Loads today's total distance into uiState; the header shows it.
+     */
+    public final void loadDayTotal() {
+        app.activityfeed.DayTotalLoader.load(this, this.dayTotal);
     }
 }
