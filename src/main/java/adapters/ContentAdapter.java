@@ -54,6 +54,9 @@ public final class ContentAdapter extends PagingDataAdapter {
      */
     public Object secondaryBinding;
     public final int viewType;
+    public PostActionListener listener;
+    public ProfileCallback profileCallback;
+    public final ItemObservable observable = new ItemObservable(this);
 
     static {
         final int i = 1;

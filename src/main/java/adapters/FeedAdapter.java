@@ -71,6 +71,8 @@ public final class FeedAdapter extends PagingDataAdapter {
      * step relies on this.
      */
     public final int viewType;
+    public Object context;
+    public Object host;
 
     static {
         final int i = 0;
@@ -117,7 +119,7 @@ public final class FeedAdapter extends PagingDataAdapter {
                 // showing its previous content.
                 if (activityFeedResponse != null) {
                     FeedAdapter feedAdapter = raceRowHolder.owner;
-                    RequestManager raceAthleteImageUrl = Glide.with((Context) feedAdapter.raceAthleteBinding);
+                    RequestManager raceAthleteImageUrl = Glide.with((Context) feedAdapter.context);
                     ActivityItemBinding activityItemBinding = raceRowHolder.binding;
                     RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).fitCenter();
                     CircleImageView profilePicture = (CircleImageView) activityItemBinding.profileImage;

@@ -30,7 +30,7 @@ public final class UserNameSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Throws when the adapter's callback was never set; the cast also requires it to be an
         // ActivityFeedFragment.
-        androidx.fragment.app.Fragment fragment = (ActivityFeedFragment) this.adapter.callback;
+        androidx.fragment.app.Fragment fragment = (ActivityFeedFragment) this.adapter.host;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;

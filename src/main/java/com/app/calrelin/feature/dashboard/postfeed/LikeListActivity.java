@@ -171,4 +171,11 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
       // Wraps the default factory so the injected factory is used for the lazy view model.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+   /**
+    * The list of people, as the page collector reads it.
+    */
+   public final ContentAdapter getUserAdapter() {
+      return this.adapter;
+   }
 }

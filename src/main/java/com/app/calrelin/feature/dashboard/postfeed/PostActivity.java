@@ -520,4 +520,15 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
       // Wraps the default factory so the injected factory is used for the lazy view model.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+   /**
+    * The dialogs of this screen, as the upload's answer collector reads them.
+    */
+   public final DialogPresenter getDialogsManager() {
+      return this.mediaHelper;
+   }
+
+   public final CancelableDialogFragment getLoadingFragment() {
+      return this.uploadHelper;
+   }
 }
