@@ -1,0 +1,7 @@
+package app.activityfeed;
+
+/**
+ * Entry point of the activity feed tab; the activity component implements it.
+ */
+public interface ActivityFeedEntryPoint extends ProfileRepository {
+}

@@ -1,0 +1,7 @@
+package app.dashboard.postfeed;
+
+/**
+ * Entry point of the feed tab; the activity component implements it.
+ */
+public interface PostFeedEntryPoint extends PostFeedFragmentInjector {
+}
