@@ -130,8 +130,10 @@ class PostFeedViewModelTest {
     fun deletingMyPostTakesItOutOfTheFeed() {
         val model = viewModel(author)
         val events = post(model, "Old photo")
+        val shown = PopularPagingSource(model)
         model.dispatch(RemoveFeed(everyone(model).single().feedId))
         waitFor { events.count { it is DataResponse } == 2 }
+        assertTrue(shown.invalid)
         assertTrue(everyone(model).isEmpty())
     }
 

@@ -8,4 +8,9 @@ import com.app.calrelin.data.postfeed.PostFeedResponse
  */
 class FeedPagingSource(viewModel: PostFeedViewModel) : ApiPagingSource<PostFeedResponse>(36L, { page, size ->
     viewModel.repository.api.getMessages(viewModel.refreshTrigger.value ?: 0L, page, size)
-})
+}) {
+
+    init {
+        viewModel.sources.add(this)
+    }
+}

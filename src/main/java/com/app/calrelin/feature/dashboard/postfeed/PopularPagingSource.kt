@@ -8,4 +8,9 @@ import com.app.calrelin.data.postfeed.PostFeedResponse
  */
 class PopularPagingSource(viewModel: PostFeedViewModel) : ApiPagingSource<PostFeedResponse>(18L, { page, size ->
     viewModel.repository.api.getUsers(page, size)
-})
+}) {
+
+    init {
+        viewModel.sources.add(this)
+    }
+}

@@ -120,6 +120,15 @@ class PostFeedViewModel constructor(
     }
 
 
+    /** The paging sources of both feeds in use, made invalid when a post is removed. */
+    val sources: MutableList<androidx.paging.PagingSource<*, *>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Makes both feeds page again from the backend. */
+    fun invalidateFeeds() {
+        val current = synchronized(sources) { sources.toList().also { sources.clear() } }
+        current.forEach { it.invalidate() }
+    }
+
     /** The repository the paging sources read the API from. */
     val repository: UserRepository get() = postFeedRepository
 
@@ -165,6 +174,7 @@ class PostFeedViewModel constructor(
         suspend fun removeFeed(model: PostFeedViewModel, postIntent: RemoveFeed) {
             try {
                 val response = model.postFeedRepository.removePost(postIntent.feedId)
+                model.invalidateFeeds()
                 model.eventChannel.send(DataResponse(response))
             } catch (ex: Exception) {
                 model.eventChannel.send(MessageResponse(model.errorManager.parseError(ex).message.toString()))
