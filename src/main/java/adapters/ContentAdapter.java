@@ -56,6 +56,9 @@ public final class ContentAdapter extends DiffListAdapter {
     public final int viewType;
     /** The screen the list belongs to; row clicks reach it through this. */
     public Object host;
+    public PostActionListener listener;
+    public ProfileCallback profileCallback;
+    public final ItemObservable observable = new ItemObservable(this);
 
     static {
         final int i = 1;

@@ -7,10 +7,10 @@ import com.app.calrelin.data.notification.NotificationResponse;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.race.ParticipationDetailResponse;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import com.app.calrelin.data.reward.RewardResponse;
-import com.app.pinoyfitness.data.reward.UserRewardResponse;
+import com.app.calrelin.data.reward.UserRewardResponse;
 import com.app.calrelin.data.trophy.TrophyResponse;
 
 import androidx.recyclerview.widget.DiffUtil;
