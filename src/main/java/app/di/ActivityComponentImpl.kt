@@ -2,26 +2,15 @@ package app.di
 
 import binding.RaceFragmentBinding
 
-import data.AnalyticsTracker
-import data.AppPreferences
-import data.Repository
-import app.ui.UserPrefs
-import data.UserStore
-import data.ViewModelFactory
 
 import android.app.Activity
-import android.content.Context
-import android.view.LayoutInflater
+
+import activitymodules.ActivityModule
 
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 
-import adapter.DiffListAdapter
-import adapters.MixedListAdapter
-import adapter.SessionListAdapter
-import adapter.SimpleListAdapter
 
-import helper.PreferenceHelper
 
 import screens.ScreenDetailInjector
 import screens.ScreenDialogInjector
@@ -37,12 +26,9 @@ import java.util.HashSet
 
 import javax.inject.Provider
 
-import app.dashboard.postfeed.PostFeedItemFragment
 import postitem.PostItemDetailInjector
 
-import adapters.PostFeedAdapter
-import postfeed.PostFeedFragment
-import postfeed.TabHelper
+import postfeed.PostFeedAdapter
 
 import lists.ListDetailInjector
 import lists.ListDialogInjector
@@ -57,10 +43,10 @@ import grids.GridDetailInjector
 
 // Implementation of ActivityComponent
 class ActivityComponentImpl(
-    val singletonComponent: AppComponent,
-    val activityRetainedComponent: ActivityRetainedComponent,
-    val savedStateRegistry: a4.e,
-    val activity: Activity
+    @JvmField val singletonComponent: AppComponent,
+    @JvmField val activityRetainedComponent: ActivityRetainedComponent,
+    val savedStateRegistry: androidx.savedstate.SavedStateRegistryOwner?,
+    @JvmField val activity: Activity
 ) : entry.EntryInjector, ScreenInjector, ScreenListInjector, ScreenDetailInjector, ScreenFormInjector, ScreenDialogInjector, views.ViewInjector, views.ViewListInjector, ViewDetailInjector, pages.PageInjector, panels.PanelInjector, sheets.SheetInjector,
     cards.CardInjector, postitem.PostItemInjector, postitem.PostItemListInjector, PostItemDetailInjector, postfeed.PostFeedInjector, postfeed.PostFeedListInjector, PostFeedAdapter, tabs.TabInjector, ListInjector, lists.ListItemInjector,
     ListDetailInjector, ListDialogInjector, forms.FormInjector, FormFieldInjector, FormDialogInjector, menus.MenuInjector, details.DetailInjector, details.DetailListInjector,
@@ -73,43 +59,30 @@ class ActivityComponentImpl(
      */
     val self: ActivityComponentImpl = this
 
+    /** The activity-scope module the activity bindings of DependencyProvider read. */
+    @JvmField
+    val activityModule = ActivityModule()
+
     // Memoized provider instances for each dependency
+    @JvmField
     val viewModelFactoryProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 0, 0))
     /**
      * Only this provider uses SingleCheck, so two threads racing on first get() may each build an
      * instance, but only one is ever stored. The others use DoubleCheck and build at most once.
      * The second argument selects which dependency a DependencyProvider builds.
      */
+    @JvmField
     val viewModelProvider: Provider<*> = SingleCheck.provider(DependencyProvider(self, 3, 0))
+    @JvmField
     val fragmentProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 2, 0))
+    @JvmField
     val navigationProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 4, 0))
+    @JvmField
     val dialogProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 5, 0))
+    @JvmField
     val serviceProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 6, 0))
+    @JvmField
     val repositoryProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 1, 0))
-
-    fun createContextInflater(): SimpleListAdapter {
-        // The activity serves as the Context, so the adapter must not outlive the activity.
-        val context: Context = activity
-        val diffCallback = SimpleListAdapter.DIFF_CALLBACK
-        val adapter = SimpleListAdapter(diffCallback, 0)
-        adapter.context = context
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The result is cast
-        // directly, and a null result would throw.
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        return adapter
-    }
-
-    fun createViewInflater(): MixedListAdapter {
-        val context: Context = activity
-        // Unlike the SimpleListAdapter above, no diff callback is passed. The int argument is the
-        // only difference from createDialogInflater, which passes 3.
-        val adapter = MixedListAdapter(1)
-        adapter.context = context
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        // Items start as the shared empty list, not a fresh list.
-        adapter.items = emptyList()
-        return adapter
-    }
 
     // Builds the view model factory from the set of Hilt view model class names
     fun viewModelClassNames(): RaceFragmentBinding {
@@ -147,83 +120,4 @@ class ActivityComponentImpl(
         return RaceFragmentBinding(set, 13, viewModelBuilder)
     }
 
-    fun createAdapterInflater(): DiffListAdapter {
-        val context: Context = activity
-        val diffCallback = DiffListAdapter.DIFF_CALLBACK
-        // Same adapter type as createListInflater, but this one uses DIFF_CALLBACK with 1, and
-        // that one uses SECONDARY_DIFF_CALLBACK with 3. No context is set on either.
-        val adapter = DiffListAdapter(diffCallback, 1)
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        return adapter
-    }
-
-    fun createSessionInflater(): SessionListAdapter {
-        // The prefs object is cast to UserPrefs, so a different bound type fails here with
-        // ClassCastException.
-        val sessionManager = singletonComponent.activityProvider.get() as UserPrefs
-        val context: Context = activity
-        val diffCallback = SessionListAdapter.DIFF_CALLBACK
-        val adapter = SessionListAdapter(diffCallback)
-        adapter.context = context
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        // The admin flag is read once, when the adapter is built. A later change to "isAdmin" does
-        // not reach an adapter that already exists, and a missing key reads as false.
-        adapter.isAdmin = sessionManager.context.getSharedPreferences("calrelin", 0).getBoolean("isAdmin", false)
-        adapter.currentUser = sessionManager.currentUser()
-        return adapter
-    }
-
-    fun createFeedFragmentHelper(): PostFeedItemFragment {
-        val fragment = PostFeedItemFragment()
-        fragment.sessionManager = singletonComponent.activityProvider.get() as UserPrefs
-        return fragment
-    }
-
-    fun createFragmentInjector(): PostFeedFragment {
-        val fragment = PostFeedFragment()
-        // Fields are assigned after construction, so the fragment must not use them from its own
-        // constructor.
-        fragment.dialogsManager = repositoryProvider.get() as Repository
-        // Resolved only so the provider creates its instance; the value is not used
-        viewModelFactoryProvider.get() as ViewModelFactory
-        val appComponent = this.singletonComponent
-        fragment.sessionManager = appComponent.activityProvider.get() as UserPrefs
-        fragment.userStore = appComponent.serviceProvider.get() as UserStore
-        // Resolved only so the provider creates its instance; the value is not used
-        appComponent.dialogProvider.get() as AppPreferences
-        // Each call makes a new adapter, controller and item fragment. Fragments built by this
-        // method never share them.
-        fragment.adapter = createAdapterInflater()
-        fragment.postController = createDialogInflater()
-        fragment.tabHelper = TabHelper()
-        fragment.postViewFragment = createFeedFragmentHelper()
-        fragment.analyticsTracker = appComponent.navigationProvider.get() as AnalyticsTracker
-        // This is the same serviceProvider as userStore above, so both fields hold whatever that
-        // provider returns, one object if it is memoized.
-        fragment.userPreferences = appComponent.serviceProvider.get() as UserStore
-        return fragment
-    }
-
-    fun createDialogInflater(): MixedListAdapter {
-        val context: Context = activity
-        val adapter = MixedListAdapter(3)
-        adapter.context = context
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        adapter.items = emptyList()
-        return adapter
-    }
-
-    fun createListInflater(): DiffListAdapter {
-        val context: Context = activity
-        val diffCallback = DiffListAdapter.SECONDARY_DIFF_CALLBACK
-        val adapter = DiffListAdapter(diffCallback, 3)
-        adapter.inflater = context.getSystemService("layout_inflater") as LayoutInflater
-        return adapter
-    }
-
-    fun createPreferenceHelper(): PreferenceHelper {
-        // repositoryProvider is DoubleCheck-memoized, so every helper from this component gets the
-        // same Repository.
-        return PreferenceHelper(repositoryProvider.get() as Repository)
-    }
 }

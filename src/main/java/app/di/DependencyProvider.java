@@ -10,6 +10,7 @@ import app.network.AuthInterceptor;
 import app.network.StravaService;
 import app.network.StravaTokenAuthenticator;
 import app.network.TokenAuthenticator;
+import app.network.ServiceUrls;
 import app.ui.BitmapUtils;
 import app.ui.CancelableDialogFragment;
 import app.ui.DateUtils;
@@ -21,8 +22,8 @@ import callbacks.LoggerCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponent;
 import retrofit2.converter.gson.GsonConverterFactory;
-import exclusion.ExclusionPolicy;
-import helpers.ActivityHelper;
+import com.google.gson.internal.Excluder;
+import com.facebook.internal.CallbackManagerImpl;
 import okhttp3.OkHttpClient;
 import httputil.Durations;
 import javax.inject.Provider;
@@ -113,7 +114,7 @@ public final class DependencyProvider implements Provider {
                     }
                     case 4: {
                         ActivityModule module = activityComponent.activityModule;
-                        result = new ActivityHelper();
+                        result = new CallbackManagerImpl();
                         break;
                     }
                     case 5: {
@@ -136,55 +137,12 @@ public final class DependencyProvider implements Provider {
                     // server client id and a fixed first argument of 3.
                     case 6: {
                         ActivityModule module = activityComponent.activityModule;
-                        GoogleSignInOptions defaults = GoogleSignInOptions.v;
-                        new HashSet<>();
-                        new HashMap<>();
-                        Preconditions.checkNotNull(defaults);
-                        ArrayList scopes = defaults.m;
-                        HashSet scopeSet = new HashSet<>(scopes);
-                        String serverClientId = defaults.r;
-                        Account account = defaults.n;
-                        String hostedDomain = defaults.s;
-                        HashMap extensions = GoogleSignInOptions.f(defaults.t);
-                        String logSessionId = defaults.u;
-                        Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-                        // This fails when the defaults already carry a server client id that
-                        // differs from the one set here.
-                        Preconditions.checkArgument(serverClientId == null
-                                || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                                "two different server client ids provided");
-                        // Scope w is always added, and when z is present, y is removed.
-                        scopeSet.add(GoogleSignInOptions.w);
-                        if (scopeSet.contains(GoogleSignInOptions.z)) {
-                            Scope scope = GoogleSignInOptions.y;
-                            if (scopeSet.contains(scope)) {
-                                scopeSet.remove(scope);
-                            }
-                        }
-
-                        // Scope x is added when there is no account or when the set already holds
-                        // scopes; because w is always added just above, the set is never empty
-                        // here.
-                        if (account == null || !scopeSet.isEmpty()) {
-                            scopeSet.add(GoogleSignInOptions.x);
-                        }
-
-                        // The HashSet removes duplicate scopes, so the order of scopeList is not
-                        // defined.
-                        ArrayList scopeList = new ArrayList<>(scopeSet);
-                        boolean serverAuthCodeRequested = defaults.p;
-                        boolean forceCodeForRefreshToken = defaults.q;
-                        result = new GoogleSignInOptions(
-                                3,
-                                scopeList,
-                                account,
-                                true,
-                                serverAuthCodeRequested,
-                                forceCodeForRefreshToken,
-                                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com",
-                                hostedDomain,
-                                extensions,
-                                logSessionId);
+                        // The default sign-in options with the server client id (an id token) and
+                        // the email scope.
+                        result = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                                .requestEmail()
+                                .build();
                         break;
                     }
                     default:
@@ -241,7 +199,7 @@ public final class DependencyProvider implements Provider {
                         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                         // The call adapter factory is added before the Gson converter.
                         Retrofit.Builder builder = new Retrofit.Builder();
-                        builder.baseUrl("https://api.backend.example:8443/api/");
+                        builder.baseUrl(ServiceUrls.getApiBaseUrl());
                         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                         builder.addCallAdapterFactory(callAdapterFactory);
                         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
@@ -252,7 +210,7 @@ public final class DependencyProvider implements Provider {
                     }
                     case 7: {
                         AppModule module = ((AppComponent) this.component).appModule;
-                        ExclusionPolicy exclusionPolicy = ExclusionPolicy.DEFAULT;
+                        Excluder exclusionPolicy = Excluder.DEFAULT;
                         // Both factory lists start empty, so capacity is 0 + 0 + 3 = 3 and
                         // allFactories stays empty; the two reversals only matter once factories
                         // are registered.
@@ -268,7 +226,7 @@ public final class DependencyProvider implements Provider {
                         Collections.reverse(reversedHierarchyFactories);
                         allFactories.addAll(reversedHierarchyFactories);
 
-                        result = new Gson(exclusionPolicy, instanceCreators, allFactories);
+                        result = new Gson();
                         break;
                     }
                     case 8: {
@@ -342,7 +300,7 @@ public final class DependencyProvider implements Provider {
                         // through okHttpClientProvider.
                         OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
                         Retrofit.Builder builder = new Retrofit.Builder();
-                        builder.baseUrl("https://www.strava.com/api/");
+                        builder.baseUrl(ServiceUrls.getStravaBaseUrl());
                         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                         builder.addCallAdapterFactory(callAdapterFactory);
                         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.click.LoginRequest;
+import okhttp3.MultipartBody.Builder;
 
 import okhttp3.Response;
 import okhttp3.Route;
@@ -51,8 +51,8 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
             return null;
         }
 
-        LoginRequest bodyBuilder = new LoginRequest(3);
-        bodyBuilder.addFormField("someParam", "someValue");
+        Builder bodyBuilder = new Builder();
+        bodyBuilder.addFormDataPart("someParam", "someValue");
         bodyBuilder.setType(MultipartBody.FORM);
         MultipartBody body = bodyBuilder.build();
 
@@ -61,7 +61,7 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
         String refreshToken = tokenManager.context.getSharedPreferences("calrelin", 0).getString("refreshToken", "");
         okhttp3.Request.Builder refreshRequest = new okhttp3.Request.Builder();
         refreshRequest.header("X-Auth-RefreshToken", refreshToken);
-        refreshRequest.url("https://auth.service.example:8443/api/oauth/token");
+        refreshRequest.url(ServiceUrls.getTokenUrl());
         refreshRequest.method("POST", body);
         Call call = client.newCall(refreshRequest.build());
         Response refreshResponse = call.execute();

@@ -1,0 +1,7 @@
+package activitymodules;
+
+/**
+ * The activity-scope module; its bindings are written out in app.di.DependencyProvider.
+ */
+public final class ActivityModule {
+}

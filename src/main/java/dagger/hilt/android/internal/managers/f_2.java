@@ -1,0 +1,17 @@
+package dagger.hilt.android.internal.managers;
+
+import app.di.ActivityRetainedComponent;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
+import entrypoints.SessionTracker;
+
+/**
+ * Gives the activity-retained lifecycle, the one the component's session tracker holds.
+ */
+public interface f_2 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    @Override
+    default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return ((SessionTracker) ((ActivityRetainedComponent) this).sessionProvider.get()).lifecycle;
+    }
+}

@@ -1,0 +1,15 @@
+package signinapi;
+
+import apiclient.ApiDefinition;
+
+import com.google.android.gms.auth.api.Auth;
+
+/**
+ * The Google sign-in API.
+ */
+public final class SignInApis {
+    public static final ApiDefinition API = new ApiDefinition(Auth.GOOGLE_SIGN_IN_API);
+
+    private SignInApis() {
+    }
+}
