@@ -7,6 +7,12 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
+import app.ui.BitmapUtils;
+import app.ui.DateUtils;
+import app.ui.DurationFormatter;
+import app.ui.TokenPrefs;
+import app.ui.UserPrefs;
+
 public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
     public final AppModule appModule;
@@ -27,6 +33,16 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
     public final Provider apiServiceProvider;
     public final Provider stravaAuthenticatorProvider;
     public final Provider stravaRetrofitProvider;
+    // The same bindings under the names the screens' injectors read them by.
+    public final Provider<BitmapUtils> bitmapUtilsProvider;
+    public final Provider<UserPrefs> userPrefsProvider;
+    public final Provider<DurationFormatter> durationFormatterProvider;
+    public final Provider<DateUtils> dateUtilsProvider;
+    public final Provider<TokenPrefs> tokenPrefsProvider;
+    public final Provider serviceProvider;
+    public final Provider navigationProvider;
+    public final Provider dialogProvider;
+    public final Provider appServiceProvider;
     /**
      * Each binding is wrapped in DoubleCheck with type 1, which selects the application scope, so
      * every index is built at most once per component.
@@ -55,5 +71,16 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         this.stravaAuthenticatorProvider = DoubleCheck.provider(new DependencyProvider(this, 12, 1));
         // Index 11 gives the StravaService itself rather than a Retrofit instance.
         this.stravaRetrofitProvider = DoubleCheck.provider(new DependencyProvider(this, 11, 1));
+        this.bitmapUtilsProvider = this.settingsProvider;
+        this.userPrefsProvider = this.contextHolderProvider;
+        this.durationFormatterProvider = this.fragmentManagerProvider;
+        this.dateUtilsProvider = this.activityProvider;
+        this.tokenPrefsProvider = this.httpClientBuilderProvider;
+        // ProfileFragment's injection reads the DurationFormatter, a BitmapUtils it drops and the
+        // TokenPrefs where the fragment factory reads these three.
+        this.serviceProvider = this.fragmentManagerProvider;
+        this.dialogProvider = this.settingsProvider;
+        this.appServiceProvider = this.settingsProvider;
+        this.navigationProvider = this.httpClientBuilderProvider;
     }
 }

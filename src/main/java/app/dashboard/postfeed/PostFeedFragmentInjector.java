@@ -1,0 +1,7 @@
+package app.dashboard.postfeed;
+
+/**
+ * Injector of one fragment; the fragment component (app.di.ActivityComponent) implements it through app.ui.UiEntryPoint.
+ */
+public interface PostFeedFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.race;
+
+/**
+ * Injector of one activity; the activity component (app.di.ActivityComponentImpl) implements it through entry.EntryInjector.
+ */
+public interface RaceAthleteActivityInjector {
+}

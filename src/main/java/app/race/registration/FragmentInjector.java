@@ -1,0 +1,7 @@
+package app.race.registration;
+
+/**
+ * Injector of one fragment; the fragment component (app.di.ActivityComponent) implements it through app.ui.UiEntryPoint.
+ */
+public interface FragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.race.ui;
+
+/**
+ * Injector of one fragment; the fragment component (app.di.ActivityComponent) implements it through app.ui.UiEntryPoint.
+ */
+public interface ParticipantsFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package loginui;
+
+/**
+ * Injector of one fragment; the fragment component (app.di.ActivityComponent) implements it through app.ui.UiEntryPoint.
+ */
+public interface LoginEntryPoint {
+}
