@@ -1,11 +1,22 @@
 package app.home
 
+import android.app.Activity
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
 import adapters.ContentAdapter
 import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import app.activityfeed.ActivityFeedFragment
 import app.di.ActivityComponentImpl
+import app.di.createContextInflater
+import app.di.createDialogInflater
+import app.di.createFeedFragmentHelper
+import app.di.createFormHelper
+import app.di.createFragmentInjector
+import app.di.createListInflater
+import app.di.createPostViewFragment
+import app.di.createSessionInflater
 import app.dashboard.postfeed.PostFeedFragment
 import app.event.model.ParticipationDetailFragment
 import app.race.ui.RaceTabsFragment
@@ -54,7 +65,14 @@ import com.app.pinoyfitness.feature.home.HomeActivity
 class ActivityInjector(
     private val switchId: Int,
     private val owner: AppCompatActivity,
-) {
+) : OnContextAvailableListener {
+
+    /** The activities register it as (this, switchId). */
+    constructor(owner: Activity, switchId: Int) : this(switchId, owner as AppCompatActivity)
+
+    override fun onContextAvailable(context: Context) {
+        inject()
+    }
 
     /**
      * Dispatches on switchId; any value outside 0 to 28 falls to the last branch, which casts

@@ -58,7 +58,7 @@ import trophy.TrophyShareClickListener;
 import trophy.TrophyShareResultCallback;
 
 @AndroidEntryPoint
-public final class TrophyShareActivity extends AppCompatActivity {
+public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
   public TrophyShareBinding binding;
 
   public final int galleryPermissionRequestCode = 143;

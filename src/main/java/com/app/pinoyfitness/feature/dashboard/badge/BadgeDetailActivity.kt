@@ -46,7 +46,7 @@ import app.ui.DurationFormatter
 import app.ui.UserPrefs
 
 @AndroidEntryPoint
-class BadgeDetailActivity : AppCompatActivity(), ParticipationListener,
+class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
     BadgeDetailListener {
 
     lateinit var binding: ActivityBadgeDetailBinding
