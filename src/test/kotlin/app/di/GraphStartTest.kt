@@ -2,12 +2,8 @@ package app.di
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.network.ApiService
 import app.network.ServiceUrls
 import app.ui.TokenPrefs
@@ -46,7 +42,8 @@ class GraphStartTest {
         private val componentManager by lazy { ActivityComponentManager(this) }
 
         init {
-            enableSavedStateHandles()
+            // As the Hilt base classes do
+            HiltCreationExtras.enableSavedStateHandles(this)
         }
 
         override fun generatedComponent(): Any = componentManager.generatedComponent()
@@ -57,15 +54,8 @@ class GraphStartTest {
         }
 
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-        // activity 1.3.1 gives no creation extras; Hilt's factory needs the owners (activity 1.5+
-        // gives them)
-        override val defaultViewModelCreationExtras: CreationExtras
-            get() = MutableCreationExtras().apply {
-                set(SAVED_STATE_REGISTRY_OWNER_KEY, this@GraphActivity)
-                set(VIEW_MODEL_STORE_OWNER_KEY, this@GraphActivity)
-            }
+            get() = HiltCreationExtras.factory(
+                this, DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory))
     }
 
     private lateinit var stub: StubBackend
@@ -108,7 +98,8 @@ class GraphStartTest {
         assertSame(singleton, component.singletonComponent)
         assertSame(activity, component.activity)
 
-        val viewModel = ViewModelProvider(activity)[MerchantViewModel::class.java]
+        // The way the screens ask (by viewModels(): activity-ktx 1.3.1 passes no creation extras)
+        val viewModel by activity.viewModels<MerchantViewModel>()
         val result = async { withTimeout(10_000) { viewModel.resultFlow.first() } }
         viewModel.submitScan("RW-unknown")
         assertEquals("Scan fails please try again", result.await())
