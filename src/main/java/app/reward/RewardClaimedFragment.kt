@@ -13,7 +13,7 @@ import databinding.RewardClaimedBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RewardClaimedFragment : Fragment(R.layout.reward_claimed) {
+class RewardClaimedFragment : Hilt_RewardClaimedFragment(R.layout.reward_claimed) {
 
     private val viewModel: RewardViewModel by viewModels()
 

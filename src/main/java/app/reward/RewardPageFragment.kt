@@ -22,7 +22,7 @@ import manager.LoadingManager
 import manager.SessionManager
 
 @AndroidEntryPoint
-class RewardPageFragment : Fragment(R.layout.reward_claimed) {
+class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
 
     @Inject lateinit var sessionManager: SessionManager
 

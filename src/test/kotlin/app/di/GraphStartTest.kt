@@ -1,7 +1,8 @@
 package app.di
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiService
@@ -13,7 +14,9 @@ import com.app.calrelin.data.auth.SignupRequest
 import com.app.calrelin.feature.dashboard.merchant.MerchantViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +41,7 @@ import stub.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class GraphStartTest {
     /** A bare Hilt activity: its component and view-model factory come from the app's graph. */
-    class GraphActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    class GraphActivity : FragmentActivity(), GeneratedComponentManagerHolder {
         private val componentManager by lazy { ActivityComponentManager(this) }
 
         init {
@@ -48,6 +51,8 @@ class GraphStartTest {
 
         override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+        override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
         override fun onCreate(savedInstanceState: Bundle?) {
             generatedComponent()
             super.onCreate(savedInstanceState)
@@ -56,6 +61,13 @@ class GraphStartTest {
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = HiltCreationExtras.factory(
                 this, DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory))
+    }
+
+    /** A bare Hilt fragment: its component comes from the activity's. */
+    class GraphFragment : Fragment(), GeneratedComponentManager<Any> {
+        private val componentManager by lazy { FragmentComponentManager(this) }
+
+        override fun generatedComponent(): Any = componentManager.generatedComponent()
     }
 
     private lateinit var stub: StubBackend
@@ -97,6 +109,14 @@ class GraphStartTest {
         val component = activity.generatedComponent() as ActivityComponentImpl
         assertSame(singleton, component.singletonComponent)
         assertSame(activity, component.activity)
+
+        // A fragment's component sits under the activity's, with the activity-scope bindings
+        val fragment = GraphFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "graph").commitNow()
+        val fragmentComponent = fragment.generatedComponent() as ActivityComponent
+        assertSame(component, fragmentComponent.activityModule)
+        assertSame(singleton, fragmentComponent.appComponent)
+        assertSame(component.repositoryProvider.get(), fragmentComponent.activityModule.repositoryProvider.get())
 
         // The way the screens ask (by viewModels(): activity-ktx 1.3.1 passes no creation extras)
         val viewModel by activity.viewModels<MerchantViewModel>()

@@ -16,7 +16,7 @@ import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 @AndroidEntryPoint
 class RaceEventsFragment :
-    Fragment(R.layout.race_fragment) {
+    Hilt_RaceEventsFragment(R.layout.race_fragment) {
     /**
      * Assigned in onViewCreated; touching it before then throws.
      */

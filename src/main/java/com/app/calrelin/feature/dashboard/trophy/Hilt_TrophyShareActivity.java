@@ -12,13 +12,14 @@ import app.di.HiltCreationExtras;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt's base class of TrophyShareActivity (written by hand: no annotation processor runs): the activity
  * component comes from its ActivityComponentManager, the members are injected by case 7 of
  * app.race.ActivityInjector once the context is available, and view models come from Hilt's factory.
  */
-public abstract class Hilt_TrophyShareActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_TrophyShareActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -26,6 +27,19 @@ public abstract class Hilt_TrophyShareActivity extends AppCompatActivity impleme
     public Hilt_TrophyShareActivity() {
         HiltCreationExtras.enableSavedStateHandles(this);
         addOnContextAvailableListener(new ActivityInjector(this, 7));
+    }
+
+    /** Hilt fragments reach the activity component through this. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
     }
 
     @Override
