@@ -1,24 +1,28 @@
 package app.di
 
-import data.AnalyticsTracker
-import data.AppPreferences
-import data.Repository
+import app.ui.TokenPrefs as AnalyticsTracker
+import app.ui.BitmapUtils as AppPreferences
+import app.ui.DialogPresenter as Repository
 import app.ui.UserPrefs
-import data.UserStore
-import data.ViewModelFactory
+import app.ui.DurationFormatter as UserStore
+import app.ui.CancelableDialogFragment as ViewModelFactory
 import android.content.Context
 import android.view.LayoutInflater
-import adapter.DiffListAdapter
+import adapters.ContentAdapter as DiffListAdapter
 import adapters.MixedListAdapter
-import adapter.SessionListAdapter
-import adapter.SimpleListAdapter
+import adapters.PostFeedAdapter as SessionListAdapter
+import adapters.FeedAdapter as SimpleListAdapter
 import helper.PreferenceHelper
 import app.dashboard.postfeed.PostFeedItemFragment
-import postfeed.PostFeedFragment
-import postfeed.TabHelper
+import app.profile.ProfileFragment as PostFeedFragment
+import app.profile.ProfileTabHelper as TabHelper
 
-// The activity component's factory methods for the screens' adapters and fragments. They are
-// kept apart from ActivityComponentImpl so the component builds before every screen does.
+// The activity component's factory methods for the screens' adapters and fragments, moved here
+// unchanged from ActivityComponentImpl so that the component builds before every screen does.
+// Java screens call them as members (ProfileFragment: createAdapterInflater, createInflater,
+// createFeedFragmentHelper; ActivityFeedFragment: provideFeedAdapter): once the screens build,
+// move them back into the class. The made-up adapter and binding names are the classes and
+// bindings the screens' fields hold (ProfileFragment's injection reads the same providers).
 
 fun ActivityComponentImpl.createContextInflater(): SimpleListAdapter {
     // The activity serves as the Context, so the adapter must not outlive the activity.
@@ -55,9 +59,8 @@ fun ActivityComponentImpl.createAdapterInflater(): DiffListAdapter {
 }
 
 fun ActivityComponentImpl.createSessionInflater(): SessionListAdapter {
-    // The prefs object is cast to UserPrefs, so a different bound type fails here with
-    // ClassCastException.
-    val sessionManager = singletonComponent.activityProvider.get() as UserPrefs
+    // The session's UserPrefs (binding 1 of the singleton component).
+    val sessionManager = singletonComponent.contextHolderProvider.get() as UserPrefs
     val context: Context = activity
     val diffCallback = SessionListAdapter.DIFF_CALLBACK
     val adapter = SessionListAdapter(diffCallback)
@@ -72,7 +75,7 @@ fun ActivityComponentImpl.createSessionInflater(): SessionListAdapter {
 
 fun ActivityComponentImpl.createFeedFragmentHelper(): PostFeedItemFragment {
     val fragment = PostFeedItemFragment()
-    fragment.sessionManager = singletonComponent.activityProvider.get() as UserPrefs
+    fragment.sessionManager = singletonComponent.contextHolderProvider.get() as UserPrefs
     return fragment
 }
 
@@ -84,7 +87,7 @@ fun ActivityComponentImpl.createFragmentInjector(): PostFeedFragment {
     // Resolved only so the provider creates its instance; the value is not used
     viewModelFactoryProvider.get() as ViewModelFactory
     val appComponent = this.singletonComponent
-    fragment.sessionManager = appComponent.activityProvider.get() as UserPrefs
+    fragment.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
     fragment.userStore = appComponent.serviceProvider.get() as UserStore
     // Resolved only so the provider creates its instance; the value is not used
     appComponent.dialogProvider.get() as AppPreferences
@@ -123,3 +126,8 @@ fun ActivityComponentImpl.createPreferenceHelper(): PreferenceHelper {
     // same Repository.
     return PreferenceHelper(repositoryProvider.get() as Repository)
 }
+
+// The names the Java screens call these by.
+fun ActivityComponentImpl.createInflater(): MixedListAdapter = createViewInflater()
+
+fun ActivityComponentImpl.provideFeedAdapter(): SimpleListAdapter = createContextInflater()

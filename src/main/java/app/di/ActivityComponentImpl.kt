@@ -6,6 +6,8 @@ import binding.RaceFragmentBinding
 import android.app.Activity
 
 import activitymodules.ActivityModule
+import app.ui.CancelableDialogFragment
+import app.ui.DialogPresenter
 
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
@@ -83,6 +85,15 @@ class ActivityComponentImpl(
     val serviceProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 6, 0))
     @JvmField
     val repositoryProvider: Provider<*> = DoubleCheck.provider(DependencyProvider(self, 1, 0))
+
+    // The same bindings under the names and types the screens' injectors read them by.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val cancelableDialogFragmentProvider: Provider<CancelableDialogFragment> =
+        viewModelFactoryProvider as Provider<CancelableDialogFragment>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val dialogPresenterProvider: Provider<DialogPresenter> = repositoryProvider as Provider<DialogPresenter>
 
     // Builds the view model factory from the set of Hilt view model class names
     fun viewModelClassNames(): RaceFragmentBinding {
