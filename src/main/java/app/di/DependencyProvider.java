@@ -133,8 +133,7 @@ public final class DependencyProvider implements Provider {
                         result = new GoogleClient(activity, activity, api, options, settings);
                         break;
                     }
-                    // This starts from the default sign-in options and rebuilds them with the
-                    // server client id and a fixed first argument of 3.
+                    // The Google sign-in options: the defaults, rebuilt with the server client id.
                     case 6: {
                         ActivityModule module = activityComponent.activityModule;
                         // The default sign-in options with the server client id (an id token) and
