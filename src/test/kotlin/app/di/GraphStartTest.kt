@@ -35,8 +35,9 @@ import stub.StubBackend
 
 /**
  * The Application named in the manifest starts and builds its singleton component; an activity's
- * component, built through Hilt's own component managers from it, gives a view model through the
- * Hilt view-model factory, and that view model's first call goes over HTTP to the stub backend.
+ * component, and a fragment's under it, are built through Hilt's own component managers; the
+ * activity gives a view model through the Hilt view-model factory, and that view model's first
+ * call goes over HTTP to the stub backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphStartTest {
