@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.postfeed.FeedFlagRequest;
+import com.app.calrelin.data.postfeed.FeedFlagRequest;
 
 import events.ProfileEvent;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.app.pinoyfitness.data.postfeed.FeedLikeRequest;
+import com.app.calrelin.data.postfeed.FeedLikeRequest;
 
 import events.ProfileEvent;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,8 +8,8 @@ class ProfileUpdateJob(private val viewModel: ProfileViewModel, private val inpu
     suspend fun invokeSuspend() {
         // Stores the id before loading so readers of userIdState already see the requested user
         // while the profile loads.
-        viewModel.userIdState.value = (input as GetUserProfile2).userId
-        val userId = input.userId
+        viewModel.userIdState.value = (input as GetUserProfile2).id
+        val userId = input.id
         ProfileViewModel.loadUserProfile(viewModel, userId)
     }
 }

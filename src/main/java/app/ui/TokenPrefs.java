@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenPrefs {
     public Context context;
 
     public final void setUserName(String name) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         // Keys here share the file used by UserPrefs; a clash would overwrite the other's value.
         edit.putString("user_name", name);
@@ -17,8 +17,8 @@ public final class TokenPrefs {
     }
 
     public final void saveStravaTokens(String token, String refreshToken) {
-        NullChecks.checkNotNullParameter(token, "token");
-        NullChecks.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         edit.putString("token_strava", token);
         edit.putString("refreshToken_strava", refreshToken);
@@ -32,8 +32,8 @@ public final class TokenPrefs {
     }
 
     public final void saveTokens(String token, String refreshToken) {
-        NullChecks.checkNotNullParameter(token, "token");
-        NullChecks.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         edit.putString("token", token);
         edit.putString("refreshToken", refreshToken);

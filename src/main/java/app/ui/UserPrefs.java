@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPrefs {
     public Context context;
 
     public final void setOtherId(String userId) {
-        NullChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // All prefs classes share the "calrelin" file with mode 0 (private), so keys must stay
         // distinct across them.
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
@@ -35,7 +35,7 @@ public final class UserPrefs {
     }
 
     public final void setUserId(String userId) {
-        NullChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         try {
             // A non-numeric id such as "abc" is stored as 0, indistinguishable from an unset

@@ -5,11 +5,7 @@ import com.app.calrelin.data.postfeed.PostFeedResponse
 import repository.UserRepository
 
 /**
- * The photo posts of the profile's user, nine a page for the grid.
+ * One user's photo posts for the profile grid, page by page.
  */
-class ProfilePostPagingSource(
-    repository: UserRepository,
-    userId: Long
-) : ApiPagingSource<PostFeedResponse>(9L, { page, size ->
-    repository.api.getMessages(userId, page, size)
-})
+class ProfilePostPagingSource(repository: UserRepository, userId: Long) :
+    ApiPagingSource<PostFeedResponse>(loader = { page, size -> repository.api.getMessages(userId, page, size) })

@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.app.calrelin.data.profile.FollowRequest
 import com.app.calrelin.data.profile.FollowResponse
-import event.UiEvent
+import app.event.UiEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,14 +38,14 @@ import app.ui.FlagResponse
 import app.ui.UserPrefs
 
 class ProfileViewModel(
-    private val profileRepository: ItemRepository,
-    private val postFeedRepository: UserRepository,
+    val profileRepository: ItemRepository,
+    val postFeedRepository: UserRepository,
     private val errorManager: ErrorResponseParser,
     sessionManager: UserPrefs
 ) : ViewModel() {
 
 
-    private val userIdState = MutableStateFlow<Long>(0)
+    val userIdState = MutableStateFlow<Long>(0)
 
     // Paged post feed, cached for the lifetime of the view model.
     val combinedFlow = Pager(PagingConfig(pageSize = 1)) {
@@ -66,13 +66,13 @@ class ProfileViewModel(
      * One state slot holds the result of whichever request last succeeded, so each load replaces
      * the previous one. Until then it starts as an empty follow result.
      */
-    private val uiState = MutableStateFlow<ProfileAction>(GetFollow(follow = FollowResponse()))
+    private val uiState = MutableStateFlow<ProfileAction>(GetFollow(FollowResponse()))
     val uiStateFlow = uiState.asStateFlow()
 
     private suspend fun toggleFollow(followId: Long, userId: Long) {
         try {
             val response = profileRepository.toggleFollow(followId, userId)
-            uiState.update { GetFollow(follow = response) }
+            uiState.update { GetFollow(response) }
         } catch (e: Exception) {
             // On failure the error goes to the parser and uiState keeps its previous value.
             errorManager.parseError(e)
@@ -82,7 +82,7 @@ class ProfileViewModel(
     private suspend fun loadBadgeCount(userId: Long) {
         try {
             val response = profileRepository.getBadgeCount(userId)
-            uiState.update { GetBadgeCount(badgeCount = response) }
+            uiState.update { GetBadgeCount().apply { badgeCount = response } }
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -92,22 +92,22 @@ class ProfileViewModel(
     private suspend fun loadUserPosts(page: Long, userId: Long) {
         // Loading is signalled before the request starts. A matching false is sent on both the
         // success path and the failure path, so the indicator always clears.
-        loadingEvents.send(FlagResponse(isLoading = true))
+        loadingEvents.send(FlagResponse(true, 0))
         try {
             // The second argument is always 0 here. Only page and userId vary between calls.
             val response = profileRepository.getUserPosts(page, 0, userId)
-            uiState.update { GetUserEvent(userEvents = response) }
-            loadingEvents.send(FlagResponse(isLoading = false))
+            uiState.update { GetUserEvent().apply { userEvents = response } }
+            loadingEvents.send(FlagResponse(false, 0))
         } catch (e: Exception) {
             errorManager.parseError(e)
-            loadingEvents.send(FlagResponse(isLoading = false))
+            loadingEvents.send(FlagResponse(false, 0))
         }
     }
 
     private suspend fun loadUserProfile(followId: Long) {
         try {
             val response = profileRepository.getUserProfile(followId)
-            uiState.update { GetUserProfile(userProfile = response) }
+            uiState.update { GetUserProfile().apply { userProfile = response } }
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -116,7 +116,7 @@ class ProfileViewModel(
     private suspend fun starUser(followId: Long) {
         try {
             val response = profileRepository.getStar(followId)
-            uiState.update { GetStar(star = response) }
+            uiState.update { GetStar().apply { starResponse = response } }
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -125,7 +125,7 @@ class ProfileViewModel(
     private suspend fun loadUserStats(followId: Long, year: String) {
         try {
             val response = profileRepository.getUserStats(followId, year)
-            uiState.update { GetUserStats(userStats = response) }
+            uiState.update { GetUserStats().apply { userStats = response } }
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -136,7 +136,7 @@ class ProfileViewModel(
             val response = profileRepository.sendFollowRequest(request)
             // Sending a follow request reuses the same GetFollow state as toggling a follow, so
             // observers cannot tell which call produced it.
-            uiState.update { GetFollow(follow = response) }
+            uiState.update { GetFollow(response) }
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -150,11 +150,11 @@ class ProfileViewModel(
     fun handleEvent(action: UiEvent) {
         when (action) {
             is GetUserProfile2 -> {
-                viewModelScope.launch { loadUserProfile(action.userId) }
+                viewModelScope.launch { loadUserProfile(action.id) }
             }
 
             is CheckFollowStatus -> {
-                viewModelScope.launch { toggleFollow(action.followId, action.userId) }
+                viewModelScope.launch { toggleFollow(action.followerId, action.followingId) }
             }
 
             is GetUserStar -> {
@@ -166,12 +166,12 @@ class ProfileViewModel(
             }
 
             is GetUserJoinedEvent -> {
-                viewModelScope.launch { loadUserPosts(action.page, action.userId) }
+                viewModelScope.launch { loadUserPosts(action.limit, action.userId) }
             }
 
             is PostFeedLike -> viewModelScope.launch {
                 try {
-                    postFeedRepository.likePost(action.postId)
+                    postFeedRepository.likePost(action.feedLikeRequest)
                 } catch (e: Exception) {
                     errorManager.parseError(e)
                 }
@@ -179,7 +179,7 @@ class ProfileViewModel(
 
             is PostFeedFlag -> viewModelScope.launch {
                 try {
-                    postFeedRepository.flagPost(action.postId)
+                    postFeedRepository.flagPost(action.feedFlagRequest)
                 } catch (e: Exception) {
                     errorManager.parseError(e)
                 }
@@ -187,19 +187,55 @@ class ProfileViewModel(
 
             is RemoveFeed -> viewModelScope.launch {
                 try {
-                    postFeedRepository.removePost(action.postId)
+                    postFeedRepository.removePost(action.feedId)
                 } catch (e: Exception) {
                     errorManager.parseError(e)
                 }
             }
 
             is SaveFollow -> viewModelScope.launch {
-                sendFollowRequest(action.request)
+                sendFollowRequest(action.followRequest)
             }
 
             is GetBadgeCount2 -> viewModelScope.launch {
                 loadBadgeCount(action.userId)
             }
         }
+    }
+
+    /** The profile screens send their events through onEvent (the fragment) or dispatch (my races). */
+    fun onEvent(action: UiEvent) = handleEvent(action)
+
+    fun dispatch(action: UiEvent) = handleEvent(action)
+
+    /** The state the profile screen draws, one request's result at a time. */
+    val profileState get() = uiStateFlow
+
+    companion object {
+        // The loads by name, for the jobs and continuations that run them for an event.
+        @JvmStatic
+        suspend fun toggleFollow(viewModel: ProfileViewModel, followerId: Long, followingId: Long) =
+            viewModel.toggleFollow(followerId, followingId)
+
+        @JvmStatic
+        suspend fun loadBadgeCount(viewModel: ProfileViewModel, userId: Long) = viewModel.loadBadgeCount(userId)
+
+        @JvmStatic
+        suspend fun loadUserPosts(viewModel: ProfileViewModel, userId: Long, limit: Long) =
+            viewModel.loadUserPosts(limit, userId)
+
+        @JvmStatic
+        suspend fun loadUserProfile(viewModel: ProfileViewModel, userId: Long) = viewModel.loadUserProfile(userId)
+
+        @JvmStatic
+        suspend fun starUser(viewModel: ProfileViewModel, userId: Long) = viewModel.starUser(userId)
+
+        @JvmStatic
+        suspend fun loadUserStats(viewModel: ProfileViewModel, userId: Long, year: String) =
+            viewModel.loadUserStats(userId, year)
+
+        @JvmStatic
+        suspend fun sendFollowRequest(viewModel: ProfileViewModel, request: FollowRequest) =
+            viewModel.sendFollowRequest(request)
     }
 }
