@@ -22,9 +22,12 @@ class ItemRepository(val api: ApiService) {
 
     suspend fun getUserStats(userId: Long, year: String): UserStatsResponse = api.getUserStats(userId, year)
 
-    /** The follow state of the viewed profile followId as seen by userId, with its counts. */
-    suspend fun toggleFollow(followId: Long, userId: Long): FollowResponse =
-        api.getFollowStatus(userId, followId)
+    /**
+     * Whether followerId follows followingId, with the counts of followingId; a followingId of 0
+     * asks for followerId's own profile.
+     */
+    suspend fun toggleFollow(followerId: Long, followingId: Long): FollowResponse =
+        api.getFollowStatus(followerId, followingId)
 
     suspend fun getBadgeCount(userId: Long): BadgeCountResponse = api.getBadgeCount(userId)
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import repository.AddressRepository
 import repository.ItemRepository
 import okhttp3.MultipartBody
-import action.ProfileUpdateAction
+import events.ProfileEvent
 import app.profileupdate.coroutines.BarangayState
 import app.profileupdate.coroutines.CityState
 import app.profileupdate.coroutines.GetAddressResult
 import app.profileupdate.coroutines.GetUserAddressRequest
 import app.profileupdate.coroutines.GetUserProfileRequest
 import app.profileupdate.coroutines.GetUserProfileResult
-import profileupdate.ProfileResult
+import app.profileupdate.coroutines.ProfileResult
 import app.profileupdate.coroutines.ProvinceState
 import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest
@@ -89,7 +89,7 @@ class ProfileUpdateViewModel(
             val response = addressRepository.service.getUserAddress(userId)
             // The address result replaces the profile result, because both share one state flow. A
             // collector sees only the latest of the two.
-            profileState.update { GetAddressResult(response) }
+            profileState.update { GetAddressResult().apply { userAddressResponse = response } }
 
             // A successful address fetch reloads the province list. A failed one does not.
             fetchProvinces()
@@ -153,7 +153,7 @@ class ProfileUpdateViewModel(
         try {
             profileRepository.service.uploadProfilePhoto(userId, imageFeed)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
@@ -161,7 +161,7 @@ class ProfileUpdateViewModel(
         try {
             profileRepository.service.updateUserProfile(userId, userProfileRequest)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
@@ -172,53 +172,74 @@ class ProfileUpdateViewModel(
 
             addressRepository.service.saveUserAddress(userId, addressLocationRequest)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
-    fun dispatch(action: ProfileUpdateAction) {
+    fun dispatch(action: ProfileEvent) {
         when (action) {
             is GetUserProfileRequest -> viewModelScope.launch {
-                fetchUserProfile(action.userId)
+                fetchUserProfile(action.id)
             }
 
             is GetUserAddressRequest -> viewModelScope.launch {
-                fetchUserAddress(action.userId)
+                fetchUserAddress(action.id)
             }
 
             is ProvinceState -> viewModelScope.launch {
-                textState1.value = action.provinceId
-                fetchCities(action.provinceId)
+                textState1.value = action.province
+                fetchCities(action.province)
             }
 
             is CityState -> viewModelScope.launch {
-                textState2.value = action.cityId
+                textState2.value = action.city
                 // If no ProvinceState has been dispatched yet, the province id passed here is the
                 // empty string.
-                fetchBarangays(textState1.value, action.cityId)
+                fetchBarangays(textState1.value, action.city)
             }
 
             is BarangayState -> viewModelScope.launch {
-                textState3.value = action.barangayId
+                textState3.value = action.barangay
             }
 
             is SaveProfileAndAddressRequest -> viewModelScope.launch {
                 // These calls run one after another. A failure in one is reported on flagChannel,
                 // and the next call still runs. Success sends nothing.
-                saveUserProfile(action.userId, action.profileRequest)
-                saveUserAddress(action.userId, action.addressRequest)
+                saveUserProfile(action.userId, action.userProfileRequest)
+                saveUserAddress(action.userId, action.userAddressRequest)
             }
 
             is SavePhotoProfileAndAddressRequest -> viewModelScope.launch {
                 // The photo is uploaded first. If the upload fails, a false flag is sent, and the
                 // profile and address saves are still attempted.
-                uploadProfilePhoto(action.userId, action.photo)
-                saveUserProfile(action.userId, action.profileRequest)
-                saveUserAddress(action.userId, action.addressRequest)
+                uploadProfilePhoto(action.userId, action.photoPart)
+                saveUserProfile(action.userId, action.userProfileRequest)
+                saveUserAddress(action.userId, action.userAddressRequest)
             }
         }
 
 
     }
 
+    /** The editor screen sends its requests through onEvent. */
+    fun onEvent(action: ProfileEvent) = dispatch(action)
+
+    // The editor's pickers read the lists and the picked ids under these names.
+    @JvmField
+    val provinceList = provinces
+
+    @JvmField
+    val cityList = cities
+
+    @JvmField
+    val barangayList = barangays
+
+    @JvmField
+    val selectedProvince = textState1
+
+    @JvmField
+    val selectedCity = textState2
+
+    @JvmField
+    val selectedBarangay = textState3
 }
