@@ -6,15 +6,16 @@ import app.ui.UserPrefs
 import com.app.calrelin.data.profile.UserProfileResponse
 
 /**
- * The follow screens: member search to follow, and suggested members.
+ * The follow screens: the followers of the profile on screen, searched by name, and the members
+ * that profile follows.
  */
 class FollowRepository(val api: ApiService, val sessionManager: UserPrefs) {
 
-    /** Members whose name matches query. */
+    /** Followers of the profile on screen whose name matches query. */
     fun getTestSearchFollow(query: String): ApiPagingSource<UserProfileResponse> =
-        ApiPagingSource { page, size -> api.getPublishedItems(page, size, query) }
+        ApiPagingSource { page, size -> api.getFollowers(sessionManager.getProfileUserId(), page, size, query) }
 
-    /** Members the signed-in user may want to follow. */
+    /** The members the profile on screen follows. */
     fun getTestSuggestFollow(): ApiPagingSource<UserProfileResponse> =
-        ApiPagingSource { page, size -> api.getPublishedItems(page, size, "") }
+        ApiPagingSource { page, size -> api.getFollowing(sessionManager.getProfileUserId(), page, size, "") }
 }

@@ -75,4 +75,26 @@ public final class UserPrefs {
         // Sign-out saves status "0".
         return "0".equals(context.getSharedPreferences("calrelin", 0).getString("status", ""));
     }
+
+    // The profile screens name the same settings after the profile being viewed.
+    public final void setViewedUserId(String userId) {
+        setOtherId(userId);
+    }
+
+    public final void setViewingOwnProfile(boolean isOwnProfile) {
+        setCurrentUser(isOwnProfile);
+    }
+
+    public final boolean isOwnProfile() {
+        return isCurrentUser();
+    }
+
+    public final long getCurrentUserId() {
+        return getUserId();
+    }
+
+    /** The user whose profile is on screen: the signed-in user's own, or the one last opened. */
+    public final long getProfileUserId() {
+        return isCurrentUser() ? getUserId() : getOtherId();
+    }
 }

@@ -23,22 +23,22 @@ import stub.StubBackend;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The stub backend for the profile tests: members signed up over HTTP, and the API as one of them. */
-final class ProfileStub {
+public final class ProfileStub {
     private static final MediaType JSON = MediaType.get("application/json");
 
-    final StubBackend backend = StubBackend.withSeed();
+    public final StubBackend backend = StubBackend.withSeed();
     private final OkHttpClient client = new OkHttpClient();
 
-    ProfileStub() throws IOException {
+    public ProfileStub() throws IOException {
         backend.start(0);
     }
 
-    void stop() {
+    public void stop() {
         backend.stop();
     }
 
     /** Signs up and logs in; answers the tokens with the member's userId. */
-    JsonObject member(String email) throws IOException {
+    public JsonObject member(String email) throws IOException {
         post(new Request.Builder().url(backend.apiUrl() + "auth/signup")
                 .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"secret1\"}", JSON)));
         return post(new Request.Builder().url(backend.apiUrl() + "login")
@@ -54,7 +54,7 @@ final class ProfileStub {
     }
 
     /** The program's API as the member holding token. */
-    ApiService api(String token) {
+    public ApiService api(String token) {
         OkHttpClient authorized = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("Authorization", "Bearer " + token).build()))
@@ -64,7 +64,7 @@ final class ProfileStub {
     }
 
     /** Runs the main looper, where the view models' coroutines resume, until done holds. */
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) {
@@ -76,7 +76,7 @@ final class ProfileStub {
     }
 
     /** Runs the main looper for a while, for answers that change nothing on screen. */
-    static void idleFor(long millis) throws Exception {
+    public static void idleFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import app.event.UiEvent
+import app.follow.FollowRequestHolder
 import app.ui.UserPrefs
 import com.app.calrelin.data.profile.FollowRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,4 +62,13 @@ class FollowViewModel(
         } catch (e: Exception) {
         }
     }
+
+    /** The list screen's follow buttons send their request in a holder. */
+    fun handleAction(event: UiEvent) {
+        if (event is FollowRequestHolder) {
+            viewModelScope.launch { postFollowRequest(event.request) }
+        }
+    }
+
+    suspend fun postFollowRequest(request: FollowRequest) = sendFollowRequest(request)
 }
