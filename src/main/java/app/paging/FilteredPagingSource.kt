@@ -1,10 +1,8 @@
 package app.paging
 
-import q0.N0_2
-import q0.O0_2
-import q0.P0_2
-import q0.R0_2
-import q0.S0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.app.calrelin.data.profile.UserProfileResponse
 import repository.ItemRepository
 
 class FilteredPagingSource(
@@ -12,15 +10,15 @@ class FilteredPagingSource(
     private val timeFilter: Long,
     private val filter: String,
     private val mode: Int // 0: getItemsByFilter, 其他: getUserItemsByFilter
-) : R0_2() {
+) : PagingSource<Int, UserProfileResponse>() {
     private val pageSize = 20L
 
-    override fun a(state: S0_2): Any? = null
+    override fun getRefreshKey(state: PagingState<Int, UserProfileResponse>): Int? = null
 
-    override suspend fun b(params: N0_2): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserProfileResponse> {
         return try {
             // A missing key means the first load, so paging starts at page 0.
-            val nextPage = params.a() as Int? ?: 0
+            val nextPage = params.key ?: 0
 
             val result = if (mode == 0) {
                 repo.api.getItemsByFilter(timeFilter, nextPage, pageSize, "createdDate,desc", filter)
@@ -28,12 +26,12 @@ class FilteredPagingSource(
                 repo.api.getUserItemsByFilter(timeFilter, nextPage, pageSize, "createdDate,desc", filter)
             }
 
-            P0_2(
-                result,
+            LoadResult.Page(
+                result, null,
                 if (result.isNotEmpty()) nextPage + 1 else null
             )
         } catch (e: Exception) {
-            O0_2(e)
+            LoadResult.Error(e)
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.paging
 
-import q0.N0_2
-import q0.O0_2
-import q0.P0_2
-import q0.R0_2
-import q0.S0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import repository.ItemRepository
 import repository.ReviewRepository
 import repository.UserRepository
@@ -19,7 +16,7 @@ class SessionPagingSource private constructor(
     private val repo: Any,
     private val contextData: Any, // sessionManager 或 filter
     private val pageSize: Long,
-) : R0_2() {
+) : PagingSource<Int, Any>() {
 
     // --- 构造函数 1: 处理 UserRepository ---
     constructor(repo: UserRepository, sessionManager: UserPrefs) : this(
@@ -45,9 +42,9 @@ class SessionPagingSource private constructor(
         pageSize = 20L
     )
 
-    override fun a(state: S0_2): Any? = null
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
-    override suspend fun b(params: N0_2): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // 请求前先读取会话中的用户 ID（结果未使用）
         if (mode == 0) {
             (contextData as UserPrefs).getUserId()
@@ -55,7 +52,7 @@ class SessionPagingSource private constructor(
 
         return try {
             // A missing key means the first load, so paging starts at page 0.
-            val nextPage = params.a() as Int? ?: 0
+            val nextPage = params.key ?: 0
 
             // 根据 mode 分发不同的 Repository 调用
             val result = when (mode) {
@@ -74,13 +71,13 @@ class SessionPagingSource private constructor(
                 }
             }
 
-            P0_2(
-                result,
+            LoadResult.Page(
+                result, null,
                 if (result.isNotEmpty()) nextPage + 1 else null
             )
         } catch (e: Exception) {
             // Any exception, including a failed cast, is returned as an error result.
-            O0_2(e)
+            LoadResult.Error(e)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.event.UiEvent
 import app.follow.FollowRequestHolder
+import follow.FollowSearchQuery
 import app.ui.UserPrefs
 import com.app.calrelin.data.profile.FollowRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,10 +64,12 @@ class FollowViewModel(
         }
     }
 
-    /** The list screen's follow buttons send their request in a holder. */
+    /** The list screen's follow buttons send their request in a holder; clearing the search sends the empty text. */
     fun handleAction(event: UiEvent) {
         if (event is FollowRequestHolder) {
             viewModelScope.launch { postFollowRequest(event.request) }
+        } else if (event is FollowSearchQuery) {
+            queryState.value = event.query
         }
     }
 

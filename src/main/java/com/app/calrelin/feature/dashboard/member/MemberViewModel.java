@@ -15,6 +15,7 @@ import members.EndDateEvent;
 import members.SearchQueryEvent;
 import members.StartDateEvent;
 import members.UserLoader;
+import member.MemberSearchQuery;
 
 import paging.CombinedFlow;
 import paging.FlowBuilder;
@@ -81,6 +82,10 @@ public final class MemberViewModel extends ViewModel {
             Long startValue = ((StartDateEvent) event).value;
             startDateFlow.setValue(startValue);
         } else {
+            if (event instanceof MemberSearchQuery) {
+                // The screen clearing its search box.
+                this.searchQuery.setValue(((MemberSearchQuery) event).query);
+            }
             if (event instanceof EndDateEvent) {
                 MutableStateFlow endDateFlow = this.endDate;
                 Long endValue = ((EndDateEvent) event).value;
