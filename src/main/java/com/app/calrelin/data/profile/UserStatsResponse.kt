@@ -3,7 +3,7 @@ package com.app.calrelin.data.profile
 import android.graphics.Bitmap
 
 /**
- * The badge image is held as a decoded Bitmap while the photo is kept only as a path string. Every
+ * The badge image is held as a decoded Bitmap, never sent as JSON, while the photo is kept only as a path string. Every
  * numeric field defaults to zero.
  */
 data class UserStatsResponse(
@@ -13,6 +13,6 @@ data class UserStatsResponse(
     var totalPace: Double = 0.0,
     var totalTime: Double = 0.0,
     var statsType: String? = null,
-    var badgeImage: Bitmap? = null,
+    @Transient var badgeImage: Bitmap? = null,
     var photoPath: String? = null,
 )

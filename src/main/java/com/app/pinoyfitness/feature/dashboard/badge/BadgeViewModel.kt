@@ -23,10 +23,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import q0.B_2
-import q0.D0_2
-import q0.E0_2
-import q0.e0_2
+import androidx.paging.Pager
+import androidx.paging.cachedIn
 import repository.ProfileRepository
 import app.analytics.AppRequest
 import app.ui.DataResponse
@@ -50,18 +48,17 @@ class BadgeViewModel @Inject constructor(
     private val selectedYear =  MutableStateFlow("2023")
 
     // Paged participation list, cached in the view model scope
-    val participations = B_2.a(
-        e0_2(
-            D0_2({
+    val participations = Pager(
+        PagingConfig(16),
+            pagingSourceFactory = {
                 ParticipationPagingSource(badgeRepository, eventId.value, userId.value, selectedYear.value)
-            }, null),
-            PagingConfig(16)
-        ).e,
+            }
+    ).flow.cachedIn(
         viewModelScope
     )
 
-    private val eventStats = MutableStateFlow(E0_2.d)
-    private val userStats = MutableStateFlow(E0_2.d)
+    private val eventStats = MutableStateFlow<Any?>(null)
+    private val userStats = MutableStateFlow<Any?>(null)
 
     /**
      * Event and user stats share one StateFlow, so a later result replaces an earlier one. A
@@ -106,7 +103,7 @@ class BadgeViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until the activity collects. receiveAsFlow
      * gives each result to only one collector.
      */
-    private val events = Channel<DataResponse<GenericResponse>>()
+    private val events = Channel<DataResponse>()
     val ev = events.receiveAsFlow()
 
     private suspend fun submitStatus(eventId: Long, req: StatusRequest) {
@@ -139,13 +136,13 @@ class BadgeViewModel @Inject constructor(
             }
             is DeclineSubmissionRequest ->{
                 viewModelScope.launch {
-                    submitStatus(action.id, action.request)
+                    submitStatus(action.participationId, action.status)
                 }
             }
             is SetPersonalParticipationRequest -> {
-                // This stores the user id in eventId, so the next paging source uses it as the
-                // event id.
-                eventId.value = action.userId
+                // Personal runs belong to no race: event id 0 and the user's own id.
+                eventId.value = 0L
+                userId.value = action.userId
                 selectedYear.value = action.year
                 viewModelScope.launch {
                     fetchUserStats(action.userId, action.year)
@@ -154,10 +151,10 @@ class BadgeViewModel @Inject constructor(
             }
 
             is SetBadgeDetailRequest -> {
-                eventId.value = action.eventId
+                eventId.value = action.userId
                 selectedYear.value = action.year
                 viewModelScope.launch {
-                    fetchUserStats(action.eventId, action.year)
+                    fetchUserStats(action.userId, action.year)
                 }
 
             }
@@ -165,4 +162,14 @@ class BadgeViewModel @Inject constructor(
         }
     }
 
+    companion object {
+        // The loads by name, for the continuations that run them.
+        @JvmStatic
+        suspend fun fetchEventStats(viewModel: BadgeViewModel, eventId: Long, userId: Long) =
+            viewModel.fetchEventStats(eventId, userId)
+
+        @JvmStatic
+        suspend fun fetchUserStats(viewModel: BadgeViewModel, userId: Long, year: String) =
+            viewModel.fetchUserStats(userId, year)
+    }
 }

@@ -5,13 +5,10 @@ import com.app.calrelin.data.race.ParticipationDetailResponse
 import repository.ProfileRepository
 
 /**
- * The runs a user submitted for one race (eventId 0: personal runs) in a year, newest first.
+ * A user's submitted runs, newest first: for one race, or with eventId 0 the personal runs of a
+ * year.
  */
-class ParticipationPagingSource(
-    repository: ProfileRepository,
-    eventId: Long,
-    userId: Long,
-    year: String
-) : ApiPagingSource<ParticipationDetailResponse>(20L, { page, size ->
-    repository.api.getRecords(eventId, userId, "createdDate,desc", page, size, year)
-})
+class ParticipationPagingSource(repository: ProfileRepository, eventId: Long, userId: Long, year: String) :
+    ApiPagingSource<ParticipationDetailResponse>(loader = { page, size ->
+        repository.api.getRecords(eventId, userId, "createdDate,desc", page, size, year)
+    })
