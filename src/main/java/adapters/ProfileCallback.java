@@ -1,6 +1,6 @@
 package adapters;
 
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 
 /**
  * Receives a profile once it has been loaded.

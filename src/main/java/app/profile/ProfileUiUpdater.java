@@ -11,12 +11,12 @@ import com.app.calrelin.data.event.UserEventResponse;
 import com.app.calrelin.data.profile.FollowRequest;
 import com.app.calrelin.data.profile.FollowResponse;
 import com.app.calrelin.data.profile.StarResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.profile.UserStatsResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.databinding.ProfileBinding;
+import databinding.ProfileBinding;
 import app.trophy.GetTrophies;
 import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
