@@ -10,7 +10,9 @@ import app.profileupdate.coroutines.GetUserProfileResult
 import app.profileupdate.coroutines.ProvinceState
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest
 import app.ui.ErrorResponseParser
+import app.ui.DataResponse
 import app.ui.FlagResponse
+import com.app.calrelin.data.GenericResponse
 import com.app.calrelin.data.profile.UserAddressRequest
 import com.app.calrelin.data.profile.UserProfileRequest
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel
@@ -66,11 +68,17 @@ class ProfileUpdateViewModelTest {
         assertEquals(province.id, viewModel.selectedProvince.value)
         assertEquals(city.id, viewModel.selectedCity.value)
 
+        // The screen collects uiState: loading, then the success message that closes it.
+        val answers = mutableListOf<Any>()
+        GlobalScope.launch(Dispatchers.Main) { viewModel.uiState.collect { answers.add(it) } }
+        ProfileStub.idleFor(100)
         viewModel.onEvent(SaveProfileAndAddressRequest(myId,
             UserProfileRequest(firstName = "Mia", lastName = "Cruz", nickname = "mia"),
             UserAddressRequest(locationProvince = province.name, locationCity = city.name,
                 locationBarangay = viewModel.barangayList.value.first().name, locationZipCode = "1100")))
-        ProfileStub.idleFor(500)
+        ProfileStub.await { answers.any { it is DataResponse } }
+        assertEquals(true, (answers.first() as FlagResponse).flag)
+        assertEquals("User profile is successfully updated.", ((answers.first { it is DataResponse } as DataResponse).data as GenericResponse).message)
 
         val reloaded = viewModel(me.get("accessToken").asString)
         reloaded.onEvent(GetUserProfileRequest(myId))

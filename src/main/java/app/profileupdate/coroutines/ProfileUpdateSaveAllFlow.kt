@@ -10,12 +10,12 @@ import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel
  * address.
  */
 suspend fun saveProfileAndAddressAndPhoto(pendingInput: SavePhotoProfileAndAddressRequest, viewModel: ProfileUpdateViewModel) {
-    viewModel.events.emit(FlagResponse(isLoading = true))
+    viewModel.events.emit(FlagResponse(true, 0))
     viewModel.saveUserProfile(pendingInput.userId, pendingInput.userProfileRequest)
     viewModel.saveUserAddress(pendingInput.userId, pendingInput.userAddressRequest)
     viewModel.savePhoto(pendingInput.userId, pendingInput.photoPart)
     // This success message does not depend on any save result; a thrown exception skips it and
     // leaves loading on.
-    viewModel.events.emit(DataResponse(data = GenericResponse(message = "User profile is successfully updated.")))
-    viewModel.events.emit(FlagResponse(isLoading = false))
+    viewModel.events.emit(DataResponse(GenericResponse(message = "User profile is successfully updated.")))
+    viewModel.events.emit(FlagResponse(false, 0))
 }

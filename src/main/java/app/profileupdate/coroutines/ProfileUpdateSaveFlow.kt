@@ -10,10 +10,10 @@ import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel
  * both saves return.
  */
 suspend fun saveProfileAndAddress(pendingInput: SaveProfileAndAddressRequest, viewModel: ProfileUpdateViewModel) {
-    viewModel.events.emit(FlagResponse(isLoading = true))
+    viewModel.events.emit(FlagResponse(true, 0))
     // Profile is saved before address; each call suspends until it returns.
     viewModel.saveUserProfile(pendingInput.userId, pendingInput.userProfileRequest)
     viewModel.saveUserAddress(pendingInput.userId, pendingInput.userAddressRequest)
-    viewModel.events.emit(DataResponse(data = GenericResponse(message = "User profile is successfully updated.")))
-    viewModel.events.emit(FlagResponse(isLoading = false))
+    viewModel.events.emit(DataResponse(GenericResponse(message = "User profile is successfully updated.")))
+    viewModel.events.emit(FlagResponse(false, 0))
 }

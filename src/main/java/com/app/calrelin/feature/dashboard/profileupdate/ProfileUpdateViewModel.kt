@@ -16,6 +16,11 @@ import app.profileupdate.coroutines.ProfileResult
 import app.profileupdate.coroutines.ProvinceState
 import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest
+import app.profileupdate.coroutines.saveProfileAndAddress
+import app.profileupdate.coroutines.saveProfileAndAddressAndPhoto
+import app.ui.ApiResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import com.app.calrelin.data.SelectorItem
@@ -157,7 +162,7 @@ class ProfileUpdateViewModel(
         }
     }
 
-    private suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
+    suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
         try {
             profileRepository.service.updateUserProfile(userId, userProfileRequest)
         } catch (e: Exception) {
@@ -165,7 +170,7 @@ class ProfileUpdateViewModel(
         }
     }
 
-    private suspend fun saveUserAddress(
+    suspend fun saveUserAddress(
         userId: Long, addressLocationRequest: UserAddressRequest
     ) {
         try {
@@ -204,17 +209,14 @@ class ProfileUpdateViewModel(
 
             is SaveProfileAndAddressRequest -> viewModelScope.launch {
                 // These calls run one after another. A failure in one is reported on flagChannel,
-                // and the next call still runs. Success sends nothing.
-                saveUserProfile(action.userId, action.userProfileRequest)
-                saveUserAddress(action.userId, action.userAddressRequest)
+                // and the next call still runs; the end of the sequence is reported on events.
+                saveProfileAndAddress(action, this@ProfileUpdateViewModel)
             }
 
             is SavePhotoProfileAndAddressRequest -> viewModelScope.launch {
-                // The photo is uploaded first. If the upload fails, a false flag is sent, and the
-                // profile and address saves are still attempted.
-                uploadProfilePhoto(action.userId, action.photoPart)
-                saveUserProfile(action.userId, action.userProfileRequest)
-                saveUserAddress(action.userId, action.userAddressRequest)
+                // The photo is uploaded after the profile and address. If the upload fails, a
+                // false flag is sent.
+                saveProfileAndAddressAndPhoto(action, this@ProfileUpdateViewModel)
             }
         }
 
@@ -242,4 +244,20 @@ class ProfileUpdateViewModel(
 
     @JvmField
     val selectedBarangay = textState3
+
+    /**
+     * The save sequences report here: loading raised, the success message, loading lowered. The
+     * editor screen collects these together with the failures of flagFlow as uiState.
+     */
+    val events = MutableSharedFlow<ApiResponse>()
+    val uiState = merge(events, flagFlow)
+
+    /** The loaded profile or address, as the editor screen binds it. */
+    val profileData get() = profile
+
+    suspend fun loadUserProfile(userId: Long) = fetchUserProfile(userId)
+
+    suspend fun loadUserAddress(userId: Long) = fetchUserAddress(userId)
+
+    suspend fun savePhoto(userId: Long, photo: MultipartBody.Part) = uploadProfilePhoto(userId, photo)
 }
