@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.onEach
 
 class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentManager<Any> {
     private lateinit var binding: FollowBinding
-    internal val viewModel: FollowViewModel by viewModels()
+    val viewModel: FollowViewModel by viewModels()
     private lateinit var sessionManager: SessionManager
     private var followType: String = ""
 
-    internal lateinit var followAdapter: FollowAdapter
+    lateinit var followAdapter: FollowAdapter
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

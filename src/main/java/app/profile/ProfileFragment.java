@@ -96,6 +96,8 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
      * time before showing it.
      */
     public PostFeedItemFragment postViewFragment;
+    /** The full-size avatar dialog, reused for every open (ProfileMenuClickListener 2). */
+    public ProfileZoomFragment profileZoomFragment;
     public TokenPrefs analyticsTracker;
     public DurationFormatter userPreferences;
 
@@ -587,7 +589,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
         long userId = this.userId;
         FeedLikeRequest request = new FeedLikeRequest(feedId, userId, likeType);
         PostFeedLike event = new PostFeedLike();
-        event.request = request;
+        event.feedLikeRequest = request;
         viewModel.handleEvent(event);
     }
 
@@ -598,7 +600,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
         long userId = this.userId;
         FeedFlagRequest request = new FeedFlagRequest(feedId, userId, reason, comment);
         PostFeedFlag event = new PostFeedFlag();
-        event.request = request;
+        event.feedFlagRequest = request;
         viewModel.handleEvent(event);
     }
 
@@ -777,6 +779,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
             this.postController = activityModule.createInflater();
             // Created directly, not supplied by the component.
             this.tabHelper = new ProfileTabHelper();
+            this.profileZoomFragment = new ProfileZoomFragment();
             this.postViewFragment = activityModule.createFeedFragmentHelper();
             this.analyticsTracker = appComponent.httpClientBuilderProvider.get();
             this.userPreferences = appComponent.fragmentManagerProvider.get();

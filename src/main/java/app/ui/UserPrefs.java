@@ -97,4 +97,12 @@ public final class UserPrefs {
     public final long getProfileUserId() {
         return isCurrentUser() ? getUserId() : getOtherId();
     }
+
+    public final boolean isViewingOwnProfile() {
+        return isCurrentUser();
+    }
+
+    public final long getViewedUserId() {
+        return getOtherId();
+    }
 }

@@ -29,7 +29,7 @@ import app.home.ActivityInjector;
 
 import app.profile.ActivityScopeProvider;
 import app.profile.GetUserJoinedEvent;
-import profile.MyRaceCollector;
+import app.profile.MyRaceCollector;
 import app.profile.MyRaceLifecycleLauncher;
 
 import kotlin.jvm.internal.Reflection;
