@@ -79,10 +79,10 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // otherwise it is stored with a leading "@".
                 if (userName != null) {
                     if (userName.length() == 0) {
-                        TokenPrefs tokenManager = fragment.tokenManager;
+                        TokenPrefs tokenManager = fragment.analyticsTracker;
                         tokenManager.setUserName("");
                     } else {
-                        TokenPrefs tokenManager = fragment.tokenManager;
+                        TokenPrefs tokenManager = fragment.analyticsTracker;
                         tokenManager.setUserName("@" + userName);
                     }
                 }
