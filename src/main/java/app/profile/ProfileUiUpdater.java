@@ -11,12 +11,12 @@ import com.app.calrelin.data.event.UserEventResponse;
 import com.app.calrelin.data.profile.FollowRequest;
 import com.app.calrelin.data.profile.FollowResponse;
 import com.app.calrelin.data.profile.StarResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.profile.UserStatsResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import app.databinding.ProfileBinding;
+import databinding.ProfileBinding;
 import app.trophy.GetTrophies;
 import app.ui.DurationFormatter;
 import app.ui.TokenPrefs;
@@ -79,10 +79,10 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // otherwise it is stored with a leading "@".
                 if (userName != null) {
                     if (userName.length() == 0) {
-                        TokenPrefs tokenManager = fragment.tokenManager;
+                        TokenPrefs tokenManager = fragment.analyticsTracker;
                         tokenManager.setUserName("");
                     } else {
-                        TokenPrefs tokenManager = fragment.tokenManager;
+                        TokenPrefs tokenManager = fragment.analyticsTracker;
                         tokenManager.setUserName("@" + userName);
                     }
                 }

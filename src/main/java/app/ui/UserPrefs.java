@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.arrays.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPrefs {
     public Context context;
 
     public final void setOtherId(String userId) {
-        NullChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // All prefs classes share the "calrelin" file with mode 0 (private), so keys must stay
         // distinct across them.
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
@@ -35,7 +35,7 @@ public final class UserPrefs {
     }
 
     public final void setUserId(String userId) {
-        NullChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         try {
             // A non-numeric id such as "abc" is stored as 0, indistinguishable from an unset
@@ -84,5 +84,35 @@ public final class UserPrefs {
     public final boolean isLoggedOut() {
         // Sign-out saves status "0".
         return "0".equals(context.getSharedPreferences("calrelin", 0).getString("status", ""));
+    }
+
+    // The profile screens name the same settings after the profile being viewed.
+    public final void setViewedUserId(String userId) {
+        setOtherId(userId);
+    }
+
+    public final void setViewingOwnProfile(boolean isOwnProfile) {
+        setCurrentUser(isOwnProfile);
+    }
+
+    public final boolean isOwnProfile() {
+        return isCurrentUser();
+    }
+
+    public final long getCurrentUserId() {
+        return getUserId();
+    }
+
+    /** The user whose profile is on screen: the signed-in user's own, or the one last opened. */
+    public final long getProfileUserId() {
+        return isCurrentUser() ? getUserId() : getOtherId();
+    }
+
+    public final boolean isViewingOwnProfile() {
+        return isCurrentUser();
+    }
+
+    public final long getViewedUserId() {
+        return getOtherId();
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import app.event.UiEvent
+import app.follow.FollowRequestHolder
+import follow.FollowSearchQuery
 import app.ui.UserPrefs
 import com.app.calrelin.data.profile.FollowRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,4 +63,15 @@ class FollowViewModel(
         } catch (e: Exception) {
         }
     }
+
+    /** The list screen's follow buttons send their request in a holder; clearing the search sends the empty text. */
+    fun handleAction(event: UiEvent) {
+        if (event is FollowRequestHolder) {
+            viewModelScope.launch { postFollowRequest(event.request) }
+        } else if (event is FollowSearchQuery) {
+            queryState.value = event.query
+        }
+    }
+
+    suspend fun postFollowRequest(request: FollowRequest) = sendFollowRequest(request)
 }

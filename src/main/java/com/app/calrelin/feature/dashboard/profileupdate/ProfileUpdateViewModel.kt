@@ -5,17 +5,22 @@ import androidx.lifecycle.viewModelScope
 import repository.AddressRepository
 import repository.ItemRepository
 import okhttp3.MultipartBody
-import action.ProfileUpdateAction
+import events.ProfileEvent
 import app.profileupdate.coroutines.BarangayState
 import app.profileupdate.coroutines.CityState
 import app.profileupdate.coroutines.GetAddressResult
 import app.profileupdate.coroutines.GetUserAddressRequest
 import app.profileupdate.coroutines.GetUserProfileRequest
 import app.profileupdate.coroutines.GetUserProfileResult
-import profileupdate.ProfileResult
+import app.profileupdate.coroutines.ProfileResult
 import app.profileupdate.coroutines.ProvinceState
 import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest
+import app.profileupdate.coroutines.saveProfileAndAddress
+import app.profileupdate.coroutines.saveProfileAndAddressAndPhoto
+import app.ui.ApiResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import com.app.calrelin.data.SelectorItem
@@ -89,7 +94,7 @@ class ProfileUpdateViewModel(
             val response = addressRepository.service.getUserAddress(userId)
             // The address result replaces the profile result, because both share one state flow. A
             // collector sees only the latest of the two.
-            profileState.update { GetAddressResult(response) }
+            profileState.update { GetAddressResult().apply { userAddressResponse = response } }
 
             // A successful address fetch reloads the province list. A failed one does not.
             fetchProvinces()
@@ -153,72 +158,106 @@ class ProfileUpdateViewModel(
         try {
             profileRepository.service.uploadProfilePhoto(userId, imageFeed)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
-    private suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
+    suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
         try {
             profileRepository.service.updateUserProfile(userId, userProfileRequest)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
-    private suspend fun saveUserAddress(
+    suspend fun saveUserAddress(
         userId: Long, addressLocationRequest: UserAddressRequest
     ) {
         try {
 
             addressRepository.service.saveUserAddress(userId, addressLocationRequest)
         } catch (e: Exception) {
-            flagChannel.send(FlagResponse(false))
+            flagChannel.send(FlagResponse(false, 0))
         }
     }
 
-    fun dispatch(action: ProfileUpdateAction) {
+    fun dispatch(action: ProfileEvent) {
         when (action) {
             is GetUserProfileRequest -> viewModelScope.launch {
-                fetchUserProfile(action.userId)
+                fetchUserProfile(action.id)
             }
 
             is GetUserAddressRequest -> viewModelScope.launch {
-                fetchUserAddress(action.userId)
+                fetchUserAddress(action.id)
             }
 
             is ProvinceState -> viewModelScope.launch {
-                textState1.value = action.provinceId
-                fetchCities(action.provinceId)
+                textState1.value = action.province
+                fetchCities(action.province)
             }
 
             is CityState -> viewModelScope.launch {
-                textState2.value = action.cityId
+                textState2.value = action.city
                 // If no ProvinceState has been dispatched yet, the province id passed here is the
                 // empty string.
-                fetchBarangays(textState1.value, action.cityId)
+                fetchBarangays(textState1.value, action.city)
             }
 
             is BarangayState -> viewModelScope.launch {
-                textState3.value = action.barangayId
+                textState3.value = action.barangay
             }
 
             is SaveProfileAndAddressRequest -> viewModelScope.launch {
                 // These calls run one after another. A failure in one is reported on flagChannel,
-                // and the next call still runs. Success sends nothing.
-                saveUserProfile(action.userId, action.profileRequest)
-                saveUserAddress(action.userId, action.addressRequest)
+                // and the next call still runs; the end of the sequence is reported on events.
+                saveProfileAndAddress(action, this@ProfileUpdateViewModel)
             }
 
             is SavePhotoProfileAndAddressRequest -> viewModelScope.launch {
-                // The photo is uploaded first. If the upload fails, a false flag is sent, and the
-                // profile and address saves are still attempted.
-                uploadProfilePhoto(action.userId, action.photo)
-                saveUserProfile(action.userId, action.profileRequest)
-                saveUserAddress(action.userId, action.addressRequest)
+                // The photo is uploaded after the profile and address. If the upload fails, a
+                // false flag is sent.
+                saveProfileAndAddressAndPhoto(action, this@ProfileUpdateViewModel)
             }
         }
 
 
     }
 
+    /** The editor screen sends its requests through onEvent. */
+    fun onEvent(action: ProfileEvent) = dispatch(action)
+
+    // The editor's pickers read the lists and the picked ids under these names.
+    @JvmField
+    val provinceList = provinces
+
+    @JvmField
+    val cityList = cities
+
+    @JvmField
+    val barangayList = barangays
+
+    @JvmField
+    val selectedProvince = textState1
+
+    @JvmField
+    val selectedCity = textState2
+
+    @JvmField
+    val selectedBarangay = textState3
+
+    /**
+     * The save sequences report here: loading raised, the success message, loading lowered. The
+     * editor screen collects these together with the failures of flagFlow as uiState.
+     */
+    val events = MutableSharedFlow<ApiResponse>()
+    val uiState = merge(events, flagFlow)
+
+    /** The loaded profile or address, as the editor screen binds it. */
+    val profileData get() = profile
+
+    suspend fun loadUserProfile(userId: Long) = fetchUserProfile(userId)
+
+    suspend fun loadUserAddress(userId: Long) = fetchUserAddress(userId)
+
+    suspend fun savePhoto(userId: Long, photo: MultipartBody.Part) = uploadProfilePhoto(userId, photo)
 }
