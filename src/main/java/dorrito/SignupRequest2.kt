@@ -20,7 +20,7 @@ class SignupRequest2(
             // Every exception ends up as a MessageResponse, so no failure leaves the flow without
             // a reply.
             val error = viewModel.errorManager.toErrorResponse(e)
-            viewModel.events.emit(MessageResponse(message = error.message))
+            viewModel.events.emit(MessageResponse(error.message))
         }
     }
 }

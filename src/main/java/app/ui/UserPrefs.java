@@ -65,6 +65,11 @@ public final class UserPrefs {
         setUserId(userId);
     }
 
+    /** Saves the user id that a token refresh returns (the splash screen). */
+    public final void setUserName(String userId) {
+        setUserId(userId);
+    }
+
     public final void saveStatus(String status) {
         SharedPreferences.Editor edit = context.getSharedPreferences("calrelin", 0).edit();
         edit.putString("status", status);

@@ -9,6 +9,9 @@ import com.google.android.gms.internal.measurement.u2_2;
  * and hashCode never meet a null.
  */
 public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
+    /** The log-in code sent as X-Auth-LoginCode (the code its toString prints). */
+    public final String service = "1";
+
     public final String email;
     public final String password;
 

@@ -8,6 +8,9 @@ import com.google.android.gms.internal.measurement.u2_2;
  * Event carrying a Facebook access token. The token is checked non-null at construction.
  */
 public final class ValidateFacebookTokenEvent extends com.bumptech.glide.d_2 {
+    /** The log-in code sent as X-Auth-LoginCode (the code its toString prints). */
+    public final String service = "2";
+
     public final String token;
 
     public ValidateFacebookTokenEvent(String str) {

@@ -8,6 +8,9 @@ import com.google.android.gms.internal.measurement.u2_2;
  * Event carrying a Google ID token. The token is checked non-null at construction.
  */
 public final class ValidateGoogleTokenEvent extends com.bumptech.glide.d_2 {
+    /** The log-in code sent as X-Auth-LoginCode (the code its toString prints). */
+    public final String service = "3";
+
     public final String token;
 
     public ValidateGoogleTokenEvent(String str) {

@@ -4,20 +4,29 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import com.app.calrelin.data.profile.DeviceRequest
 import com.onesignal.OneSignal
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.viewModelScope
+import app.splash.SplashTokenRefreshJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import login.LoginRepository
 import app.ui.TokenPrefs
 import app.ui.UserPrefs
 
 class SplashViewModel(
-    private val loginRepository: LoginRepository,
-    private val tokenManager: TokenPrefs,
-    private val sessionManager: UserPrefs,
+    val loginRepository: LoginRepository,
+    val tokenManager: TokenPrefs,
+    val sessionManager: UserPrefs,
 ) : ViewModel() {
-    private val deviceChannel = MutableSharedFlow<Any?>()
+    val deviceChannel = Channel<Any?>(Channel.BUFFERED)
 
-    val deviceFlow = deviceChannel.asSharedFlow()
+    val deviceFlow = deviceChannel.receiveAsFlow()
+
+    init {
+        // The splash work starts with the view model: refresh the stored token and register the
+        // device, or report that there is none.
+        viewModelScope.launch { SplashTokenRefreshJob(this@SplashViewModel) }
+    }
 
     /**
      * The !! throws when no device state is available. The catch then ends the call and no request
@@ -26,7 +35,7 @@ class SplashViewModel(
     private suspend fun registerDevice(id: Long) {
         try {
             val deviceState = OneSignal.getDeviceState()!!
-            val pushToken = deviceState.b as String?
+            val pushToken = deviceState.pushToken as String?
 
             val body = DeviceRequest(
                 id = id,
@@ -40,4 +49,12 @@ class SplashViewModel(
         }
     }
 
+    companion object {
+        /** The device registration as the job and its continuation call it. */
+        @JvmStatic
+        suspend fun registerDevice(model: SplashViewModel, id: Long) = model.registerDevice(id)
+
+        @JvmStatic
+        suspend fun runSplash(model: SplashViewModel, id: Long) = model.registerDevice(id)
+    }
 }

@@ -48,10 +48,9 @@ import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
 
 import facebookcore.CallbackException;
-import facebookcore.CallbackManager;
+import com.facebook.CallbackManager;
 
-import facebookinternal.CallbackManagerImpl;
-import facebookinternal.RequestCode;
+import com.facebook.internal.CallbackManagerImpl;
 
 import fragmentutils.ContextUtils;
 
@@ -63,8 +62,6 @@ import lambdas.ParamLambda;
 
 import kotlin.Lazy;
 
-import loginmanager.LoginActivityResultCallback;
-import loginmanager.LoginButtonState;
 
 import auth.login.ui.LoginCallbacks;
 import auth.login.ui.LoginClickListener;
@@ -88,11 +85,11 @@ import androidx.lifecycle.ViewModelLazy;
  * Login screen: sets up the view binding, the popup menu and the Facebook login button.
  */
 public final class LoginFragment extends Fragment implements GeneratedComponentManager {
-   public GoogleClient navigator;
+   public GoogleClient googleClient;
    public CallbackManager callbackManager;
-   public DialogPresenter sessionStore;
+   public DialogPresenter dialogsManager;
    public CircleItemBinding popupMenu;
-   public CancelableDialogFragment preferences;
+   public CancelableDialogFragment loadingFragment;
    public FragmentLoginBinding binding;
 
    public volatile FragmentComponentManager fragmentComponentManager;
@@ -312,38 +309,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                       }
                                                       final LoginResultCallback loginResultCallback = new LoginResultCallback(25, this);
                                                       final LoginButton facebookLoginButton2 = (LoginButton)binding10.facebookLoginButton;
-                                                      // The button's login state is read here so the
-                                                      // activity-result callback registered below reports
-                                                      // through the same state the button shows.
-                                                      final LoginButtonState loginButtonState = (LoginButtonState)facebookLoginButton2.D.getValue();
                                                       // Registers the login result callback with the button's callback manager.
-                                                      final boolean b = cb instanceof CallbackManagerImpl;
-                                                      if (b) {
-                                                         final CallbackManagerImpl cb2 = (CallbackManagerImpl)cb;
-                                                         // Results are routed by request code, so this
-                                                         // callback receives only results that arrive under
-                                                         // the Login request code. Registering again under
-                                                         // the same code replaces the earlier callback in the
-                                                         // map.
-                                                         final int requestCode = RequestCode.Login.requestCode();
-                                                         final LoginActivityResultCallback loginActivityResultCallback = new LoginActivityResultCallback(loginButtonState, loginResultCallback);
-                                                         cb2.callbacks.put(requestCode, loginActivityResultCallback);
-                                                         // The button keeps only the first callback manager
-                                                         // it is given. A second, different manager is only
-                                                         // logged as a warning and never replaces the first
-                                                         // one.
-                                                         final CallbackManagerImpl callbackManager = facebookLoginButton2.H;
-                                                         if (callbackManager == null) {
-                                                            facebookLoginButton2.H = (CallbackManagerImpl)cb;
-                                                         }
-                                                         else if (callbackManager != cb) {
-                                                            Log.w("com.facebook.login.widget.LoginButton", "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
-                                                         }
-                                                      }
-                                                      else {
-                                                         final CallbackException ex = new CallbackException("Unexpected CallbackManager, please use the provided Factory.");
-                                                         throw ex;
-                                                      }
+                                                      facebookLoginButton2.registerCallback(cb, loginResultCallback);
                                                       // Starts collecting login state on this fragment's
                                                       // lifecycle scope. It runs last so that every view,
                                                       // listener and the callback manager is already set
@@ -399,9 +366,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
          this.injected = true;
          final ActivityComponentImpl activityModule = ((ActivityComponent)(LoginEntryPoint)generatedComponent()).activityModule;
          this.callbackManager = (CallbackManager)activityModule.navigationProvider.get();
-         this.navigator = (GoogleClient)activityModule.dialogProvider.get();
-         this.sessionStore = (DialogPresenter)activityModule.repositoryProvider.get();
-         this.preferences = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
+         this.googleClient = (GoogleClient)activityModule.dialogProvider.get();
+         this.dialogsManager = (DialogPresenter)activityModule.repositoryProvider.get();
+         this.loadingFragment = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
       }
    }
 

@@ -48,13 +48,13 @@ class LoginViewModel(
             // registerDevice swallows its own exceptions, so a failure there never reaches the
             // catch below and the login still succeeds.
             registerDevice(response.userId.toLong())
-            events.send(DataResponse(data = response))
+            events.send(DataResponse(response))
         }catch (e : Exception){
 
             // Any exception from the request or from storing the result ends here. The UI then
             // gets a message, and the coroutine does not crash.
             val messageResponse = errorManager.parseError(e)
-            events.send(MessageResponse(message = messageResponse.message))
+            events.send(MessageResponse(messageResponse.message))
         }
     }
 
@@ -65,10 +65,10 @@ class LoginViewModel(
             tokenManager.saveTokens(response.accessToken,response.refreshToken)
             sessionManager.saveUserId(response.userId)
             registerDevice(response.userId.toLong())
-            events.send(DataResponse(data = response))
+            events.send(DataResponse(response))
         }catch (e : Exception){
             val messageResponse = errorManager.parseError(e)
-            events.send(MessageResponse(message = messageResponse.message))
+            events.send(MessageResponse(messageResponse.message))
         }
     }
 
@@ -117,4 +117,13 @@ class LoginViewModel(
         }
     }
 
+    companion object {
+        /** The token log-in and the email log-in as their continuations call them. */
+        @JvmStatic
+        suspend fun login(model: LoginViewModel, service: String, token: String) = model.login(service, token)
+
+        @JvmStatic
+        suspend fun loginWithToken(model: LoginViewModel, service: String, email: String, password: String) =
+            model.loginWithToken(service, email, password)
+    }
 }

@@ -63,8 +63,8 @@ import app.core.util.CommonUtils;
 import viewmodel.ViewModelLazy;
 
 public final class SignupFragment extends Fragment implements GeneratedComponentManager {
-   public DialogPresenter sessionStore;
-   public CancelableDialogFragment preferences;
+   public DialogPresenter dialogsManager;
+   public CancelableDialogFragment loadingFragment;
    public String mode;
    public ViewModelLazy binding;
 
@@ -74,7 +74,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
    public boolean disableGetContextFix;
    public boolean injected;
 
-   public final androidx.lifecycle.ViewModelLazy viewModel;
+   public final androidx.lifecycle.ViewModelLazy<SignupViewModel> viewModel;
    public final CircleItemBinding parentViewModel;
 
    public SignupFragment() {
@@ -221,8 +221,8 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
       if (!this.injected) {
          this.injected = true;
          final ActivityComponentImpl activityModule = ((ActivityComponent)(SignupEntryPoint)generatedComponent()).activityModule;
-         this.sessionStore = (DialogPresenter)activityModule.repositoryProvider.get();
-         this.preferences = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
+         this.dialogsManager = (DialogPresenter)activityModule.repositoryProvider.get();
+         this.loadingFragment = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
       }
    }
 

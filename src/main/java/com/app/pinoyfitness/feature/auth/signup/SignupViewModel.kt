@@ -20,19 +20,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+import dorrito.SignupEmailValidator
+
 class SignupViewModel(
     private val loginRepository: AuthRepository,
-    private val errorManager: ErrorResponseParser
+    val errorManager: ErrorResponseParser
 
 ) : ViewModel() {
 
-    private val events = Channel<ApiResponse>()
+    val events = Channel<ApiResponse>()
     val eventFlow = events.receiveAsFlow()
 
-    private val mutableState = MutableStateFlow(SignupState(null, null, null))
+    val mutableState = MutableStateFlow(SignupState(null, null, null))
     val state : StateFlow<SignupState> = mutableState.asStateFlow()
 
-    private suspend fun signup(
+    suspend fun signup(
         email : String,
         password : String,
     ) {
@@ -66,12 +68,16 @@ class SignupViewModel(
         events.send(FlagResponse())
         try{
             val response = loginRepository.api.signup(SignupRequest(email = email, password =  password))
-            events.send(DataResponse(data = response))
+            events.send(DataResponse(response))
         }catch (e : Exception){
             val messageResponse = errorManager.parseError(e)
-            events.send(MessageResponse(message = messageResponse.message))
+            events.send(MessageResponse(messageResponse.message))
         }
     }
+
+    /** The API as the email check reaches it. */
+    val repository: AuthRepository
+        get() = loginRepository
 
     fun handleSignupEvent(event: SignupEvent){
         when(event){
@@ -82,9 +88,9 @@ class SignupViewModel(
             }
             is SignupEmailEvent -> {
                 viewModelScope.launch {
-                    // Only the event's own validateSignupEmail runs here. It is called in this
-                    // scope and does not touch mutableState directly.
-                    event.validateSignupEmail()
+                    // The email check runs in this scope; SignupEmailValidator sets the email error
+                    // and starts the availability request.
+                    SignupEmailValidator(this@SignupViewModel, event).validate()
                 }
             }
         }
