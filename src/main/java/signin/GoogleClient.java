@@ -3,28 +3,33 @@ package signin;
 import android.app.Activity;
 import android.content.Context;
 
+import apiclient.ApiDefinition;
+import apiclient.ApiSettings;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.api.Api.ApiOptions;
 
 /**
- * The Google sign-in client of an activity: the options it signs in with, which sign-in
- * implementation the device offers, and sign-out (c) and access revocation (b) after the app's
- * own log-in went through.
+ * The Google sign-in client of the login screen, built by the activity component
+ * (app.di.DependencyProvider, activity binding 5) over the sign-in options of binding 6: which
+ * sign-in implementation the device offers, and sign-out (c) and access revocation (b) after the
+ * app's own log-in went through.
  */
-public final class GoogleClient {
+public class GoogleClient {
     public final Context context;
-    public final ApiOptions apiOptions;
-    public final Object api;
-    public final Object settings;
+    public final ApiDefinition api;
+    public final GoogleSignInOptions apiOptions;
+    public final ApiSettings settings;
+    public final GoogleSignInClient client;
 
-    public GoogleClient(Activity activity, Activity host, Object api, GoogleSignInOptions options, Object settings) {
-        this.context = activity;
-        this.apiOptions = options;
+    public GoogleClient(Context context, Activity activity, ApiDefinition api, GoogleSignInOptions apiOptions, ApiSettings settings) {
+        this.context = context;
         this.api = api;
+        this.apiOptions = apiOptions;
         this.settings = settings;
+        this.client = GoogleSignIn.getClient(activity, apiOptions);
     }
 
     /**
@@ -36,17 +41,13 @@ public final class GoogleClient {
         return status == 0 ? 4 : 3;
     }
 
-    private GoogleSignInClient client() {
-        return GoogleSignIn.getClient(this.context, (GoogleSignInOptions) this.apiOptions);
-    }
-
     /** Signs out of Google. */
     public final void c() {
-        client().signOut();
+        this.client.signOut();
     }
 
     /** Revokes the app's access to the Google account. */
     public final void b() {
-        client().revokeAccess();
+        this.client.revokeAccess();
     }
 }

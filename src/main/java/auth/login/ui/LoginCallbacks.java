@@ -43,7 +43,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
         if (intent != null) {
             SignInApis.signInApi.getClass();
             Logger logger = SignInIntents.logger;
-            Status s = Status.s;
+            Status s = Status.RESULT_INTERNAL_ERROR;
             Status extraStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
             // If the intent carries no status extra, the default Status.s is kept.
             if (extraStatus != null) {
@@ -53,7 +53,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             // When an account is present the result is recorded as success, whatever status extra
             // came with it.
             if (googleSignInAccount != null) {
-                signInResult = new SignInResult(googleSignInAccount, Status.q);
+                signInResult = new SignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
             } else {
                 signInResult = new SignInResult((GoogleSignInAccount) null, s);
             }
@@ -62,10 +62,10 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             Status status = signInResult.status;
             // A status code of zero or less counts as success. A success without an account or
             // token is dropped without any message.
-            if (status.m <= 0) {
+            if (status.getStatusCode() <= 0) {
                 GoogleSignInAccount account = signInResult.account;
                 if (account != null) {
-                    String str = account.n;
+                    String str = account.getIdToken();
                     if (str != null) {
                         ((LoginViewModel) fragment.viewModel.getValue()).handleLoginEvent(new ValidateGoogleTokenEvent(str));
                         return;
@@ -77,10 +77,10 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             // For any positive status code, the code and message are logged and the user sees a
             // long toast.
             StringBuilder sb = new StringBuilder("Google Token Error > Status Code : ");
-            int i = status.m;
+            int i = status.getStatusCode();
             sb.append(i);
             sb.append(" ==== Status Message : ");
-            sb.append(status.n);
+            sb.append(status.getStatusMessage());
             Timber.d(TextConcat.concat("Google Error: ", sb.toString()));
             Toast.makeText(fragment.requireContext(), "Google sign in failed please try again", 1).show();
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import apis.ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 import bindings.LoginBinding;
 
