@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
 
-import app.home.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +22,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
    public boolean injected = false;
 
    public MainActivity() {
-      this.addOnContextAvailableListener(new ActivityInjector(this, 1));
+      // Injection only resolves the activity's component: this screen has no injected fields.
+      this.addOnContextAvailableListener(context -> {
+         if (!this.injected) {
+            this.injected = true;
+            this.generatedComponent();
+         }
+      });
    }
 
    @Override
