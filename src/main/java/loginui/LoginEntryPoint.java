@@ -1,8 +1,7 @@
 package loginui;
 
 /**
- * Entry point of the fragment component (app.di.ActivityComponent) that the log-in screen casts its
- * generated component to.
+ * Injector of one fragment; the fragment component (app.di.ActivityComponent) implements it through app.ui.UiEntryPoint.
  */
 public interface LoginEntryPoint {
 }

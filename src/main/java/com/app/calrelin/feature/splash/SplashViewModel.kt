@@ -35,7 +35,7 @@ class SplashViewModel(
     private suspend fun registerDevice(id: Long) {
         try {
             val deviceState = OneSignal.getDeviceState()!!
-            val pushToken = deviceState.pushToken as String?
+            val pushToken = deviceState.b as String?
 
             val body = DeviceRequest(
                 id = id,

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import dorrito.SignupClickListener;
-import dorrito.SignupEntryPoint;
+import signup.SignupEntryPoint;
 import dorrito.SignupEventCollector;
 import dorrito.SignupLambda;
 import dorrito.SignupNavArgs;
