@@ -1,5 +1,6 @@
 package lambdas;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -27,6 +28,9 @@ public final class LazyLambda extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         if (this.kind % 2 == 0) {
             return storeOwner.getViewModelStore();
+        }
+        if (storeOwner instanceof Fragment) {
+            return ViewModelExtras.of((Fragment) storeOwner);
         }
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             return ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();

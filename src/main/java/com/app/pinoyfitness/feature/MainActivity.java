@@ -10,13 +10,13 @@ import com.app.pinoyfitness.R;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The launcher activity: hosts the navigation graph that starts at the splash screen and goes on
  * to log-in and sign-up.
  */
-public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -39,6 +39,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
    @Override
    public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   /** The manager of the activity's component; the splash, log-in and sign-up fragments build theirs from it. */
+   @Override
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -46,7 +52,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             }
          }
       }
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import lambdas.ViewModelExtras
 import app.splash.SplashStartBlock
 import com.app.pinoyfitness.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -23,7 +26,18 @@ class SplashFragment : Fragment(R.layout.fragment_splash), GeneratedComponentMan
     private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
 
-    val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by ViewModelLazy(
+        SplashViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    init {
+        // The view-model factory gives each view model a saved-state handle: this fragment
+        // version does not set that up by itself.
+        enableSavedStateHandles()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,4 +57,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash), GeneratedComponentMan
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The owner, arguments and application the view-model factory creates the view model with. */
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = ViewModelExtras.of(this)
 }

@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
@@ -109,6 +110,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
       super(R.layout.fragment_login);
       this.componentManagerLock = new Object();
       this.injected = false;
+      // The view-model factory gives the view model a saved-state handle: this fragment version
+      // does not set that up by itself.
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       final ParamLambda ownerProducer = new ParamLambda(7, this);
       final Lazy loginViewModelQualifier = LazyKt.lazy(new ParamLambda(8, ownerProducer));
       // The view model is resolved lazily, scoped by the owner that ownerProducer supplies, and is

@@ -13,6 +13,7 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -81,6 +82,9 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
       super(R.layout.fragment_signup);
       this.componentManagerLock = new Object();
       this.injected = false;
+      // The view-model factory gives the view model a saved-state handle: this fragment version
+      // does not set that up by itself.
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       final SignupLambda ownerProducer = new SignupLambda(this, 1);
       final Lazy signupViewModelQualifier = LazyKt.lazy(new ParamLambda(9, ownerProducer));
       this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier));
