@@ -10,6 +10,8 @@ import com.google.android.gms.auth.api.Auth;
 public final class SignInApis {
     public static final ApiDefinition API = new ApiDefinition(Auth.GOOGLE_SIGN_IN_API);
 
+    public static final SignInApis signInApi = new SignInApis();
+
     private SignInApis() {
     }
 }

@@ -21,6 +21,10 @@ public final class ErrorResponseParser {
         this.gson = gson;
     }
 
+    public final ErrorResponse toErrorResponse(Exception exc) {
+        return parseError(exc);
+    }
+
     public final ErrorResponse parseError(Exception exc) {
         ErrorResponse errorResponse;
         Intrinsics.checkNotNullParameter(exc, "error");
@@ -30,7 +34,7 @@ public final class ErrorResponseParser {
             return new ErrorResponse(null, null, null, "Not HTTP Error Couldn't reach the server, Check your network connection.", null, null);
         }
         try {
-            Response response = ((HttpException) exc).response();
+            Response<?> response = ((HttpException) exc).response();
             ResponseBody body;
             String errorBody;
             if (response != null && (body = response.errorBody()) != null) {

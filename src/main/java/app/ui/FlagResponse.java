@@ -8,5 +8,7 @@ public final class FlagResponse extends ApiResponse {
 
     public FlagResponse(Boolean flag) {
         this(flag, 0);
+    public FlagResponse() {
+        this(null, 1);
     }
 }

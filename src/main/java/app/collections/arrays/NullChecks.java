@@ -3,15 +3,14 @@ package app.collections.arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The null checks the prefs and crash-report classes call, under the name they import.
+ * The null and equality checks that compiled Kotlin code makes, under the name its callers use.
  */
 public final class NullChecks {
-
     private NullChecks() {
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNullExpression(Object value, String expression) {

@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
@@ -48,10 +49,9 @@ import app.ui.CancelableDialogFragment;
 import app.ui.DialogPresenter;
 
 import facebookcore.CallbackException;
-import facebookcore.CallbackManager;
+import com.facebook.CallbackManager;
 
-import facebookinternal.CallbackManagerImpl;
-import facebookinternal.RequestCode;
+import com.facebook.internal.CallbackManagerImpl;
 
 import fragmentutils.ContextUtils;
 
@@ -63,8 +63,6 @@ import lambdas.ParamLambda;
 
 import kotlin.Lazy;
 
-import loginmanager.LoginActivityResultCallback;
-import loginmanager.LoginButtonState;
 
 import auth.login.ui.LoginCallbacks;
 import auth.login.ui.LoginClickListener;
@@ -88,11 +86,11 @@ import androidx.lifecycle.ViewModelLazy;
  * Login screen: sets up the view binding, the popup menu and the Facebook login button.
  */
 public final class LoginFragment extends Fragment implements GeneratedComponentManager {
-   public GoogleClient navigator;
+   public GoogleClient googleClient;
    public CallbackManager callbackManager;
-   public DialogPresenter sessionStore;
+   public DialogPresenter dialogsManager;
    public CircleItemBinding popupMenu;
-   public CancelableDialogFragment preferences;
+   public CancelableDialogFragment loadingFragment;
    public FragmentLoginBinding binding;
 
    public volatile FragmentComponentManager fragmentComponentManager;
@@ -112,6 +110,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
       super(R.layout.fragment_login);
       this.componentManagerLock = new Object();
       this.injected = false;
+      // The view-model factory gives the view model a saved-state handle: this fragment version
+      // does not set that up by itself.
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       final ParamLambda ownerProducer = new ParamLambda(7, this);
       final Lazy loginViewModelQualifier = LazyKt.lazy(new ParamLambda(8, ownerProducer));
       // The view model is resolved lazily, scoped by the owner that ownerProducer supplies, and is
@@ -312,38 +313,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                       }
                                                       final LoginResultCallback loginResultCallback = new LoginResultCallback(25, this);
                                                       final LoginButton facebookLoginButton2 = (LoginButton)binding10.facebookLoginButton;
-                                                      // The button's login state is read here so the
-                                                      // activity-result callback registered below reports
-                                                      // through the same state the button shows.
-                                                      final LoginButtonState loginButtonState = LoginButtonState.of(facebookLoginButton2);
                                                       // Registers the login result callback with the button's callback manager.
-                                                      final boolean b = cb instanceof CallbackManagerImpl;
-                                                      if (b) {
-                                                         final CallbackManagerImpl cb2 = (CallbackManagerImpl)cb;
-                                                         // Results are routed by request code, so this
-                                                         // callback receives only results that arrive under
-                                                         // the Login request code. Registering again under
-                                                         // the same code replaces the earlier callback in the
-                                                         // map.
-                                                         final int requestCode = RequestCode.Login.requestCode();
-                                                         final LoginActivityResultCallback loginActivityResultCallback = new LoginActivityResultCallback(loginButtonState, loginResultCallback);
-                                                         cb2.callbacks.put(requestCode, loginActivityResultCallback);
-                                                         // The button keeps only the first callback manager
-                                                         // it is given. A second, different manager is only
-                                                         // logged as a warning and never replaces the first
-                                                         // one.
-                                                         final CallbackManagerImpl callbackManager = CallbackManagerImpl.of(facebookLoginButton2);
-                                                         if (callbackManager == null) {
-                                                            CallbackManagerImpl.keep(facebookLoginButton2, (CallbackManagerImpl)cb);
-                                                         }
-                                                         else if (callbackManager != cb) {
-                                                            Log.w("com.facebook.login.widget.LoginButton", "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
-                                                         }
-                                                      }
-                                                      else {
-                                                         final CallbackException ex = new CallbackException("Unexpected CallbackManager, please use the provided Factory.");
-                                                         throw ex;
-                                                      }
+                                                      facebookLoginButton2.registerCallback(cb, loginResultCallback);
                                                       // Starts collecting login state on this fragment's
                                                       // lifecycle scope. It runs last so that every view,
                                                       // listener and the callback manager is already set
@@ -399,9 +370,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
          this.injected = true;
          final ActivityComponentImpl activityModule = ((ActivityComponent)(LoginEntryPoint)generatedComponent()).activityModule;
          this.callbackManager = (CallbackManager)activityModule.navigationProvider.get();
-         this.navigator = (GoogleClient)activityModule.dialogProvider.get();
-         this.sessionStore = (DialogPresenter)activityModule.repositoryProvider.get();
-         this.preferences = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
+         this.googleClient = (GoogleClient)activityModule.dialogProvider.get();
+         this.dialogsManager = (DialogPresenter)activityModule.repositoryProvider.get();
+         this.loadingFragment = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
       }
    }
 

@@ -13,6 +13,7 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -52,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import dorrito.SignupClickListener;
-import dorrito.SignupEntryPoint;
+import signup.SignupEntryPoint;
 import dorrito.SignupEventCollector;
 import dorrito.SignupLambda;
 import dorrito.SignupNavArgs;
@@ -63,8 +64,8 @@ import app.core.util.CommonUtils;
 import viewmodel.ViewModelLazy;
 
 public final class SignupFragment extends Fragment implements GeneratedComponentManager {
-   public DialogPresenter sessionStore;
-   public CancelableDialogFragment preferences;
+   public DialogPresenter dialogsManager;
+   public CancelableDialogFragment loadingFragment;
    public String mode;
    public ViewModelLazy binding;
 
@@ -74,13 +75,16 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
    public boolean disableGetContextFix;
    public boolean injected;
 
-   public final androidx.lifecycle.ViewModelLazy viewModel;
+   public final androidx.lifecycle.ViewModelLazy<SignupViewModel> viewModel;
    public final CircleItemBinding parentViewModel;
 
    public SignupFragment() {
       super(R.layout.fragment_signup);
       this.componentManagerLock = new Object();
       this.injected = false;
+      // The view-model factory gives the view model a saved-state handle: this fragment version
+      // does not set that up by itself.
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       final SignupLambda ownerProducer = new SignupLambda(this, 1);
       final Lazy signupViewModelQualifier = LazyKt.lazy(new ParamLambda(9, ownerProducer));
       this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(SignupViewModel.class), new LazyLambda(4, signupViewModelQualifier), new ConnectionLambdaDispatch(this, 6, signupViewModelQualifier), new LazyLambda(5, signupViewModelQualifier));
@@ -221,8 +225,8 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
       if (!this.injected) {
          this.injected = true;
          final ActivityComponentImpl activityModule = ((ActivityComponent)(SignupEntryPoint)generatedComponent()).activityModule;
-         this.sessionStore = (DialogPresenter)activityModule.repositoryProvider.get();
-         this.preferences = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
+         this.dialogsManager = (DialogPresenter)activityModule.repositoryProvider.get();
+         this.loadingFragment = (CancelableDialogFragment)activityModule.viewModelFactoryProvider.get();
       }
    }
 
