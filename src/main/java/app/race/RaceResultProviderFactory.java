@@ -2,6 +2,7 @@ package app.race;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import q0.R0_2;
 import app.paging.SearchPagingSource;
 import app.paging.SessionPagingSource;
 import com.app.calrelin.data.result.RaceCategoryResponse;
@@ -11,7 +12,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends Lambda implements Function0 {
+public final class RaceResultProviderFactory extends Lambda implements Function0<R0_2> {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;
@@ -23,7 +24,7 @@ public final class RaceResultProviderFactory extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final R0_2 invoke() {
         switch (this.index) {
             case 0:
                 RaceResultViewModel raceResultViewModel = this.viewModel;

@@ -1,16 +1,16 @@
 package app.trophy;
 
 import actions.Action;
-import feed.FeedItem;
-import image.ImageFeed;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Action to save a photo for a trophy; userId, image and detail must all be set, since equals and
  * hashCode dereference both objects.
  */
 public final class SavePhotoTrophy extends Action {
-    public FeedItem detail;
-    public ImageFeed image;
+    public RequestBody detail;
+    public MultipartBody.Part image;
     public long userId;
 
     public boolean equals(Object obj) {

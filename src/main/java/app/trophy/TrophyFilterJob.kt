@@ -11,9 +11,9 @@ class TrophyFilterJob(
      */
     suspend operator fun invoke() {
         viewModel.uploadTrophy(
-            userId = input.userId,
-            image = input.image,
-            detail = input.detail,
+            id = input.userId,
+            photo = input.image,
+            trophy = input.detail,
         )
     }
 }

@@ -11,7 +11,7 @@ class TrophyRequestJob(
      */
     suspend operator fun invoke() {
         viewModel.loadEventStats(
-            userId = input.userId,
+            id = input.userId,
             year = input.year,
         )
     }

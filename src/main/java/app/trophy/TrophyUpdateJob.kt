@@ -11,7 +11,7 @@ class TrophyUpdateJob(
      */
     suspend operator fun invoke() {
         viewModel.loadTrophies(
-            userId = input.userId,
+            id = input.userId,
             year = input.year,
         )
     }

@@ -5,4 +5,8 @@ public final class FlagResponse extends ApiResponse {
         // Mask bit 1 drops the flag; 2 makes the base keep it.
         super(null, null, (mask & 1) != 0 ? null : flag, 2);
     }
+
+    public FlagResponse(Boolean flag) {
+        this(flag, 0);
+    }
 }

@@ -8,16 +8,22 @@ import androidx.paging.cachedIn
 import com.app.calrelin.data.result.RaceCategoryResponse
 import app.ui.ErrorResponseParser
 import app.ui.UserPrefs
-import event.AnalyticsEvent
+import app.analytics.UiAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.race.CheckClaimedAction
 import app.race.FilterOptionsCoroutine
+import app.race.GetRaceCategoriesAction
 import app.race.LoadRaceResultCoroutine
 import app.race.LoadRaceResultsCoroutine
 import app.race.RaceResultFilterByCollector
 import app.race.RaceResultProviderFactory
 import app.race.RaceResultSearchCollector
 import app.race.SelectCategoryCoroutine
+import app.race.UpdateFilterByAction
+import app.race.UpdateRaceCategoryAction
+import app.race.UpdateSearchAction
+import app.race.UpdateSortByAction
 import repository.ReviewRepository
 
 /**
@@ -56,7 +62,7 @@ class RaceResultViewModel(
      */
     val loadState = MutableStateFlow("loading")
 
-    private suspend fun checkClaim(categoryId: Long, raceId: Long, bibNumber: String) {
+    suspend fun checkClaim(categoryId: Long, raceId: Long, bibNumber: String) {
         try {
             val response = repository.api.checkClaim(categoryId, raceId, bibNumber)
             loadState.value = if (response.claimed) "true" else "false"
@@ -65,7 +71,7 @@ class RaceResultViewModel(
         }
     }
 
-    private suspend fun loadDivisions(raceId: Long) {
+    suspend fun loadDivisions(raceId: Long) {
         try {
             val divisions = repository.api.getRaceDivisions(raceId)
             divisionNames.value = divisions.map { it.name }
@@ -79,7 +85,7 @@ class RaceResultViewModel(
         }
     }
 
-    private suspend fun loadCategories(raceId: Long) {
+    suspend fun loadCategories(raceId: Long) {
         try {
             val response = repository.api.getRaceCategories(raceId)
             // An empty reply leaves the previous categories in place, so a race with no categories
@@ -96,36 +102,36 @@ class RaceResultViewModel(
      * Each event runs in its own coroutine, so two quick events of the same kind can finish in
      * either order and the last to finish wins.
      */
-    fun handleEvent(event: AnalyticsEvent) {
+    fun handleEvent(event: UiAction) {
         when (event) {
-            is LoadRaceResultCoroutine -> {
+            is GetRaceCategoriesAction -> {
                 viewModelScope.launch {
-                    loadCategories(event.raceId)
+                    LoadRaceResultCoroutine(this@RaceResultViewModel, event)()
                 }
             }
-            is SelectCategoryCoroutine -> {
+            is UpdateRaceCategoryAction -> {
                 viewModelScope.launch {
-                    selectedCategory.value = event.category
+                    SelectCategoryCoroutine(this@RaceResultViewModel, event)()
                 }
             }
-            is FilterOptionsCoroutine -> {
+            is UpdateSortByAction -> {
                 viewModelScope.launch {
-                    loadDivisions(event.raceId)
+                    FilterOptionsCoroutine(this@RaceResultViewModel, event)()
                 }
             }
-            is RaceResultFilterByCollector -> {
+            is UpdateFilterByAction -> {
                 viewModelScope.launch {
-                    categoryFilter.value = event.filterBy
+                    RaceResultFilterByCollector(this@RaceResultViewModel, event, null).invokeSuspend(Unit)
                 }
             }
-            is RaceResultSearchCollector -> {
+            is UpdateSearchAction -> {
                 viewModelScope.launch {
-                    searchQuery.value = event.query
+                    RaceResultSearchCollector(this@RaceResultViewModel, event, null).invokeSuspend(Unit)
                 }
             }
-            is LoadRaceResultsCoroutine -> {
+            is CheckClaimedAction -> {
                 viewModelScope.launch {
-                    checkClaim(event.categoryId, event.raceId, event.bibNumber)
+                    LoadRaceResultsCoroutine(this@RaceResultViewModel, event)()
                 }
             }
             else -> Unit

@@ -196,20 +196,19 @@ class TrophyViewModel(
       }
 
       is DeleteTrophy -> {
-        // A DeleteTrophy event runs refreshTrophy, not a delete call.
+        // refreshTrophy asks the repository to delete the trophy.
         viewModelScope.launch { refreshTrophy(event.id) }
       }
 
       is GetTrophies -> {
-        viewModelScope.launch { loadTrophies(event.id, event.year) }
+        viewModelScope.launch { loadTrophies(event.userId, event.year) }
       }
 
       is SetTrophiesParameter -> {
-        // Both selections are stored before the load, and they are stored even when id is null.
-        selectedEventId.value = event.id
+        // Both selections are stored before the load.
+        selectedEventId.value = event.userId
         selectedYear.value = event.year
-        // With a null id the load is skipped, and trophies keeps whatever list it already holds.
-        viewModelScope.launch { event.id?.let { loadTrophies(it, event.year) } }
+        viewModelScope.launch { loadTrophies(event.userId, event.year) }
       }
 
       is GetTrophy -> {
@@ -217,25 +216,27 @@ class TrophyViewModel(
       }
 
       is SavePhotoTrophy -> {
-        viewModelScope.launch { uploadTrophy(event.id, event.photo, event.trophy) }
+        viewModelScope.launch { uploadTrophy(event.userId, event.image, event.detail) }
       }
 
       is DeletePhotoTrophy -> {
-        // The event's photoId is passed to the repository as the entry id.
-        viewModelScope.launch { deleteTrophyEntry(event.id, event.photoId) }
+        // The event's id (the photo's) is passed to the repository as the entry id.
+        viewModelScope.launch { deleteTrophyEntry(event.userId, event.id) }
       }
 
       is ThumbnailPhotoTrophy -> {
-        viewModelScope.launch { claimTrophy(event.id, event.photoId) }
+        viewModelScope.launch { claimTrophy(event.userId, event.id) }
       }
 
       is GetTrophyYears -> {
-        viewModelScope.launch { loadYears(event.id) }
+        viewModelScope.launch { loadYears(event.userId) }
       }
 
       is GetTrophyStat -> {
-        viewModelScope.launch { loadEventStats(event.id, event.year) }
+        viewModelScope.launch { loadEventStats(event.userId, event.year) }
       }
     }
   }
+
+  fun onAction(event: TrophyEvent) = handleEvent(event)
 }

@@ -1,0 +1,8 @@
+package app.state
+
+/**
+ * The trophy screen's state.
+ */
+enum class TrophyUiState {
+    Default
+}

@@ -1,0 +1,10 @@
+package q0
+
+import androidx.paging.PagingSource
+
+/**
+ * The parameters of one load; a() is the page key, null on the first load.
+ */
+class N0_2(val params: PagingSource.LoadParams<Int>) {
+    fun a(): Any? = params.key
+}
