@@ -19,7 +19,7 @@ import app.ui.DashboardClickListener;
 import app.ui.DateUtils;
 
 import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -79,6 +79,29 @@ public final class FeedAdapter extends PagingDataAdapter {
         ATHLETE_TYPE = new ResponseDiffCallback(i2);
         final int i3 = 11;
         RESULT_TYPE = new ResponseDiffCallback(i3);
+    }
+
+    /**
+     * The screen that handles row clicks, set by the screen that shows the list.
+     */
+    public Object clickListener;
+
+    /**
+     * The rank shown in athlete rows ("Overall", "Gender" or a division), kept in raceResultBinding.
+     */
+    public final String getSortBy() {
+        return (String) this.raceResultBinding;
+    }
+
+    public final void setSortBy(String sortBy) {
+        this.raceResultBinding = sortBy;
+    }
+
+    /**
+     * Loads the list again from the first page.
+     */
+    public final void submitList() {
+        refresh();
     }
 
     public FeedAdapter(DiffUtil.ItemCallback diffConfig, int i) {

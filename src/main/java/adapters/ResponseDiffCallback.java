@@ -7,7 +7,7 @@ import com.app.pinoyfitness.data.notification.NotificationResponse;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.pinoyfitness.data.profile.UserProfileResponse;
 import com.app.calrelin.data.race.ParticipationDetailResponse;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import com.app.calrelin.data.reward.RewardResponse;
 import com.app.pinoyfitness.data.reward.UserRewardResponse;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.UserPrefs;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.trophy.TrophyResponse;
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity;
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity;

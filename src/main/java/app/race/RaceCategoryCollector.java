@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import timber.log.Timber;
-import pager.PageSnapshot;
+import androidx.paging.PagingData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class RaceCategoryCollector implements FlowCollector {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             default:
-                Object result = raceCategoryActivity.getAthleteAdapter().submitData((PageSnapshot) obj, continuation);
+                Object result = raceCategoryActivity.getAthleteAdapter().submitData((PagingData) obj, continuation);
                 // Passes the suspend marker on so the collector waits until the page data is
                 // submitted.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;

@@ -24,7 +24,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.gms.internal.measurement.u2_2;
@@ -59,6 +60,9 @@ import app.ui.UserPrefs;
  * the athlete extra is optional; without an athlete only the toolbar title is filled.
  */
 public final class RaceAthleteActivity extends AppCompatActivity implements GeneratedComponentManager {
+  /** Read by the listeners before they act; never changed. */
+  public static int defaultIndex;
+
   public RaceAthleteBinding binding;
 
   public UserPrefs dataManager;
@@ -81,7 +85,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
 
   public boolean injected = false;
 
-  public final ViewModelLazy viewModel;
+  private final ViewModelLazy viewModel;
 
   /**
    * The injector listener is registered before any context exists, so injection runs before
@@ -97,6 +101,10 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
 
   public final RaceAthleteBinding getBinding() {
     return binding;
+  }
+
+  public final RaceResultViewModel getViewModel() {
+    return (RaceResultViewModel) viewModel.getValue();
   }
 
   public final RaceResultResponse getRace() {

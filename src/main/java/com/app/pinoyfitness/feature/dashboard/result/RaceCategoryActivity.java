@@ -38,6 +38,7 @@ import bindings.RaceResultItemBinding;
 import kotlin.collections.EmptyList;
 
 import com.app.pinoyfitness.R;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import com.app.calrelin.data.result.RaceResultResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.appbar.AppBarLayout;
@@ -82,6 +83,9 @@ import ui.TextChangesFlow;
  * the required "raceResult" extra.
  */
 public final class RaceCategoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+  /** Read by the listeners and collectors before they act; never changed. */
+  public static int defaultIndex;
+
   public RaceResultItemBinding binding;
 
   public RaceResultResponse raceResultResponse;
@@ -102,7 +106,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
 
   public boolean injected = false;
 
-  public final ViewModelLazy viewModel;
+  private final ViewModelLazy viewModel;
 
   public FeedAdapter athleteAdapter;
 
