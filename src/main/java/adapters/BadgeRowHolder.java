@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resultbinding.RaceResultItemBinding;
+import raceviews.RaceResultItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeRowHolder extends RecyclerView.ViewHolder {
     public final RaceResultItemBinding binding;
     public final FeedAdapter owner;
+    /** The same adapter as owner, under the name the bind step reads. */
+    public final FeedAdapter adapter;
 
     /**
      * The binding root has to be a ConstraintLayout, because it is cast before being handed to the
@@ -23,6 +25,7 @@ public final class BadgeRowHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) bindingParam.root);
         Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
+        this.adapter = owner;
         this.binding = bindingParam;
     }
 }

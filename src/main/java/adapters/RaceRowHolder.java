@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import itembinding.ActivityItemBinding;
+import feedviews.ActivityItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

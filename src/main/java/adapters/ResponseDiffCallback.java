@@ -3,14 +3,14 @@ package adapters;
 import com.app.calrelin.data.activityfeed.ActivityFeedResponse;
 import com.app.calrelin.data.event.BadgeDetailResponse;
 import com.app.calrelin.data.event.EventResponse;
-import com.app.pinoyfitness.data.notification.NotificationResponse;
+import com.app.calrelin.data.notification.NotificationResponse;
 import com.app.calrelin.data.postfeed.PostFeedResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.race.ParticipationDetailResponse;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import com.app.calrelin.data.reward.RewardResponse;
-import com.app.pinoyfitness.data.reward.UserRewardResponse;
+import com.app.calrelin.data.reward.UserRewardResponse;
 import com.app.calrelin.data.trophy.TrophyResponse;
 
 import androidx.recyclerview.widget.DiffUtil;

@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.pinoyfitness.R;
+import app.ui.DateUtils;
 import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
@@ -364,7 +365,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
         }
         // Turns an ISO timestamp with milliseconds and zone offset into a long date, for example
         // 2024-03-10T05:00:00.000+0800 becomes "March 10, 2024".
-        String formatDate = UserPrefs.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMMM dd, yyyy", getRace().getStartDate());
+        String formatDate = DateUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMMM dd, yyyy", getRace().getStartDate());
         StringBuilder builder2 = new StringBuilder();
         String lastName = getRace().getTitle();
         String lastName2 = formatDate;
