@@ -87,6 +87,17 @@ public final class FeedAdapter extends PagingDataAdapter {
     public Object clickListener;
 
     /**
+     * Tells the list that every row changed.
+     */
+    public final ChangeNotifier observable = new ChangeNotifier();
+
+    public final class ChangeNotifier {
+        public final void notifyChanged() {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
      * The rank shown in athlete rows ("Overall", "Gender" or a division), kept in raceResultBinding.
      */
     public final String getSortBy() {

@@ -26,6 +26,8 @@ public final class RaceResultItemBinding implements ViewBinding {
     public final Spinner categorySpinner;
     public final Toolbar toolbar;
     public final TextView infoText;
+    /** The "Filtered By" line: the same view as infoText. */
+    public final TextView filterLabel;
 
     public RaceResultItemBinding(ConstraintLayout root, ImageView iconButton, CardView cardButton,
             EditText searchInput, RecyclerView athleteList, Spinner spinner, Toolbar toolbar, TextView infoText) {
@@ -38,6 +40,7 @@ public final class RaceResultItemBinding implements ViewBinding {
         this.categorySpinner = spinner;
         this.toolbar = toolbar;
         this.infoText = infoText;
+        this.filterLabel = infoText;
     }
 
     @Override

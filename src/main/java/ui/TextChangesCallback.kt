@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * The block of a callbackFlow that sends each new text of the search box, until the flow's
  * collector stops; the continuation is unused.
  */
-class TextChangesCallback(
+open class TextChangesCallback(
     private val input: EditText,
     continuation: Continuation<*>?
 ) : suspend (ProducerScope<CharSequence>) -> Unit {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * The onStart block of a search box's text flow: it first sends the box's current text; the
  * continuation is unused.
  */
-class TextChangesFlow(
+open class TextChangesFlow(
     private val input: EditText,
     continuation: Continuation<*>?
 ) : suspend (FlowCollector<CharSequence>) -> Unit {

@@ -56,7 +56,7 @@ public final class RaceAthleteClickListener implements View.OnClickListener {
                 RaceAthleteResponse raceAthleteResponse2 = this.athlete;
                 Intrinsics.checkNotNullParameter(raceAthleteResponse2, "$athlete");
                 Intent intent2 = new Intent(raceAthleteActivity2, TrophyCreateActivity.class);
-                UserPrefs userPrefs = raceAthleteActivity2.sessionManager;
+                UserPrefs userPrefs = raceAthleteActivity2.dataManager;
                 // Without a session there is no user id for the trophy, so this throws instead of
                 // starting the screen.
                 if (userPrefs != null) {

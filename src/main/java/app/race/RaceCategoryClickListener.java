@@ -11,7 +11,7 @@ import kotlin.collections.ArraysKt;
 import com.app.pinoyfitness.R;
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity;
 import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import timber.log.Timber;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
             case 0:
                 int i = RaceCategoryActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(raceCategoryActivity, "this$0");
-                AppAlertDialog alertDialog = raceCategoryActivity.dialog;
+                AlertDialog alertDialog = raceCategoryActivity.dialog;
                 // Dismiss assumes the dialog exists; a null dialog throws here.
                 Intrinsics.checkNotNull(alertDialog);
                 alertDialog.dismiss();
@@ -47,7 +47,7 @@ public final class RaceCategoryClickListener implements View.OnClickListener {
                 // Refreshes the athlete list so the chosen filters apply before the dialog closes.
                 raceCategoryActivity.getAthleteAdapter().refresh();
                 raceCategoryActivity.getAthleteAdapter().observable.notifyChanged();
-                AppAlertDialog alertDialog2 = raceCategoryActivity.dialog;
+                AlertDialog alertDialog2 = raceCategoryActivity.dialog;
                 Intrinsics.checkNotNull(alertDialog2);
                 alertDialog2.dismiss();
                 return;

@@ -12,7 +12,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends Lambda implements Function0<R0_2> {
+public final class RaceResultProviderFactory extends Lambda<R0_2> implements Function0<R0_2> {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;

@@ -8,7 +8,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import pager.DiffListAdapter;
+import adapters.FeedAdapter;
 
 /**
  * Runs on every change of the search text on the result screen: it updates the query and refreshes
@@ -43,7 +43,7 @@ public final class RaceResultSearchContinuation extends SuspendLambda implements
         UpdateSearchAction updateSearchAction = new UpdateSearchAction();
         updateSearchAction.search = search;
         viewModel.handleEvent(updateSearchAction);
-        DiffListAdapter diffListAdapter = raceResultActivity.raceResultAdapter;
+        FeedAdapter diffListAdapter = raceResultActivity.raceResultAdapter;
         // The adapter must exist before the first emission; if it does not, this throws.
         if (diffListAdapter != null) {
             diffListAdapter.refresh();

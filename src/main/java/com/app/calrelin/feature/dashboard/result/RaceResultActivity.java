@@ -55,6 +55,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class RaceResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+    /** Read by the search handler before it acts; never changed. */
+    public static int defaultValue;
+
     public volatile ActivityComponentManager componentManager;
     public RaceAthleteItemBinding binding;
     public FeedAdapter raceResultAdapter;

@@ -11,6 +11,8 @@ import app.ui.UserPrefs
 import app.analytics.UiAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.race.CheckClaimedAction
 import app.race.FilterOptionsCoroutine
 import app.race.GetRaceCategoriesAction
@@ -136,5 +138,22 @@ class RaceResultViewModel(
             }
             else -> Unit
         }
+    }
+
+    /**
+     * The suspend calls started from Java with a continuation of their own.
+     */
+    companion object {
+        @JvmStatic
+        fun checkClaim(viewModel: RaceResultViewModel, categoryId: Long, raceId: Long, bibNumber: String?, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.checkClaim(categoryId, raceId, bibNumber ?: "") }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun loadCategories(viewModel: RaceResultViewModel, raceId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.loadCategories(raceId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun loadDivisions(viewModel: RaceResultViewModel, raceId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.loadDivisions(raceId) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.event.TrophyEvent
 import app.state.TrophyUiState
 import app.repository.TrophyRepository
@@ -239,4 +241,49 @@ class TrophyViewModel(
   }
 
   fun onAction(event: TrophyEvent) = handleEvent(event)
+
+  /**
+   * The suspend calls started from Java with a continuation of their own.
+   */
+  companion object {
+    @JvmStatic
+    fun claimTrophy(viewModel: TrophyViewModel, id: Long, entryId: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.claimTrophy(id, entryId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun deleteTrophyEntry(viewModel: TrophyViewModel, id: Long, entryId: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.deleteTrophyEntry(id, entryId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadEventStats(viewModel: TrophyViewModel, id: Long, year: String?, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadEventStats(id, year) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadTrophies(viewModel: TrophyViewModel, id: Long, year: String?, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadTrophies(id, year) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadTrophy(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadTrophy(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadYears(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadYears(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun refreshTrophy(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.refreshTrophy(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun submitTrophy(viewModel: TrophyViewModel, trophy: TrophyResponse, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.submitTrophy(trophy) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun updateTrophy(viewModel: TrophyViewModel, trophy: TrophyResponse, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.updateTrophy(trophy) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun uploadTrophy(viewModel: TrophyViewModel, id: Long, photo: MultipartBody.Part, trophy: RequestBody, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.uploadTrophy(id, photo, trophy) }.startCoroutineUninterceptedOrReturn(continuation)
+  }
 }

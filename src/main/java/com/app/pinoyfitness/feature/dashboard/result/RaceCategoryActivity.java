@@ -96,6 +96,12 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
 
   public Spinner filterSpinner;
 
+  /** The dialog's rank spinner (Overall, Gender, Division): the same view as filterSpinner. */
+  public Spinner rankSpinner;
+
+  /** The divisions shown in the dialog's category spinner. */
+  public ArrayAdapter mAdapter;
+
   public AlertDialog dialog;
 
   public SearchWatcher searchWatcher;
@@ -254,6 +260,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
       Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
       categorySpinner = (Spinner) dialogView.findViewById(R.id.category_spinner);
       filterSpinner = (Spinner) dialogView.findViewById(R.id.filter_spinner);
+      rankSpinner = filterSpinner;
       AlertDialog alertDialog = dialog;
       Objects.requireNonNull(alertDialog);
       // Uses the custom layout as the dialog body, with the default spacing around it.
