@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.paging.PagingSource;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import q0.R0_2;
 import repository.ReviewRepository;
@@ -68,6 +70,7 @@ import stub.StubBackend;
  * The result and trophy view models over their repositories, Retrofit and the stub backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResultsAndTrophiesTest {
     private static final MediaType JSON = MediaType.get("application/json");
 
@@ -245,15 +248,16 @@ public class ResultsAndTrophiesTest {
         update.trophy = created;
         trophies.handleEvent(update);
         await(() -> last(events, DataResponse.class) != null);
-        assertEquals("00:48:30", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> api.getTrophy(created.getId(), continuation)).getRunTime());
+        TrophyResponse stored = (TrophyResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.getTrophy(created.getId(), continuation));
+        assertEquals("00:48:30", stored.getRunTime());
 
         events.clear();
         DeleteTrophy delete = new DeleteTrophy();
         delete.id = created.getId();
         trophies.handleEvent(delete);
         await(() -> last(events, DataResponse.class) != null);
-        List<TrophyResponse> left = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        List<?> left = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> api.getTrophies(userId, null, continuation));
         assertTrue(left.isEmpty());
     }
