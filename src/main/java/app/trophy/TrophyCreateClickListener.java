@@ -10,7 +10,7 @@ import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 import com.google.android.material.textfield.TextInputEditText;
-import prefs.TokenManager;
+import app.ui.TokenPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = TrophyCreateActivity.defaultFlag;
-                TokenManager tokenManager = this$0.tokenManager;
+                TokenPrefs tokenManager = this$0.tokenManager;
                 if (tokenManager != null) {
                     String token = tokenManager.getToken();
                     Intrinsics.checkNotNull(token);

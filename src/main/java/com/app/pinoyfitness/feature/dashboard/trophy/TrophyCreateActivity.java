@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
 import com.app.calrelin.data.connect.HourMinSec;
 import com.app.calrelin.data.connect.StravaActivity;
 import com.app.calrelin.data.trophy.TrophyResponse;
@@ -71,6 +72,18 @@ public final class TrophyCreateActivity extends AppCompatActivity
    public DatePickerDialogFragment datePickerFragment;
    public ActivityTrophyCreateBinding binding;
    public final ViewModelLazy viewModel;
+   /** Read by the click listener before it acts; never changed. */
+   public static int defaultFlag;
+
+   /** The loading dialog's presenter, under the name the reply collector uses. */
+   public final DialogPresenter getDialogsManager() {
+      return this.dialogPresenter;
+   }
+
+   /** The loading dialog, under the name the reply collector uses. */
+   public final CancelableDialogFragment getLoadingFragment() {
+      return this.dialogFragment;
+   }
 
    public TrophyCreateActivity() {
       this.addOnContextAvailableListener(new ContextAvailableInjector(this, 6));
