@@ -6,6 +6,11 @@ import com.app.calrelin.data.event.EventStatsResponse
 import com.app.calrelin.data.trophy.TrophyPhotoResponse
 import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.calrelin.data.trophy.YearResponse
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.paging.ApiPagingSource
+import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -24,6 +29,12 @@ class TrophyRepository(val api: ApiService) {
     suspend fun refreshTrophy(id: Long): GenericResponse = api.deleteTrophy(id)
 
     suspend fun getTrophies(userId: Long, year: String?): List<TrophyResponse> = api.getTrophies(userId, year)
+
+    /** The user's trophies of one year (all years for null) as a page stream; the backend sends them in one page. */
+    fun pagedTrophyFlow(userId: Long, year: String?): Flow<PagingData<TrophyResponse>> =
+        Pager(PagingConfig(pageSize = 16)) {
+            ApiPagingSource<TrophyResponse>(16L) { page, _ -> if (page == 0) api.getTrophies(userId, year) else emptyList() }
+        }.flow
 
     suspend fun loadTrophyYears(userId: Long): List<YearResponse> = api.getTrophyYears(userId)
 

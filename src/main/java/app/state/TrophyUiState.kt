@@ -1,8 +1,11 @@
 package app.state
 
+import androidx.paging.PagingData
+
 /**
- * The trophy screen's state.
+ * The trophy list's state: a page stream of trophies; Default is the empty one shown before the
+ * first load.
  */
-enum class TrophyUiState {
-    Default
+object TrophyUiState {
+    val Default: PagingData<*> = PagingData.empty<Any>()
 }

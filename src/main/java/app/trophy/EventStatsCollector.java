@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.databinding.ActivityPersonalDetailBinding;
 import app.ui.DurationFormatter;
 import com.app.calrelin.data.event.EventStatsResponse;
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 import com.google.android.gms.internal.measurement.u2_2;
 
 import java.text.DecimalFormat;

@@ -1,6 +1,6 @@
 package app.trophy
 
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 
 class MyTrophyCollectJob(
         private val activity: MyTrophyActivity,

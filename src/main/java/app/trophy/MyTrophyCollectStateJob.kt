@@ -1,6 +1,6 @@
 package app.trophy
 
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import kotlinx.coroutines.flow.collectLatest
 
 class MyTrophyCollectStateJob(
@@ -11,6 +11,6 @@ class MyTrophyCollectStateJob(
      */
     suspend operator fun invoke(){
         activity.trophyViewModel.eventStats
-            .collectLatest(EventStatsCollector(activity))
+            .collectLatest { stats -> EventStatsCollector(activity, null).apply { this.stats = stats }.invokeSuspend(Unit) }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.trophy;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

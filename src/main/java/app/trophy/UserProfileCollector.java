@@ -3,7 +3,7 @@ package app.trophy;
 import app.profileupdate.coroutines.GetUserProfileResult;
 import app.profileupdate.coroutines.ProfileResult;
 import com.app.calrelin.data.profile.UserProfileResponse;
-import com.app.calrelin.feature.dashboard.trophy.MyTrophyActivity;
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.paging.cachedIn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.event.TrophyEvent
@@ -40,7 +42,7 @@ import app.trophy.UpdateTrophy
  * the ViewModel is cleared. Failures are caught per call and never propagate to the caller.
  */
 class TrophyViewModel(
-  private val trophyRepository: TrophyRepository,
+  val trophyRepository: TrophyRepository,
   private val errorManager: ErrorResponseParser,
   sessionManager: UserPrefs
 ) : ViewModel() {
@@ -68,6 +70,9 @@ class TrophyViewModel(
    */
   val selectedYear = MutableStateFlow<String?>("2024")
   val uiState = MutableStateFlow(TrophyUiState.Default)
+
+  /** The page stream of the list the last SetTrophiesParameter asked for. */
+  private var pagedTrophies: Job? = null
 
   suspend fun submitTrophy(trophy: TrophyResponse) {
     // The busy flag is sent before the request and cleared on both paths, so a spinner shown for
@@ -211,6 +216,11 @@ class TrophyViewModel(
         selectedEventId.value = event.userId
         selectedYear.value = event.year
         viewModelScope.launch { loadTrophies(event.userId, event.year) }
+        // The My Trophy list shows the page stream of the same selection in uiState.
+        pagedTrophies?.cancel()
+        pagedTrophies = viewModelScope.launch {
+          trophyRepository.pagedTrophyFlow(event.userId, event.year).cachedIn(viewModelScope).collect { uiState.value = it }
+        }
       }
 
       is GetTrophy -> {
