@@ -30,7 +30,7 @@ import app.core.util.CommonUtils;
  * Fragment showing one trophy photo, with two cards visible only when sessionManager reports the
  * current user. Hilt injection runs from both attach callbacks.
  */
-public final class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
+public class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
         implements GeneratedComponentManager
 {
 

@@ -71,6 +71,10 @@ public final class UserPrefs {
         edit.commit();
     }
 
+    public final boolean isLoggedIn() {
+        return !isLoggedOut();
+    }
+
     public final boolean isLoggedOut() {
         // Sign-out saves status "0".
         return "0".equals(context.getSharedPreferences("calrelin", 0).getString("status", ""));

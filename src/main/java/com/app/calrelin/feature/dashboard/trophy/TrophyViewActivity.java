@@ -96,6 +96,8 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    public DurationFormatter durationFormatter;
    public CancelableDialogFragment cancelableDialogFragment;
    public MixedListAdapter adapter;
+   /** The photo list's adapter: the injected adapter. */
+   public MixedListAdapter trophyImageAdapter;
    public BitmapUtils bitmapUtils;
    public TrophyPhotoDialogFragment photoDialogFragment;
    public DateUtils dateUtils;
@@ -398,6 +400,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
                                                                         // The content view must be set from the binding
                                                                         // before the toolbar is used as the action bar.
                                                                         this.setContentView((ConstraintLayout) this.getBinding().root);
+                                                                        this.trophyImageAdapter = this.adapter;
                                                                         // Both collectors run in the lifecycle scope, so
                                                                         // they are cancelled when the activity is destroyed.
                                                                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatWhenStartedFirst(this, null));

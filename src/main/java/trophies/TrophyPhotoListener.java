@@ -1,0 +1,7 @@
+package trophies;
+
+/**
+ * The screen a trophy photo dialog reports to (the trophy view screen).
+ */
+public interface TrophyPhotoListener {
+}
