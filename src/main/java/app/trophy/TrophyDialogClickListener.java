@@ -77,7 +77,7 @@ public final class TrophyDialogClickListener implements DialogInterface.OnClickL
                 }
                 // The upload details hold only the trophy id, with a false flag. The 5 and the
                 // null are passed through to the constructor as they are.
-                String json = new Gson().toJson(new TrophyPhotoResponse(null, valueOf, null, Boolean.FALSE, 5, null));
+                String json = new Gson().toJson(new TrophyPhotoResponse(null, valueOf, null, Boolean.FALSE));
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(trophyPhoto)");
                 okhttp3.RequestBody detailBody = okhttp3.RequestBody.create(json, jsonType);
                 BitmapUtils bitmapUtils = trophyViewActivity.imageManager;

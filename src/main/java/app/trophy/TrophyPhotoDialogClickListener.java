@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrophyPhotoDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final TrophyPhotoDialogFragment dialog;
+    public final TrophyDetailFragment dialog;
 
-    public TrophyPhotoDialogClickListener(TrophyPhotoDialogFragment dialog, int kind) {
+    public TrophyPhotoDialogClickListener(TrophyDetailFragment dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
     // kinds 0 and 2 only close the dialog; 1 hands the photo to the listener; others make it the thumbnail
     @Override
     public final void onClick(View view) {
-        TrophyPhotoDialogFragment this$0 = this.dialog;
+        TrophyDetailFragment this$0 = this.dialog;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -33,9 +33,9 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no listener attached nothing is reported, but the dialog still closes.
-                TrophyPhotoListener listener = this$0.listener;
+                TrophyPhotoListener listener = this$0.adapter;
                 if (listener != null) {
-                    TrophyPhotoResponse trophyPhotoResponse = this$0.photo;
+                    TrophyPhotoResponse trophyPhotoResponse = this$0.trophyPhoto;
                     // A photo and its id are required here; a missing one throws before anything
                     // is reported.
                     Intrinsics.checkNotNull(trophyPhotoResponse);
@@ -51,7 +51,7 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                TrophyPhotoResponse response = this$0.photo;
+                TrophyPhotoResponse response = this$0.trophyPhoto;
                 Intrinsics.checkNotNull(response);
                 Boolean thumbnail = response.getThumbnail();
                 Intrinsics.checkNotNull(thumbnail);
@@ -61,9 +61,9 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                     Toast.makeText(this$0.requireContext(), "Photo was already the thumbnail", 1).show();
                     return;
                 }
-                TrophyPhotoListener listener2 = this$0.listener;
+                TrophyPhotoListener listener2 = this$0.adapter;
                 if (listener2 != null) {
-                    TrophyPhotoResponse trophyPhotoResponse2 = this$0.photo;
+                    TrophyPhotoResponse trophyPhotoResponse2 = this$0.trophyPhoto;
                     Intrinsics.checkNotNull(trophyPhotoResponse2);
                     Long id2 = trophyPhotoResponse2.getId();
                     Intrinsics.checkNotNull(id2);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MixedListAdapter;
-import app.databinding.BottomNavBinding;
+import databinding.BottomNavBinding;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DashboardClickListener;

@@ -78,6 +78,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.trophy.GetTrophy;
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity;
 import app.trophy.RepeatWhenStartedFirst;
 import app.trophy.RepeatWhenStartedSecond;
 import app.trophy.TrophyClickListener;
@@ -98,6 +99,17 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    public MixedListAdapter adapter;
    /** The photo list's adapter: the injected adapter. */
    public MixedListAdapter trophyImageAdapter;
+   /** Read by the listeners before they act; never changed. */
+   public static int initialFlag;
+   /** The trophy last loaded or passed in, as the collectors and listeners read it. */
+   public TrophyResponse trophyResponse;
+   /** The injected helpers under the names the collectors and listeners read. */
+   public CancelableDialogFragment loadingFragment;
+   public DateUtils dateConverterManager;
+   public DurationFormatter decimalFormatManager;
+   public BitmapUtils imageManager;
+   /** The request code of the gallery permission: the same as pickPermissionRequestCode. */
+   public int permissionRequestCode;
    public BitmapUtils bitmapUtils;
    public TrophyPhotoDialogFragment photoDialogFragment;
    public DateUtils dateUtils;
@@ -124,6 +136,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       // wrong branch.
       this.cameraRequestCode = 115;
       this.pickPermissionRequestCode = 143;
+      this.permissionRequestCode = this.pickPermissionRequestCode;
    }
 
    public final void showDeleteConfirmation(String itemName, long id) {
@@ -217,6 +230,15 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
          throw null;
       }
       return prefs;
+   }
+
+   public final UserPrefs getSession() {
+      return this.getSessionManager();
+   }
+
+   /** A photo picked for deletion in the photo dialog asks for confirmation first. */
+   public final void handleSelection(String itemName, Long id) {
+      this.showDeleteConfirmation(itemName, id);
    }
 
    public final TrophyViewModel getViewModel() {
@@ -401,6 +423,10 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
                                                                         // before the toolbar is used as the action bar.
                                                                         this.setContentView((ConstraintLayout) this.getBinding().root);
                                                                         this.trophyImageAdapter = this.adapter;
+                                                                        this.loadingFragment = this.cancelableDialogFragment;
+                                                                        this.dateConverterManager = this.dateUtils;
+                                                                        this.decimalFormatManager = this.durationFormatter;
+                                                                        this.imageManager = this.bitmapUtils;
                                                                         // Both collectors run in the lifecycle scope, so
                                                                         // they are cancelled when the activity is destroyed.
                                                                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatWhenStartedFirst(this, null));
@@ -527,6 +553,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       TrophyResponse response = (TrophyResponse) parcelable;
       // Replaced on every resume, so a missing extra clears any previously loaded trophy.
       this.trophy = response;
+      this.trophyResponse = response;
       if (response != null) {
          // The trophy is fetched again each time the activity resumes, not only on first creation.
          TrophyViewModel model = this.getViewModel();
