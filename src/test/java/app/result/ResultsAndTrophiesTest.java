@@ -18,6 +18,8 @@ import app.race.UpdateSearchAction;
 import app.repository.TrophyRepository;
 import app.trophy.CreateTrophy;
 import app.trophy.DeleteTrophy;
+import app.trophy.GetTrophyStat;
+import app.trophy.GetTrophyYears;
 import app.trophy.UpdateTrophy;
 import app.ui.ApiResponse;
 import app.ui.DataResponse;
@@ -25,6 +27,7 @@ import app.ui.ErrorResponseParser;
 import app.ui.MessageResponse;
 import app.ui.UserPrefs;
 
+import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import com.app.calrelin.data.trophy.TrophyResponse;
@@ -260,5 +263,41 @@ public class ResultsAndTrophiesTest {
         List<?> left = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> api.getTrophies(userId, null, continuation));
         assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void myTrophiesGiveTheYearsAndTheYearsTotals() throws Exception {
+        List<ApiResponse> events = new ArrayList<>();
+        TrophyViewModel trophies = trophyViewModel(events);
+        List<Object> years = new ArrayList<>();
+        List<Object> stats = new ArrayList<>();
+        collectors.add(BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> trophies.getYears().collect((value, c) -> {
+                    years.add(value);
+                    return Unit.INSTANCE;
+                }, continuation)));
+        collectors.add(BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> trophies.getEventStats().collect((value, c) -> {
+                    stats.add(value);
+                    return Unit.INSTANCE;
+                }, continuation)));
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateTrophy create = new CreateTrophy();
+        create.trophy = resultTrophy("1001");
+        trophies.handleEvent(create);
+        await(() -> last(events, DataResponse.class) != null);
+
+        GetTrophyYears getYears = new GetTrophyYears();
+        getYears.userId = userId;
+        trophies.handleEvent(getYears);
+        await(() -> !years.isEmpty());
+        assertEquals("2026", ((List<?>) years.get(0)).get(0));
+
+        GetTrophyStat getStats = new GetTrophyStat();
+        getStats.userId = userId;
+        getStats.year = "2026";
+        trophies.handleEvent(getStats);
+        await(() -> !stats.isEmpty());
+        assertEquals(1.0, ((EventStatsResponse) stats.get(0)).getTotalRun(), 0.0);
     }
 }
