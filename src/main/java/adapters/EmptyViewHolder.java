@@ -1,6 +1,6 @@
 package adapters;
 
-import databinding.PhotoItemBinding;
+import bindings.PhotoItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A.C_2;
+import views.ItemViewsBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * The header's views are not stored; only the owner is kept for later use.
      */
-    public HeaderViewHolder(MixedListAdapter owner, C_2 itemView) {
+    public HeaderViewHolder(MixedListAdapter owner, ItemViewsBinding itemView) {
         super((ConstraintLayout) itemView.root);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.owner = owner;

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.CircleItemBinding;
+import bindings.CircleItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

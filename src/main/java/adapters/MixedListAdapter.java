@@ -52,6 +52,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public Object binding;
     // Selects the item type: digital assets, photo paths, Strava activities, trophies or trophy photos.
     public final int kind;
+    /** The screen that takes the rows' clicks (the trophy view screen for its photos). */
+    public MixedListListener listener;
 
     public MixedListAdapter(int kind) {
         this.kind = kind;

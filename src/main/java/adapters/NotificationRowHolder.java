@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import itembinding.ActivityItemBinding;
+import layouts.ActivityItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationRowHolder extends RecyclerView.ViewHolder {
     public final ActivityItemBinding binding;
     public final MixedListAdapter owner;
+    /** The same adapter as owner, under the name the bind step reads. */
+    public final MixedListAdapter adapter;
 
     /**
      * The binding root has to be a ConstraintLayout, because it is cast before being handed to the
@@ -23,6 +25,7 @@ public final class NotificationRowHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) bindingParam.root);
         Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
+        this.adapter = owner;
         this.binding = bindingParam;
     }
 }
