@@ -76,6 +76,12 @@ import kotlin.text.StringsKt;
  * shoot a photo that is then cropped.
  */
 public final class RaceResultShareActivity extends AppCompatActivity {
+    /** Read by the click listener before it acts; never changed. */
+    public static int defaultValue;
+    /** The share card's ratio as the ratio toggle keeps it: 9:16 (the start) or 1:1. */
+    public boolean ASPECT_9x16 = true;
+    public int aspectRatio1 = 9;
+    public int aspectRatio2 = 16;
     public ShareResultBinding binding;
     public RaceAthleteResponse athlete;
     public String raceCategory;
@@ -555,6 +561,8 @@ public final class RaceResultShareActivity extends AppCompatActivity {
                 // cropAspectRatioX:cropAspectRatioY.
                 cropOptions.paddingRatio = 0.0f;
                 cropOptions.fixAspectRatio = true;
+                this.cropAspectRatioX = this.aspectRatio1;
+                this.cropAspectRatioY = this.aspectRatio2;
                 cropOptions.aspectRatioX = this.cropAspectRatioX;
                 cropOptions.aspectRatioY = this.cropAspectRatioY;
                 this.cropLauncher.launch(new CropInput(pickedUri, cropOptions));

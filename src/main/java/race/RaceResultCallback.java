@@ -1,0 +1,45 @@
+package race;
+
+import android.net.Uri;
+import androidx.activity.result.ActivityResultCallback;
+import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity;
+import com.canhub.cropper.CropImageView;
+import crop.CropInput;
+import crop.CropOptions;
+
+/**
+ * The result share screen's launcher results. Kind 0: the camera took the photo into photoUri,
+ * which then goes to the crop screen at the card's ratio. Kind 1: a successful crop becomes the
+ * card's background photo.
+ */
+public final class RaceResultCallback implements ActivityResultCallback {
+    public final RaceResultShareActivity activity;
+    public final int kind;
+
+    public RaceResultCallback(RaceResultShareActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (this.kind) {
+            case 0:
+                if (Boolean.TRUE.equals(result) && this.activity.photoUri != null) {
+                    CropOptions cropOptions = new CropOptions();
+                    cropOptions.paddingRatio = 0.0f;
+                    cropOptions.fixAspectRatio = true;
+                    cropOptions.aspectRatioX = this.activity.aspectRatio1;
+                    cropOptions.aspectRatioY = this.activity.aspectRatio2;
+                    this.activity.cropLauncher.launch(new CropInput(this.activity.photoUri, cropOptions));
+                }
+                return;
+            default:
+                CropImageView.CropResult crop = (CropImageView.CropResult) result;
+                if (crop != null && crop.isSuccessful()) {
+                    Uri uri = crop.getUriContent();
+                    this.activity.getBinding().imageView.setImageURI(uri);
+                }
+        }
+    }
+}
