@@ -33,13 +33,13 @@ public final class TrophyShareClickListener implements View.OnClickListener
                 int initialValue = TrophyShareActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter( tsa, "this$0" );
                 // The source is set before launchImagePicker is called.
-                tsa.imageSource = "gallery";
+                tsa.pickSource = "gallery";
                 tsa.launchImagePicker();
                 return;
             case 1:
                 int initialValue1 = TrophyShareActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter( tsa, "this$0" );
-                tsa.imageSource = "camera";
+                tsa.pickSource = "camera";
                 tsa.launchImagePicker();
                 return;
             case 2:

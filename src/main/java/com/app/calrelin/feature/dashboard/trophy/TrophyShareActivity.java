@@ -54,8 +54,8 @@ import javax.inject.Inject;
 import app.ui.DashboardClickListener;
 import app.ui.DurationFormatter;
 
-import trophy.TrophyShareClickListener;
-import trophy.TrophyShareResultCallback;
+import app.trophy.TrophyShareClickListener;
+import app.trophy.TrophyShareResultCallback;
 
 @AndroidEntryPoint
 public final class TrophyShareActivity extends AppCompatActivity {
@@ -91,6 +91,10 @@ public final class TrophyShareActivity extends AppCompatActivity {
   public boolean shareAfterSave;
 
   public static final int INITIAL_VALUE = 0;
+  /** The card's ratio as the ratio toggle keeps it: 4:5 (the start) or 9:16. */
+  public boolean SHOW_9x16;
+  public int width = 4;
+  public int height = 5;
 
   /**
    * Result launchers are registered in the constructor because registerForActivityResult must be
@@ -286,6 +290,8 @@ public final class TrophyShareActivity extends AppCompatActivity {
          cropImageOptions.D = true;
          // The crop keeps the aspect ratio chosen by cropAspectX and cropAspectY, 4 by 5 unless
          // changed.
+         this.cropAspectX = this.width;
+         this.cropAspectY = this.height;
          cropImageOptions.E = this.cropAspectX;
          cropImageOptions.F = this.cropAspectY;
          t_2 cropPhotoContext = new t_2(imageData, cropImageOptions);
