@@ -99,8 +99,8 @@ class ConnectViewModel(
             // Tokens are stored before the result is emitted, so anything reacting to the result
             // can already read them.
             tokenManager.saveStravaTokens(
-                accessToken = response.access_token,
-                refreshToken = response.refresh_token
+                response.access_token,
+                response.refresh_token
             )
 
             connectChannel.send(DataResponse(response))
