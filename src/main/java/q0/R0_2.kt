@@ -11,7 +11,7 @@ abstract class R0_2 : PagingSource<Int, Any>() {
 
     abstract fun a(state: S0_2): Any?
 
-    abstract suspend fun b(params: N0_2): Any
+    abstract suspend fun b(params: N0_2): Any?
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = a(S0_2(state)) as Int?
 
