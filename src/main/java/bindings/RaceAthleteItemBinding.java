@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,7 +21,12 @@ import widgets.SelectorManager;
  * members list, under the toolbar.
  */
 public final class RaceAthleteItemBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final View root;
+    public CardView firstCard;
+    public CardView secondCard;
+    public ImageView firstImage;
+    public ImageView secondImage;
+    public ImageView thirdImage;
     public final SelectorManager toolbarContainer;
     public final EditText searchInput;
     public final ImageView searchIcon;
@@ -30,6 +38,21 @@ public final class RaceAthleteItemBinding implements ViewBinding {
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;
         this.memberList = memberList;
+    }
+
+    /** The trophy photo dialog's binding under the same name: two cards and three images. */
+    public RaceAthleteItemBinding(ConstraintLayout root, CardView firstCard, CardView secondCard, ImageView firstImage,
+            ImageView secondImage, ImageView thirdImage, int unused) {
+        this.root = root;
+        this.toolbarContainer = null;
+        this.searchInput = null;
+        this.searchIcon = null;
+        this.memberList = null;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
     }
 
     public static RaceAthleteItemBinding inflate(LayoutInflater inflater) {

@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.paging.cachedIn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.event.TrophyEvent
 import app.state.TrophyUiState
 import app.repository.TrophyRepository
@@ -38,7 +42,7 @@ import app.trophy.UpdateTrophy
  * the ViewModel is cleared. Failures are caught per call and never propagate to the caller.
  */
 class TrophyViewModel(
-  private val trophyRepository: TrophyRepository,
+  val trophyRepository: TrophyRepository,
   private val errorManager: ErrorResponseParser,
   sessionManager: UserPrefs
 ) : ViewModel() {
@@ -66,6 +70,9 @@ class TrophyViewModel(
    */
   val selectedYear = MutableStateFlow<String?>("2024")
   val uiState = MutableStateFlow(TrophyUiState.Default)
+
+  /** The page stream of the list the last SetTrophiesParameter asked for. */
+  private var pagedTrophies: Job? = null
 
   suspend fun submitTrophy(trophy: TrophyResponse) {
     // The busy flag is sent before the request and cleared on both paths, so a spinner shown for
@@ -196,20 +203,24 @@ class TrophyViewModel(
       }
 
       is DeleteTrophy -> {
-        // A DeleteTrophy event runs refreshTrophy, not a delete call.
+        // refreshTrophy asks the repository to delete the trophy.
         viewModelScope.launch { refreshTrophy(event.id) }
       }
 
       is GetTrophies -> {
-        viewModelScope.launch { loadTrophies(event.id, event.year) }
+        viewModelScope.launch { loadTrophies(event.userId, event.year) }
       }
 
       is SetTrophiesParameter -> {
-        // Both selections are stored before the load, and they are stored even when id is null.
-        selectedEventId.value = event.id
+        // Both selections are stored before the load.
+        selectedEventId.value = event.userId
         selectedYear.value = event.year
-        // With a null id the load is skipped, and trophies keeps whatever list it already holds.
-        viewModelScope.launch { event.id?.let { loadTrophies(it, event.year) } }
+        viewModelScope.launch { loadTrophies(event.userId, event.year) }
+        // The My Trophy list shows the page stream of the same selection in uiState.
+        pagedTrophies?.cancel()
+        pagedTrophies = viewModelScope.launch {
+          trophyRepository.pagedTrophyFlow(event.userId, event.year).cachedIn(viewModelScope).collect { uiState.value = it }
+        }
       }
 
       is GetTrophy -> {
@@ -217,25 +228,72 @@ class TrophyViewModel(
       }
 
       is SavePhotoTrophy -> {
-        viewModelScope.launch { uploadTrophy(event.id, event.photo, event.trophy) }
+        viewModelScope.launch { uploadTrophy(event.userId, event.image, event.detail) }
       }
 
       is DeletePhotoTrophy -> {
-        // The event's photoId is passed to the repository as the entry id.
-        viewModelScope.launch { deleteTrophyEntry(event.id, event.photoId) }
+        // The event's id (the photo's) is passed to the repository as the entry id.
+        viewModelScope.launch { deleteTrophyEntry(event.userId, event.id) }
       }
 
       is ThumbnailPhotoTrophy -> {
-        viewModelScope.launch { claimTrophy(event.id, event.photoId) }
+        viewModelScope.launch { claimTrophy(event.userId, event.id) }
       }
 
       is GetTrophyYears -> {
-        viewModelScope.launch { loadYears(event.id) }
+        viewModelScope.launch { loadYears(event.userId) }
       }
 
       is GetTrophyStat -> {
-        viewModelScope.launch { loadEventStats(event.id, event.year) }
+        viewModelScope.launch { loadEventStats(event.userId, event.year) }
       }
     }
+  }
+
+  fun onAction(event: TrophyEvent) = handleEvent(event)
+
+  /**
+   * The suspend calls started from Java with a continuation of their own.
+   */
+  companion object {
+    @JvmStatic
+    fun claimTrophy(viewModel: TrophyViewModel, id: Long, entryId: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.claimTrophy(id, entryId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun deleteTrophyEntry(viewModel: TrophyViewModel, id: Long, entryId: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.deleteTrophyEntry(id, entryId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadEventStats(viewModel: TrophyViewModel, id: Long, year: String?, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadEventStats(id, year) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadTrophies(viewModel: TrophyViewModel, id: Long, year: String?, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadTrophies(id, year) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadTrophy(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadTrophy(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun loadYears(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.loadYears(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun refreshTrophy(viewModel: TrophyViewModel, id: Long, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.refreshTrophy(id) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun submitTrophy(viewModel: TrophyViewModel, trophy: TrophyResponse, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.submitTrophy(trophy) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun updateTrophy(viewModel: TrophyViewModel, trophy: TrophyResponse, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.updateTrophy(trophy) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun uploadTrophy(viewModel: TrophyViewModel, id: Long, photo: MultipartBody.Part, trophy: RequestBody, continuation: Continuation<Unit>): Any? =
+      suspend { viewModel.uploadTrophy(id, photo, trophy) }.startCoroutineUninterceptedOrReturn(continuation)
   }
 }

@@ -24,7 +24,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.result.RaceAthleteResponse;
+import app.ui.DateUtils;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
+import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.gms.internal.measurement.u2_2;
@@ -59,6 +61,9 @@ import app.ui.UserPrefs;
  * the athlete extra is optional; without an athlete only the toolbar title is filled.
  */
 public final class RaceAthleteActivity extends AppCompatActivity implements GeneratedComponentManager {
+  /** Read by the listeners before they act; never changed. */
+  public static int defaultIndex;
+
   public RaceAthleteBinding binding;
 
   public UserPrefs dataManager;
@@ -81,7 +86,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
 
   public boolean injected = false;
 
-  public final ViewModelLazy viewModel;
+  private final ViewModelLazy viewModel;
 
   /**
    * The injector listener is registered before any context exists, so injection runs before
@@ -97,6 +102,10 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
 
   public final RaceAthleteBinding getBinding() {
     return binding;
+  }
+
+  public final RaceResultViewModel getViewModel() {
+    return (RaceResultViewModel) viewModel.getValue();
   }
 
   public final RaceResultResponse getRace() {
@@ -356,7 +365,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
         }
         // Turns an ISO timestamp with milliseconds and zone offset into a long date, for example
         // 2024-03-10T05:00:00.000+0800 becomes "March 10, 2024".
-        String formatDate = UserPrefs.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMMM dd, yyyy", getRace().getStartDate());
+        String formatDate = DateUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMMM dd, yyyy", getRace().getStartDate());
         StringBuilder builder2 = new StringBuilder();
         String lastName = getRace().getTitle();
         String lastName2 = formatDate;

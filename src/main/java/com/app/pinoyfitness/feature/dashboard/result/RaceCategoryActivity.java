@@ -38,6 +38,7 @@ import bindings.RaceResultItemBinding;
 import kotlin.collections.EmptyList;
 
 import com.app.pinoyfitness.R;
+import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import com.app.calrelin.data.result.RaceResultResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.appbar.AppBarLayout;
@@ -82,6 +83,9 @@ import ui.TextChangesFlow;
  * the required "raceResult" extra.
  */
 public final class RaceCategoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+  /** Read by the listeners and collectors before they act; never changed. */
+  public static int defaultIndex;
+
   public RaceResultItemBinding binding;
 
   public RaceResultResponse raceResultResponse;
@@ -91,6 +95,12 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
   public Spinner categorySpinner;
 
   public Spinner filterSpinner;
+
+  /** The dialog's rank spinner (Overall, Gender, Division): the same view as filterSpinner. */
+  public Spinner rankSpinner;
+
+  /** The divisions shown in the dialog's category spinner. */
+  public ArrayAdapter mAdapter;
 
   public AlertDialog dialog;
 
@@ -102,7 +112,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
 
   public boolean injected = false;
 
-  public final ViewModelLazy viewModel;
+  private final ViewModelLazy viewModel;
 
   public FeedAdapter athleteAdapter;
 
@@ -250,6 +260,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
       Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
       categorySpinner = (Spinner) dialogView.findViewById(R.id.category_spinner);
       filterSpinner = (Spinner) dialogView.findViewById(R.id.filter_spinner);
+      rankSpinner = filterSpinner;
       AlertDialog alertDialog = dialog;
       Objects.requireNonNull(alertDialog);
       // Uses the custom layout as the dialog body, with the default spacing around it.
