@@ -2,7 +2,6 @@ package app.race;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q0.R0_2;
 import app.paging.SearchPagingSource;
 import app.paging.SessionPagingSource;
 import com.app.calrelin.data.result.RaceCategoryResponse;
@@ -12,7 +11,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends Lambda<R0_2> implements Function0<R0_2> {
+public final class RaceResultProviderFactory extends Lambda<Object> implements Function0<Object> {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;
@@ -24,7 +23,7 @@ public final class RaceResultProviderFactory extends Lambda<R0_2> implements Fun
     }
 
     @Override
-    public final R0_2 invoke() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 RaceResultViewModel raceResultViewModel = this.viewModel;
