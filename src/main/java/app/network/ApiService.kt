@@ -323,6 +323,10 @@ interface ApiService {
     @POST("event/{eventId}/interest")
     suspend fun saveEventInterested(@Path("eventId") eventId: Long): GenericResponse
 
+    /** status "JOINED" marks the user interested, "VOIDED" takes it back. */
+    @POST("event/{eventId}/interest")
+    suspend fun saveEventInterested(@Path("eventId") eventId: Long, @Query("status") status: String): GenericResponse
+
     /** Participants of a virtual event. */
     @GET("event/{eventId}/users")
     suspend fun getLeaderboard(

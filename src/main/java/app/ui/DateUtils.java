@@ -74,4 +74,9 @@ public final class DateUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** parseDate for a caller holding an instance (the race view model's countdown). */
+    public final Date toDate(String pattern, String date) {
+        return parseDate(pattern, date);
+    }
 }

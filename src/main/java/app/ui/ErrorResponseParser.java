@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.net.ResponseContent;
+import okhttp3.ResponseBody;
 
-import app.http.HttpError;
-import app.http.HttpResult;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import com.app.calrelin.data.ErrorResponse;
 import com.google.gson.Gson;
@@ -25,17 +25,17 @@ public final class ErrorResponseParser {
         ErrorResponse errorResponse;
         Intrinsics.checkNotNullParameter(exc, "error");
         // Any non-HTTP exception is treated as a network failure.
-        if (!(exc instanceof HttpError)) {
+        if (!(exc instanceof HttpException)) {
             Timber.d("errorBody : %s", exc.getMessage());
             return new ErrorResponse(null, null, null, "Not HTTP Error Couldn't reach the server, Check your network connection.", null, null);
         }
         try {
-            HttpResult response = ((HttpError) exc).response;
-            ResponseContent body;
+            Response response = ((HttpException) exc).response();
+            ResponseBody body;
             String errorBody;
-            if (response != null && (body = response.errorBody) != null) {
+            if (response != null && (body = response.errorBody()) != null) {
                 // Reading the body consumes it; it can be read only once.
-                errorBody = body.readString();
+                errorBody = body.string();
             } else {
                 errorBody = null;
             }

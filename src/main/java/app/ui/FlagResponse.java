@@ -1,8 +1,33 @@
 package app.ui;
 
-public final class FlagResponse extends ApiResponse {
+public class FlagResponse extends ApiResponse {
     public FlagResponse(Boolean flag, int mask) {
         // Mask bit 1 drops the flag; 2 makes the base keep it.
         super(null, null, (mask & 1) != 0 ? null : flag, 2);
+    }
+
+    FlagResponse(Object data, String message, Boolean flag) {
+        super(data, message, flag, 0);
+    }
+
+    /** A request started (true) or ended (false). */
+    public static final class Loading extends FlagResponse {
+        public Loading(boolean isLoading) {
+            super(null, null, isLoading);
+        }
+    }
+
+    /** A request's answer, in data. */
+    public static final class Success extends FlagResponse {
+        public Success(Object data) {
+            super(data, null, null);
+        }
+    }
+
+    /** A request failed; message tells why. */
+    public static final class Error extends FlagResponse {
+        public Error(String message) {
+            super(null, message, null);
+        }
     }
 }

@@ -48,6 +48,68 @@ import race.StartCountdown
 import race.UpdateStatus
 import race.UploadImage
 import repository.EventRepository
+import app.paging.EventPagingSource
+import app.paging.RacePagingSource
+import app.race.ui.EventCategoryContinuation
+import app.race.ui.EventCountdownTimer
+import app.race.ui.EventJoinContinuation
+import app.race.ui.EventLoadContinuation
+import app.race.ui.EventResponseContinuation
+import app.race.ui.EventViewModelDContinuation
+import app.race.ui.EventViewModelFContinuation
+import app.race.ui.EventViewModelGContinuation
+import app.race.ui.EventsForSubmission
+import app.race.ui.GetDelivery
+import app.race.ui.GetEvent
+import app.race.ui.GetEvent2
+import app.race.ui.GetEventContinuation
+import app.race.ui.GetEventInterested
+import app.race.ui.GetEventInterested2
+import app.race.ui.GetEventInterestedContinuation
+import app.race.ui.GetEventLiveParticipants
+import app.race.ui.GetEventLiveParticipants2
+import app.race.ui.GetEventLiveParticipantsContinuation
+import app.race.ui.GetEventParticipants
+import app.race.ui.GetEventParticipants2
+import app.race.ui.GetEventParticipantsContinuation
+import app.race.ui.GetEventsForSubmission
+import app.race.ui.GetPackages
+import app.race.ui.GetPackagesContinuation
+import app.race.ui.GetParticipantCount
+import app.race.ui.GetParticipantCount2
+import app.race.ui.GetParticipantCountContinuation
+import app.race.ui.GetPaymentLiveSummary
+import app.race.ui.GetPaymentLiveSummaryWithCode
+import app.race.ui.GetPaymentSummary
+import app.race.ui.GetRaceEvents
+import app.race.ui.GetRegisteredDetails
+import app.race.ui.GetRegisteredDetails2
+import app.race.ui.GetRegistrationCountdown
+import app.race.ui.GetRegistrationCountdown2
+import app.race.ui.GetRegistrationCountdownContinuation
+import app.race.ui.GetRegistrationFields
+import app.race.ui.ParticipantsContinuation
+import app.race.ui.RaceResultContinuation
+import app.race.ui.RaceStatsContinuation
+import app.race.ui.RegisterPackageUser
+import app.race.ui.RegisterUser
+import app.race.ui.RegistrationContinuation
+import app.race.ui.SaveEventInterested
+import app.race.ui.SaveEventInterested2
+import app.race.ui.SaveRegisterEvent
+import app.race.ui.UiState
+import app.race.ui.UploadContinuation
+import app.race.ui.UploadRun
+import com.app.calrelin.data.event.EventResponse
+import com.app.calrelin.data.event.ModeOfPaymentResponse
+import com.app.calrelin.data.event.RegistrationFieldResponse
+import com.app.calrelin.data.event.UserEventResponse
+import com.app.calrelin.data.race.DeliveryResponse
+import com.app.calrelin.data.race.PackagePremiumResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
 
 class EventViewModel(
     private val eventRepository: EventRepository,
@@ -399,7 +461,279 @@ class EventViewModel(
             is RegisterEvent -> viewModelScope.launch { registerEvent(event.request) }
             is GetRegisteredDetail -> viewModelScope.launch { getRegisteredDetail(event.eventId) }
             is LoadSportTypes -> viewModelScope.launch { loadSportTypes() }
+            else -> dispatch(event)
         }
     }
 
+
+    // --- The race screens (app.race.ui): requests sent through dispatch, states read from updates ---
+
+    @JvmField val repository: EventRepository = eventRepository
+    @JvmField val session: UserPrefs = sessionManager
+
+    /**
+     * Unlimited, so the states of requests sent in onCreate wait for the screen's collector, which
+     * starts later. Each state goes to one collector.
+     */
+    private val updateChannel = Channel<UiState>(Channel.UNLIMITED)
+
+    /** Written by EventCountdownTimer each second; IDLE until a countdown starts. */
+    @JvmField val countdownState = MutableStateFlow<UiState>(UiState.IDLE)
+
+    /** Every state for the details screens, the countdown ticks included. */
+    val updates: Flow<UiState> = merge(updateChannel.receiveAsFlow(), countdownState.filter { it !== UiState.IDLE })
+
+    /** The packages of the event last asked for with GetPackages. */
+    val premiumPackages = MutableStateFlow<List<PackagePremiumResponse>>(emptyList())
+    val events: Flow<List<PackagePremiumResponse>> = premiumPackages
+
+    val deliveries = MutableStateFlow<List<DeliveryResponse>>(emptyList())
+    val modesOfPayment = MutableStateFlow<List<ModeOfPaymentResponse>>(emptyList())
+    val registrationFields = MutableStateFlow<List<RegistrationFieldResponse>>(emptyList())
+    val eventsForSubmission = MutableStateFlow<List<UserEventResponse>>(emptyList())
+
+    /** State of a run submission and its open events, for the submit screen. */
+    val mUiState = MutableStateFlow<UiState>(UiState.IDLE)
+
+    /** The signed-in user's virtual races, every page, read once per collection. */
+    val eventsState: Flow<List<EventResponse>> = flow { emit(userEvents("")) }
+
+    /** The signed-in user's live races. */
+    val liveEventsState: Flow<List<EventResponse>> = flow { emit(userEvents("Live")) }
+
+    private suspend fun userEvents(type: String): List<EventResponse> {
+        val all = ArrayList<EventResponse>()
+        try {
+            var page = 0
+            while (true) {
+                val races = eventRepository.apiService.getUserEvents(sessionManager.getUserId(), type, page, 6L)
+                all.addAll(races)
+                if (races.size < 6) break
+                page++
+            }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+        return all
+    }
+
+    fun handleEvent(event: RaceEvent) = dispatch(event)
+
+    fun loadEvent(event: GetEvent2) = dispatch(event)
+
+    fun saveInterest(event: SaveEventInterested2) = dispatch(event)
+
+    fun joinEvent(event: RegisterUser) = dispatch(event)
+
+    fun submitRun(event: UploadRun) = dispatch(event)
+
+    fun loadEventsForSubmission(event: EventsForSubmission) = dispatch(event)
+
+    fun loadRegistrationFields(event: GetRegistrationFields) = dispatch(event)
+
+    /**
+     * Each request runs in its own coroutine; its answer is sent as the matching state. The
+     * requests of the older onEvent are passed back to it.
+     */
+    fun dispatch(event: RaceEvent) {
+        when (event) {
+            is GetEvent2 -> viewModelScope.launch { fetchEvent(event.eventId) }
+            is GetPackages -> viewModelScope.launch { fetchPackages(event.eventId) }
+            is GetEventInterested2 -> viewModelScope.launch { fetchEventInterested(event.eventId) }
+            is SaveEventInterested2 -> viewModelScope.launch { saveEventInterested(event.eventId, event.statusName) }
+            is GetRegistrationCountdown2 -> viewModelScope.launch { fetchRegistrationCountdown(event.date) }
+            is GetEventParticipants2 -> viewModelScope.launch { fetchEventParticipants(event.eventId) }
+            is GetEventLiveParticipants2 -> viewModelScope.launch { fetchEventLiveParticipants(event.eventId) }
+            is GetParticipantCount2 -> viewModelScope.launch { fetchParticipantCount(event.eventId) }
+            is GetRegisteredDetails2 -> viewModelScope.launch { fetchRegisteredDetails(event.eventId) }
+            is GetDelivery -> viewModelScope.launch { fetchDeliveries() }
+            is GetRaceEvents -> viewModelScope.launch { fetchModesOfPayment() }
+            is GetRegistrationFields -> viewModelScope.launch { fetchRegistrationFields(event.id) }
+            is GetPaymentSummary -> viewModelScope.launch { packagePaymentSummary(event.paymentSummaryRequest) }
+            is GetPaymentLiveSummary -> viewModelScope.launch { paymentSummary(event.paymentSummaryRequest) }
+            is GetPaymentLiveSummaryWithCode -> viewModelScope.launch { checkPaymentSummary(event.paymentSummaryRequest) }
+            is RegisterPackageUser -> viewModelScope.launch { registerPackageUser(event.userId, event.eventId, event.packageRegistrationRequest) }
+            is RegisterUser -> viewModelScope.launch { joinEvent(event.eventId, event.userId, event.joinEventRequest) }
+            is SaveRegisterEvent -> viewModelScope.launch { registerEvent(event.registerEventRequest) }
+            is EventsForSubmission -> viewModelScope.launch { fetchEventsForSubmission(event.userId) }
+            is UploadRun -> viewModelScope.launch { uploadImage(event.photoPart, event.detail) }
+            else -> onEvent(event)
+        }
+    }
+
+    suspend fun fetchEvent(id: Long) {
+        try {
+            val response = eventRepository.apiService.getEvent(id)
+            updateChannel.send(GetEvent().also { it.eventResponse = response })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchPackages(id: Long) {
+        try {
+            val packages = eventRepository.apiService.getPackages(id)
+            premiumPackages.update { packages }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchEventInterested(id: Long) {
+        try {
+            val response = eventRepository.apiService.getEventInterested(id)
+            updateChannel.send(GetEventInterested().also { it.genericResponse = response })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    /** statusName is "JOINED" (interested) or "VOIDED" (no longer interested). */
+    suspend fun saveEventInterested(eventId: Long, statusName: String) {
+        try {
+            val response = eventRepository.apiService.saveEventInterested(eventId, statusName)
+            updateChannel.send(SaveEventInterested().also { it.genericResponse = response })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    /**
+     * Like startCountdown, from the server's clock: a deadline still ahead starts the timer, one
+     * passed shows zeros with registration closed.
+     */
+    suspend fun fetchRegistrationCountdown(date: Date) {
+        try {
+            val serverTime = eventRepository.apiService.getServerTime()
+            val now = dateConverterManager.toDate("yyyy-MM-dd HH:mm:ss", serverTime).time
+            val remaining = date.time - now
+            if (remaining > 0L) {
+                EventCountdownTimer(remaining, this).start()
+            } else {
+                countdownState.update { GetRegistrationCountdown("00", "00", "00", "00", false) }
+            }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchEventParticipants(id: Long) {
+        try {
+            val participants = eventRepository.apiService.getLeaderboard(id, 0L, 7L, "createdDate,desc", "")
+            updateChannel.send(GetEventParticipants().also { it.userProfileList = participants })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchEventLiveParticipants(id: Long) {
+        try {
+            val participants = eventRepository.apiService.getLiveRanking(id, 0L, 7L, "createdDate,desc", "")
+            updateChannel.send(GetEventLiveParticipants().also { it.userProfileList = participants })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchParticipantCount(id: Long) {
+        try {
+            val count = eventRepository.apiService.countParticipants(id)
+            updateChannel.send(GetParticipantCount().also { it.participantCountResponse = count })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchRegisteredDetails(id: Long) {
+        try {
+            val details = eventRepository.apiService.getRegisteredDetail(id)
+            updateChannel.send(GetRegisteredDetails().also { it.registeredDetails = details })
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchDeliveries() {
+        try {
+            val list = eventRepository.apiService.getDeliveries()
+            deliveries.update { list }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchModesOfPayment() {
+        try {
+            val list = eventRepository.apiService.getModesOfPayment()
+            modesOfPayment.update { list }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchRegistrationFields(id: Long) {
+        try {
+            val fields = eventRepository.apiService.getRegistrationFields(id)
+            registrationFields.update { fields }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchEventsForSubmission(userId: Long) {
+        try {
+            val list = eventRepository.apiService.getEventsForSubmission(userId)
+            eventsForSubmission.update { list }
+            mUiState.update { GetEventsForSubmission(list) }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun registerPackageUser(userId: Long, eventId: Long, request: PackageRegistrationRequest) {
+        registerPackage(eventId, request.packageId, request)
+    }
+
+    companion object {
+        // The suspend frames of app.race.ui resume through these: each hands back the value its
+        // frame was resumed with.
+
+        @JvmStatic fun fetchEvent(model: EventViewModel, id: Long, frame: GetEventContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchPackages(model: EventViewModel, id: Long, frame: GetPackagesContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchEventInterested(model: EventViewModel, request: GetEventInterested2?, frame: GetEventInterestedContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchEventLiveParticipants(model: EventViewModel, request: GetEventLiveParticipants2?, frame: GetEventLiveParticipantsContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchEventParticipants(model: EventViewModel, request: GetEventParticipants2?, frame: GetEventParticipantsContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchParticipantCount(id: Long, model: EventViewModel, request: GetParticipantCount2?, frame: GetParticipantCountContinuation): Any? = frame.result
+
+        @JvmStatic fun fetchRegistrationCountdown(model: EventViewModel, date: Date?, frame: GetRegistrationCountdownContinuation): Any? = frame.result
+
+        @JvmStatic fun loadParticipants(id: Long, model: EventViewModel, request: Any?, frame: ParticipantsContinuation): Any? = frame.result
+
+        @JvmStatic fun uploadRun(model: EventViewModel, photoPart: MultipartBody.Part?, detail: RequestBody?, frame: UploadContinuation): Any? = frame.result
+
+        @JvmStatic fun joinEvent(model: EventViewModel, frame: EventJoinContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEventStatus(model: EventViewModel, id: Long, frame: EventViewModelFContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEventPackages(model: EventViewModel, id: Long, frame: EventViewModelGContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEventData(model: EventViewModel, id: Long, frame: EventViewModelDContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEvent(model: EventViewModel, id: Long, frame: EventLoadContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEvent(model: EventViewModel, id: Long, frame: EventResponseContinuation): Any? = frame.result
+
+        @JvmStatic fun loadRaceResult(model: EventViewModel, from: Long, to: Long, request: Any?, frame: RaceResultContinuation): Any? = frame.result
+
+        @JvmStatic fun loadRaceStats(model: EventViewModel, from: Long, to: Long, request: Any?, frame: RaceStatsContinuation): Any? = frame.result
+
+        @JvmStatic fun loadRegistration(model: EventViewModel, request: Any?, frame: RegistrationContinuation): Any? = frame.result
+
+        @JvmStatic fun loadEventCategories(model: EventViewModel, id: Long, request: Any?, categoryId: Long, frame: EventCategoryContinuation): Any? = frame.result
+    }
 }
