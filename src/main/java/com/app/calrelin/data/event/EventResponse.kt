@@ -25,7 +25,10 @@ data class EventResponse (
     var proofSubmissionDeadlineDate: String? = null,
     var type: String? = null,
     var eventCategories: List<EventCategory> = listOf(),
+    // The images are drawn on the device, never sent: Gson leaves them out.
+    @Transient
     var bannerImage: Bitmap? = null,
+    @Transient
     var badgeImage: Bitmap? = null,
     var entitlements: List<String> = listOf(),
     var bannerPath: String? = null,
