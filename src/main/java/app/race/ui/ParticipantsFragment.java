@@ -22,7 +22,7 @@ import app.click.ClickDispatcher;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 import app.di.ActivityComponent;
 import kotlin.Lazy;
 import app.requests.EventRequest;

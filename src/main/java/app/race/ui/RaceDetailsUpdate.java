@@ -74,18 +74,18 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Stays false unless an InterestedStatusLoaded result equals "JOINED", so any other state
+      // Stays false unless a GetEventInterested result equals "JOINED", so any other state
       // leaves isVirtual untouched.
       boolean joined = false;
       ResultKt.throwOnFailure(result);
       UiState state = (UiState) this.value;
-      boolean isEventLoaded = state instanceof EventLoaded;
+      boolean isEventLoaded = state instanceof GetEvent;
       RaceDetailsActivity activity = this.activity;
       // Starts empty so that the later length check shows categories only when at least one
       // distance was appended.
       String categories = "";
       if (isEventLoaded) {
-         EventResponse event = ((EventLoaded) state).event;
+         EventResponse event = ((GetEvent) state).eventResponse;
          if (event != null) {
             String eventType = event.getEventType();
             // A null type keeps the activity's previous eventType.
@@ -111,7 +111,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                participants = "0";
             }
             ((TextView) ((ContentBinding) activity.getBinding().content).joinedCount).setText(participants + " Runners Joined");
-            // Reset on every EventLoaded so stale entries from an earlier event are dropped.
+            // Reset on every GetEvent so stale entries from an earlier event are dropped.
             activity.raceList = new ArrayList<>();
             String entitlements = "";
             // Each entitlement is followed by a newline, so the text ends with a trailing line
@@ -179,11 +179,12 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             Date eventDate = activity.eventDate;
             // Must follow the try block so that eventDate is set, either parsed or the fallback,
             // before the countdown starts.
-            model.dispatch(new GetRegistrationCountdown(eventDate));
+            model.dispatch(new GetRegistrationCountdown2(eventDate));
             ((TextView) ((ContentBinding) activity.getBinding().content).submitText).setText("Submit your run until ".concat(formattedProofDeadline));
             // The follow-up requests in both branches read this id, so it has to be stored before
             // they are dispatched.
             activity.eventId = event.getEventId();
+            activity.raceId = event.getEventId();
             HomeBinding binding = activity.getBinding();
             int color = ContextCompat.getColor(activity, android.R.color.transparent);
             ((CollapsingToolbarLayout) binding.collapsingToolbar).setExpandedTitleColor(color);
@@ -200,7 +201,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().liveBinding).bottomLayout);
                   behavior.setState(3);
-                  behavior.A(false);
+                  behavior.setHideable(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   // The second argument selects the live variant of the listener; the non-live
                   // branch passes 1.
@@ -240,21 +241,21 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
                EventViewModel liveParticipantsModel = activity.getEventViewModel();
                long liveParticipantsId = activity.eventId;
-               liveParticipantsModel.dispatch(new GetEventLiveParticipants(liveParticipantsId));
+               liveParticipantsModel.dispatch(new GetEventLiveParticipants2(liveParticipantsId));
                EventViewModel packagesModel = activity.getEventViewModel();
                long packagesId = activity.eventId;
                packagesModel.dispatch(new GetPackages(packagesId));
                EventViewModel interestedModel = activity.getEventViewModel();
                long interestedId = activity.eventId;
-               interestedModel.dispatch(new GetEventInterested(interestedId));
+               interestedModel.dispatch(new GetEventInterested2(interestedId));
                EventViewModel countModel = activity.getEventViewModel();
                long countId = activity.eventId;
-               countModel.dispatch(new GetParticipantCount(countId));
+               countModel.dispatch(new GetParticipantCount2(countId));
             } else {
                if (!activity.hideRegistration) {
                   BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((BottomBarBinding) activity.getBinding().registerBinding).bottomLayout);
                   behavior.setState(3);
-                  behavior.A(false);
+                  behavior.setHideable(false);
                   HomeBinding scrollBinding = activity.getBinding();
                   BottomSheetScrollListener scrollListener = new BottomSheetScrollListener(behavior, 1);
                   ((NestedScrollView) scrollBinding.scrollView).setOnScrollChangeListener(scrollListener);
@@ -297,7 +298,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                   int value = distance.intValue();
                   categories = "" + categories + value + "K, ";
                   // Appended to the activity's existing list without clearing it first, so a
-                  // repeated EventLoaded adds duplicates.
+                  // repeated GetEvent adds duplicates.
                   activity.getEventCategories().add(value + "K");
                }
 
@@ -310,14 +311,14 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
 
                EventViewModel participantsModel = activity.getEventViewModel();
                long participantsId = activity.eventId;
-               participantsModel.dispatch(new GetEventParticipants(participantsId));
+               participantsModel.dispatch(new GetEventParticipants2(participantsId));
             }
          }
-      } else if (state instanceof ParticipantsLoaded) {
+      } else if (state instanceof GetEventParticipants) {
          ArrayList<String> photos = new ArrayList<>();
          // A null photo path becomes "", so the adapter list stays the same size as the profiles
          // list.
-         for (UserProfileResponse profile : (List<UserProfileResponse>) ((ParticipantsLoaded) state).profiles) {
+         for (UserProfileResponse profile : (List<UserProfileResponse>) ((GetEventParticipants) state).userProfileList) {
             String photoPath = profile.getPhotoPath();
             if (photoPath == null) {
                photoPath = "";
@@ -329,9 +330,9 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
          activity.getJoinedRunnerAdapter().listener = activity;
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
-      } else if (state instanceof LiveParticipantsLoaded) {
+      } else if (state instanceof GetEventLiveParticipants) {
          ArrayList<String> photos = new ArrayList<>();
-         for (UserProfileResponse profile : (List<UserProfileResponse>) ((LiveParticipantsLoaded) state).profiles) {
+         for (UserProfileResponse profile : (List<UserProfileResponse>) ((GetEventLiveParticipants) state).userProfileList) {
             String photoPath = profile.getPhotoPath();
             if (photoPath == null) {
                photoPath = "";
@@ -343,9 +344,9 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
          activity.getJoinedRunnerAdapter().listener = activity;
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
-      } else if (state instanceof CountdownUpdated) {
+      } else if (state instanceof GetRegistrationCountdown) {
          TextView secondsView = (TextView) ((ContentBinding) activity.getBinding().content).secondsView;
-         CountdownUpdated countdown = (CountdownUpdated) state;
+         GetRegistrationCountdown countdown = (GetRegistrationCountdown) state;
          secondsView.setText(countdown.seconds);
          ((TextView) ((ContentBinding) activity.getBinding().content).minutesView).setText(countdown.minutes);
          ((ContentBinding) activity.getBinding().content).hoursView.setText(countdown.hours);
@@ -359,8 +360,8 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             ((TextView) ((ContentBinding) activity.getBinding().content).statusView).setText("Registration has already ended");
             ((TextView) ((ContentBinding) activity.getBinding().content).statusView).setTextColor(Color.parseColor("#ea1213"));
          }
-      } else if (state instanceof InterestedStatusLoaded) {
-         if (StringsKt.equals(((InterestedStatusLoaded) state).response.getResult(), "JOINED", true)) {
+      } else if (state instanceof GetEventInterested) {
+         if (StringsKt.equals(((GetEventInterested) state).genericResponse.getResult(), "JOINED", true)) {
             ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).primaryButton).setBackgroundResource(2131230845);
             joined = true;
          } else {
@@ -371,27 +372,27 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
          activity.isVirtual = joined;
          EventViewModel model = activity.getEventViewModel();
          long eventId = activity.eventId;
-         model.dispatch(new GetEventLiveParticipants(eventId));
-      } else if (state instanceof InterestedSaved) {
+         model.dispatch(new GetEventLiveParticipants2(eventId));
+      } else if (state instanceof SaveEventInterested) {
          // Only a "Success" result, compared case-insensitively, refreshes the interest state and
          // the counts; any other result changes nothing.
-         if (StringsKt.equals(((InterestedSaved) state).response.getResult(), "Success", true)) {
+         if (StringsKt.equals(((SaveEventInterested) state).genericResponse.getResult(), "Success", true)) {
             EventViewModel model = activity.getEventViewModel();
             long eventId = activity.eventId;
-            model.dispatch(new GetEventInterested(eventId));
+            model.dispatch(new GetEventInterested2(eventId));
             EventViewModel countModel = activity.getEventViewModel();
             long countId = activity.eventId;
-            countModel.dispatch(new GetParticipantCount(countId));
+            countModel.dispatch(new GetParticipantCount2(countId));
          }
-      } else if (state instanceof ParticipantCountLoaded) {
-         ParticipantCountLoaded loaded = (ParticipantCountLoaded) state;
+      } else if (state instanceof GetParticipantCount) {
+         GetParticipantCount loaded = (GetParticipantCount) state;
          // A joined count of 0 or 1 shows only the interested count.
-         if (loaded.count.getJoinedCount() > 1) {
+         if (loaded.participantCountResponse.getJoinedCount() > 1) {
             ((TextView) ((ContentBinding) activity.getBinding().content).joinedCount)
-                  .setText(loaded.count.getInterestedCount() + " Runners Interested  |  " + loaded.count.getJoinedCount()
+                  .setText(loaded.participantCountResponse.getInterestedCount() + " Runners Interested  |  " + loaded.participantCountResponse.getJoinedCount()
                         + " Runners Joined");
          } else {
-            ((TextView) ((ContentBinding) activity.getBinding().content).joinedCount).setText(loaded.count.getInterestedCount() + " Runners Interested");
+            ((TextView) ((ContentBinding) activity.getBinding().content).joinedCount).setText(loaded.participantCountResponse.getInterestedCount() + " Runners Interested");
          }
       }
 

@@ -484,16 +484,16 @@ class EventViewModel(
     val updates: Flow<UiState> = merge(updateChannel.receiveAsFlow(), countdownState.filter { it !== UiState.IDLE })
 
     /** The packages of the event last asked for with GetPackages. */
-    val premiumPackages = MutableStateFlow<List<PackagePremiumResponse>>(emptyList())
+    @JvmField val premiumPackages = MutableStateFlow<List<PackagePremiumResponse>>(emptyList())
     val events: Flow<List<PackagePremiumResponse>> = premiumPackages
 
-    val deliveries = MutableStateFlow<List<DeliveryResponse>>(emptyList())
-    val modesOfPayment = MutableStateFlow<List<ModeOfPaymentResponse>>(emptyList())
-    val registrationFields = MutableStateFlow<List<RegistrationFieldResponse>>(emptyList())
-    val eventsForSubmission = MutableStateFlow<List<UserEventResponse>>(emptyList())
+    @JvmField val deliveries = MutableStateFlow<List<DeliveryResponse>>(emptyList())
+    @JvmField val modesOfPayment = MutableStateFlow<List<ModeOfPaymentResponse>>(emptyList())
+    @JvmField val registrationFields = MutableStateFlow<List<RegistrationFieldResponse>>(emptyList())
+    @JvmField val eventsForSubmission = MutableStateFlow<List<UserEventResponse>>(emptyList())
 
     /** State of a run submission and its open events, for the submit screen. */
-    val mUiState = MutableStateFlow<UiState>(UiState.IDLE)
+    @JvmField val mUiState = MutableStateFlow<UiState>(UiState.IDLE)
 
     /** The signed-in user's virtual races, every page, read once per collection. */
     val eventsState: Flow<List<EventResponse>> = flow { emit(userEvents("")) }

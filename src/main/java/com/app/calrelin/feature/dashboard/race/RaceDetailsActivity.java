@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ClickDispatcher;
-import listeners.ResultCallback;
+import C2.ResultCallback;
 
 import app.ui.CancelableDialogFragment;
 import app.ui.DateUtils;
@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import app.race.ui.GetEvent2;
 import app.race.ui.RaceDetailsAccessor;
@@ -65,6 +65,11 @@ import adapters.EventClickListener;
 import adapters.MixedListAdapter;
 import adapters.RefreshListener;
 
+import bindings.PackageLayoutBinding;
+import com.app.pinoyfitness.R;
+import layouts.BottomBarBinding;
+import layouts.RegistrationButtonBinding;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -74,6 +79,14 @@ import java.util.Date;
  */
 public final class RaceDetailsActivity extends AppCompatActivity implements RefreshListener, GeneratedComponentManager {
     public static final int INITIAL_INDEX = 0;
+    /** Read by the shared click dispatchers before they cast their target to this screen. */
+    public static final int STABILITY = 0;
+    public static int initMarker;
+    /** The category labels of the shown event ("5K", "10K" ...), refilled by RaceDetailsUpdate. */
+    public ArrayList raceList;
+    /** The event-code dialog's names for the shown event's id and the registration launcher. */
+    public long raceId;
+    public ActivityResultLauncher registrationLauncher;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -107,12 +120,14 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         // sees "Virtual".
         this.isVirtual = true;
         this.eventType = "Virtual";
+        this.eventCategories = new ArrayList();
 
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why the launcher is created during construction. Moving this into a later callback such
         // as onResume or a click handler throws IllegalStateException.
         this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ResultCallback(22, this));
+        this.registrationLauncher = this.activityLauncher;
     }
 
     /**
@@ -158,6 +173,10 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
 
     public final EventViewModel getEventViewModel() {
         return (EventViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final EventViewModel getViewModel() {
+        return getEventViewModel();
     }
 
     /**
@@ -539,6 +558,7 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
                 address2Text, categoryListText, dateText, descriptionText, emailText, nameText, websiteText,
                 policyCertificateText, policyRefundableText, policyTitleText, submittedText, phoneText, twitterText,
                 virtualText);
+        contentBinding.bindDetails(scrollView);
 
         if ((FrameLayout) CommonUtils.findChildViewById(layout, 2131362136) == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -571,6 +591,15 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         viewBinding.headerImage = headerImage;
         viewBinding.scrollView = nestedScrollView;
         viewBinding.toolbar = toolbar;
+        // The names RaceDetailsUpdate reads: the same toolbar and header, and the two bottom bars and
+        // the package list.
+        viewBinding.collapsingToolbar = collapsingToolBarLayout;
+        viewBinding.bannerImage = headerImage;
+        viewBinding.liveBinding = BottomBarBinding.bind(root.findViewById(R.id.race_live_bar));
+        viewBinding.registerBinding = BottomBarBinding.bind(root.findViewById(R.id.race_register_bar));
+        viewBinding.packageLayout = PackageLayoutBinding.bind(root.findViewById(R.id.race_package_layout));
+        viewBinding.registrationButtonLayout = new RegistrationButtonBinding(
+                ((BottomBarBinding) viewBinding.liveBinding).secondaryButton);
         // binding must be assigned before getBinding() is called on the next line; otherwise the
         // getter throws instead of returning the root.
         this.binding = viewBinding;

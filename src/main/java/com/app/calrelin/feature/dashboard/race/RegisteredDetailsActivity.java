@@ -48,7 +48,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import adapters.JoinedRunnerAdapter;
 import adapters.RefreshListener;
 
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -33,7 +33,7 @@ import adapters.EventParticipantsPagerAdapter;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
