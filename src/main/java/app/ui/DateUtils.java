@@ -79,4 +79,14 @@ public final class DateUtils {
     public final Date toDate(String pattern, String date) {
         return parseDate(pattern, date);
     }
+
+    /** formatDate under the name the registered details screen calls it by. */
+    public static String convert(String fromPattern, String toPattern, String date) {
+        return formatDate(fromPattern, toPattern, date);
+    }
+
+    /** parseDate under the name the registered details screen calls it by. */
+    public static Date parse(String pattern, String date) {
+        return parseDate(pattern, date);
+    }
 }

@@ -22,7 +22,7 @@ import app.ui.DateUtils;
 
 import com.app.calrelin.data.event.EventCategory;
 import com.app.calrelin.data.event.EventResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.race.RegisteredDetailsResponse;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;

@@ -72,6 +72,8 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
      * Constant marker field. Nothing in this class reads it.
      */
     public static final int STABILITY = 0;
+    /** Read by RegisteredDetailsStateCollector before it casts its target to this screen. */
+    public static final int CLASS_FLAG = 0;
     /**
      * volatile is required for the double-checked locking in generatedComponent. Without it,
      * another thread could see a non-null reference to a manager that is not fully constructed.
@@ -96,16 +98,21 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
      * has set it.
      */
     public String selectedEventType = "Virtual";
+    /** The shown event, as RegisteredDetailsStateCollector sets it. */
+    public long eventId;
+    public String eventType = "Virtual";
+    public Date eventDate;
+    public ArrayList eventCategories = new ArrayList();
 
     @Override
     public final void onRefresh() {
-        // Opens the participant page for the currently selected event. selectedEventId is 0 and
+        // Opens the participant page for the shown event. eventId is 0 and
         // the type is "Virtual" until they are assigned.
         Intent participantIntent = new Intent(this, ParticipantPageActivity.class);
         // The extra keys must match the names ParticipantPageActivity reads. This screen reads its
         // own id under the same "eventId" key.
-        participantIntent.putExtra("eventId", selectedEventId);
-        participantIntent.putExtra("eventType", selectedEventType);
+        participantIntent.putExtra("eventId", eventId);
+        participantIntent.putExtra("eventType", eventType);
         startActivity(participantIntent);
     }
 
@@ -409,6 +416,15 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
      */
     public final EventViewModel getViewModel() {
         return (EventViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final EventViewModel getEventViewModel() {
+        return getViewModel();
+    }
+
+    /** The date helper the state collector reaches for before each date conversion. */
+    public final DateUtils initDateConverter() {
+        return getDateConverterManager();
     }
 
     /**
