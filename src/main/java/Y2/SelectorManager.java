@@ -7,8 +7,11 @@ import android.view.View;
  */
 public final class SelectorManager {
     public final View target;
+    /** The same view, under the name the participant page reads. */
+    public final View view;
 
     public SelectorManager(int kind, View target) {
         this.target = target;
+        this.view = target;
     }
 }

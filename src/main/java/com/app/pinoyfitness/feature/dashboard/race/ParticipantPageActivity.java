@@ -37,7 +37,7 @@ import app.core.views.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selectors.SelectorManager;
+import Y2.SelectorManager;
 
 /**
  * Shows an event's participants in a tab-and-pager screen. The event id, event type and starting
