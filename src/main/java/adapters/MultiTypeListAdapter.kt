@@ -389,4 +389,9 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
     fun getCallback(): ParticipationListener {
         return filterType as CallbackHost as ParticipationListener
     }
+
+    /** Drops the rows when the list's view goes away. */
+    fun release() {
+        submitList(null)
+    }
 }

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import com.app.calrelin.feature.dashboard.race.EventViewModel
+import com.app.calrelin.data.event.EventResponse
 
 @AndroidEntryPoint
 class RaceEventsFragment :
@@ -57,6 +58,11 @@ class RaceEventsFragment :
 
         raceAdapter.filterType = eventType
         binding.rvRaces.adapter = raceAdapter
+    }
+
+    /** Shows the races of this page. */
+    private fun applyVisibility(races: List<EventResponse>) {
+        raceAdapter.submitList(races)
     }
 
     override fun onDestroyView() {

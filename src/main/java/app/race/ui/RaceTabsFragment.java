@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 import com.app.pinoyfitness.R;
 import com.google.android.material.tabs.TabLayout;
 
