@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DataResponse extends ApiResponse {
+public class DataResponse extends ApiResponse {
     public DataResponse(Object data) {
         // Mask 6 clears both message and flag, keeping only data.
         super(data, null, null, 6);

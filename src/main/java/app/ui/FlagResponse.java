@@ -17,17 +17,17 @@ public class FlagResponse extends ApiResponse {
         }
     }
 
-    /** A request's answer, in data. */
-    public static final class Success extends FlagResponse {
+    /** A request's answer, in data: a DataResponse, as the screens' collectors look for. */
+    public static final class Success extends DataResponse {
         public Success(Object data) {
-            super(data, null, null);
+            super(data);
         }
     }
 
-    /** A request failed; message tells why. */
-    public static final class Error extends FlagResponse {
+    /** A request failed; message tells why: a MessageResponse, as the collectors look for. */
+    public static final class Error extends MessageResponse {
         public Error(String message) {
-            super(null, message, null);
+            super(message);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.app.calrelin.data.race.PaymentSummaryRequest
 import app.ui.DateUtils
 import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
+import app.ui.ApiResponse
 import app.ui.UserPrefs
 import java.util.Date
 import kotlinx.coroutines.channels.Channel
@@ -128,7 +129,7 @@ class EventViewModel(
     }.flow.cachedIn(viewModelScope)
 
     // --- Action: Get Event ---
-    val eventChannel = Channel<FlagResponse>()
+    val eventChannel = Channel<ApiResponse>()
     /**
      * Each channel is created with no capacity, so every send suspends until the value is
      * collected. Each action's coroutine therefore waits on the UI collector. receiveAsFlow hands
@@ -142,23 +143,23 @@ class EventViewModel(
     val loadingFlow = loadingChannel.receiveAsFlow()
 
     // --- Action: Join Event ---
-    val joinChannel = Channel<FlagResponse>()
+    val joinChannel = Channel<ApiResponse>()
     val joinFlow = joinChannel.receiveAsFlow()
 
     // --- Action: Payment Summary---
-    val paymentChannel = Channel<FlagResponse>()
+    val paymentChannel = Channel<ApiResponse>()
     val paymentFlow = paymentChannel.receiveAsFlow()
 
     // --- Action: Check Payment Summary ---
-    val summaryChannel = Channel<FlagResponse>()
+    val summaryChannel = Channel<ApiResponse>()
     val summaryFlow = summaryChannel.receiveAsFlow()
 
     // --- Action: Package Registration ---
-    val packageChannel = Channel<FlagResponse>()
+    val packageChannel = Channel<ApiResponse>()
     val packageFlow = packageChannel.receiveAsFlow()
 
     // --- Action: Register Event---
-    val registrationChannel = Channel<FlagResponse>()
+    val registrationChannel = Channel<ApiResponse>()
     val registrationFlow = registrationChannel.receiveAsFlow()
 
     /**
@@ -692,6 +693,30 @@ class EventViewModel(
 
     suspend fun registerPackageUser(userId: Long, eventId: Long, request: PackageRegistrationRequest) {
         registerPackage(eventId, request.packageId, request)
+    }
+
+    // --- Names the registration and submission screens read the same flows by ---
+
+    /** The packages of the event, as the package step reads them. */
+    val packagePremiums: MutableStateFlow<List<PackagePremiumResponse>> get() = premiumPackages
+
+    val modeOfPaymentState: MutableStateFlow<List<ModeOfPaymentResponse>> get() = modesOfPayment
+
+    /** The modes of payment again; a StateFlow, so a collector that drops them takes nothing from others. */
+    val paymentModeFlow: Flow<List<ModeOfPaymentResponse>> get() = modesOfPayment
+
+    /** Loading, answer or error of a package registration. */
+    val packagePremiumState: Flow<ApiResponse> get() = packageFlow
+
+    /** Loading, answer or error of a run submission. */
+    val messages: Flow<ApiResponse> get() = eventFlow
+
+    suspend fun joinRace(userId: Long, eventId: Long, request: JoinEventRequest) {
+        joinEvent(eventId, userId, request)
+    }
+
+    suspend fun registerForRace(photoPart: MultipartBody.Part, detail: RequestBody) {
+        uploadImage(photoPart, detail)
     }
 
     companion object {
