@@ -13,6 +13,8 @@ import app.race.ui.GetParticipantCount
 import app.race.ui.GetParticipantCount2
 import app.race.ui.GetRegisteredDetails
 import app.race.ui.GetRegisteredDetails2
+import app.race.ui.GetRegistrationCountdown
+import app.race.ui.GetRegistrationCountdown2
 import app.race.ui.SaveEventInterested
 import app.race.ui.SaveEventInterested2
 import app.race.ui.UiState
@@ -168,5 +170,13 @@ class EventViewModelTest {
         viewModel.dispatch(GetEvent2(2L))
         // The failed request sends no state, so the next one is the event's.
         assertTrue(nextUpdate() is GetEvent)
+    }
+
+    @Test
+    fun aPassedDeadlineClosesRegistrationByTheServerClock() {
+        viewModel.dispatch(GetRegistrationCountdown2(java.util.Date(System.currentTimeMillis() - 60000L)))
+        val closed = nextUpdate() as GetRegistrationCountdown
+        assertEquals(false, closed.canRegister)
+        assertEquals("00", closed.days)
     }
 }
