@@ -74,4 +74,19 @@ public final class DateUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** parseDate for a caller holding an instance (the race view model's countdown). */
+    public final Date toDate(String pattern, String date) {
+        return parseDate(pattern, date);
+    }
+
+    /** formatDate under the name the registered details screen calls it by. */
+    public static String convert(String fromPattern, String toPattern, String date) {
+        return formatDate(fromPattern, toPattern, date);
+    }
+
+    /** parseDate under the name the registered details screen calls it by. */
+    public static Date parse(String pattern, String date) {
+        return parseDate(pattern, date);
+    }
 }

@@ -33,11 +33,11 @@ import adapters.EventParticipantsPagerAdapter;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.util.CommonUtils;
+import app.core.views.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selectors.SelectorManager;
+import Y2.SelectorManager;
 
 /**
  * Shows an event's participants in a tab-and-pager screen. The event id, event type and starting
