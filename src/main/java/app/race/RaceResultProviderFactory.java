@@ -1,5 +1,6 @@
 package app.race;
 
+import androidx.paging.PagingSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.paging.SearchPagingSource;
@@ -11,7 +12,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
  * Builds a new paging source each time it is invoked. Index 0 builds a filtered search source; any
  * other index builds a session source.
  */
-public final class RaceResultProviderFactory extends Lambda<Object> implements Function0<Object> {
+public final class RaceResultProviderFactory extends Lambda<PagingSource<Integer, Object>> implements Function0<PagingSource<Integer, Object>> {
     public final RaceResultViewModel viewModel;
     // Selects which paging source this factory builds.
     public final int index;
@@ -23,7 +24,7 @@ public final class RaceResultProviderFactory extends Lambda<Object> implements F
     }
 
     @Override
-    public final Object invoke() {
+    public final PagingSource<Integer, Object> invoke() {
         switch (this.index) {
             case 0:
                 RaceResultViewModel raceResultViewModel = this.viewModel;

@@ -74,14 +74,14 @@ public class SearchPagingSourceTest {
     }
 
     private PagingSource.LoadResult load(SearchPagingSource source, Integer page) throws InterruptedException {
-        PagingSource.LoadParams<Object> params = new PagingSource.LoadParams.Refresh<>(page, 30, false);
+        PagingSource.LoadParams<Integer> params = new PagingSource.LoadParams.Refresh<>(page, 30, false);
         return (PagingSource.LoadResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> source.load(params, continuation));
     }
 
     @Test
     public void firstPageHoldsTheFilteredAthletesAndAnEmptyPageEndsTheList() throws InterruptedException {
-        SearchPagingSource source = new SearchPagingSource(new ReviewRepository(api), 1L, "FEMALE", "", "");
+        SearchPagingSource source = new SearchPagingSource(new ReviewRepository(api), 1L, "Gender", "FEMALE", "");
         PagingSource.LoadResult.Page first = (PagingSource.LoadResult.Page) load(source, null);
         List<Object> athletes = first.getData();
         assertTrue(!athletes.isEmpty());

@@ -63,7 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import q0.R0_2;
 import repository.ReviewRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -141,7 +140,7 @@ public class ResultsAndTrophiesTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> firstPage(R0_2 source) throws InterruptedException {
+    private static List<Object> firstPage(PagingSource<Integer, Object> source) throws InterruptedException {
         PagingSource.LoadResult<Integer, Object> result = (PagingSource.LoadResult<Integer, Object>) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> source.load(new PagingSource.LoadParams.Refresh<>(null, 30, false), continuation));
