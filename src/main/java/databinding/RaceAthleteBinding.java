@@ -53,4 +53,9 @@ public final class RaceAthleteBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The claim button is the second button, the one that makes a trophy of the result. */
+    public final Button getClaimButton() {
+        return secondaryButton;
+    }
 }

@@ -34,4 +34,9 @@ public final class RaceAthleteItemBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The text shown while the list has no results. */
+    public final TextView getEmptyText() {
+        return text;
+    }
 }

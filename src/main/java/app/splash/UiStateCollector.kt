@@ -200,7 +200,7 @@ class UiStateCollector(
                 if (o3 == null) {
                     o3 = E6.c_2.b
                 }
-                ((target as z_2) as y_2).n.e(o3)
+                ((target as z_2) as y_2).n.send(o3)
             }
             7 -> {
                 val e0 = value as PagingData<*>
@@ -469,7 +469,7 @@ class UiStateCollector(
                 // Any branch number not listed, including negative ones, is treated as paging data
                 // for a TrophyViewModel.
                 val e0 = value as PagingData<*>
-                (target as TrophyViewModel).uiState.j(e0)
+                (target as TrophyViewModel).uiState.value = e0
             }
         }
     }

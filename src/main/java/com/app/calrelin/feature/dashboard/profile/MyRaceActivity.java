@@ -155,4 +155,9 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // The name the shared state collector uses for the loading dialog.
+    public final CancelableDialogFragment getLoadingFragment() {
+        return cancelableDialog;
+    }
 }

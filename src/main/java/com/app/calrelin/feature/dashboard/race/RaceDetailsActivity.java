@@ -645,4 +645,12 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         // factory is not discarded.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // Names the shared state collector uses for the dialog presenter and the loading dialog.
+    public final DialogPresenter getDialogsManager() {
+        return distanceFormatter;
+    }
+    public final CancelableDialogFragment getLoadingFragment() {
+        return timeFormatter;
+    }
 }

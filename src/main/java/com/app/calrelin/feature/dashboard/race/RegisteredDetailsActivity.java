@@ -453,4 +453,12 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         // returned as is.
         return super.onOptionsItemSelected(item);
     }
+
+    // Names the shared state collector uses for the dialog presenter and the loading dialog.
+    public final DialogPresenter getDialogsManager() {
+        return afterEventSubscription;
+    }
+    public final CancelableDialogFragment getLoadingFragment() {
+        return cancelableDialogFragment;
+    }
 }

@@ -486,4 +486,12 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public final void onDateSelected(String year, String month, String day) {
         ((TextInputEditText) getBinding().birthDateInput).setText(year + "-" + month + "-" + day);
     }
+
+    // Names the shared state collector uses for the dialog presenter and the loading dialog.
+    public final DialogPresenter getDialogsManager() {
+        return addressPicker;
+    }
+    public final CancelableDialogFragment getLoadingFragment() {
+        return locationPicker;
+    }
 }
