@@ -18,7 +18,7 @@ import databinding.ActivityConnectStravaBinding
  * Opened by Strava's authorize page through the redirect address: trades the code it carries for
  * the account's tokens and tells the user whether the account is now connected.
  */
-class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager {
+class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         @JvmField
@@ -68,7 +68,7 @@ class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     // Names the shared state collector uses.

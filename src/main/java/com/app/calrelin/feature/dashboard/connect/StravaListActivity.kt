@@ -21,7 +21,7 @@ import databinding.ActivityStravaListBinding
  * Lists the user's Strava runs, walks and hikes to pick one for a run submission or a trophy
  * (extra "type" "trophy").
  */
-class StravaListActivity : AppCompatActivity(), GeneratedComponentManager, MixedListListener {
+class StravaListActivity : AppCompatActivity(), GeneratedComponentManager<Any>, MixedListListener {
 
     companion object {
         @JvmField
@@ -69,7 +69,7 @@ class StravaListActivity : AppCompatActivity(), GeneratedComponentManager, Mixed
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     // Names the shared state collector uses.
