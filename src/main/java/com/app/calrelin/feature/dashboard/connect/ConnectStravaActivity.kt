@@ -67,9 +67,8 @@ class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager<Any
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Names the shared state collector uses.
     val dialogsManager: DialogPresenter get() = stravaStore

@@ -68,9 +68,8 @@ class StravaListActivity : AppCompatActivity(), GeneratedComponentManager<Any>, 
         viewModel.handleEvent(ConnectEvent.LoadActivities(1, 30))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Names the shared state collector uses.
     val dialogsManager: DialogPresenter get() = stravaStore
