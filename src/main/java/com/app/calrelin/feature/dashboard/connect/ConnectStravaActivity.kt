@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.click.ClickDispatcher
 import app.home.ActivityInjector
 import app.splash.UiStateCollector
 import app.ui.CancelableDialogFragment
@@ -56,7 +57,7 @@ class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager<Any
         super.onCreate(savedInstanceState)
         binding = ActivityConnectStravaBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.doneButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.doneButton.setOnClickListener(ClickDispatcher(11, this))
         lifecycleScope.launchWhenStarted {
             viewModel.connectFlow.collect(UiStateCollector(4, this@ConnectStravaActivity))
         }

@@ -40,6 +40,9 @@ class StravaListActivity : AppCompatActivity(), GeneratedComponentManager<Any>, 
     lateinit var listAdapter: MixedListAdapter
     lateinit var listAdapterHolder: DateUtils
 
+    /** Whether the pick is for a trophy (extra "type" "trophy") rather than a run submission. */
+    var EVENT: Boolean = false
+
     private lateinit var binding: ActivityStravaListBinding
     val viewModel: ConnectViewModel by viewModels()
 
@@ -62,6 +65,7 @@ class StravaListActivity : AppCompatActivity(), GeneratedComponentManager<Any>, 
         super.onCreate(savedInstanceState)
         binding = ActivityStravaListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        EVENT = intent.getStringExtra("type").equals("trophy", ignoreCase = true)
         lifecycleScope.launchWhenStarted {
             viewModel.activitiesFlow.collect(UiStateCollector(5, this@StravaListActivity))
         }
