@@ -340,4 +340,7 @@ public final class FeedAdapter extends DiffListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i7)));
         }
     }
+
+    // The diff rules under the name the activity component reads: the activity feed's.
+    public static final ResponseDiffCallback DIFF_CALLBACK = ACTIVITY_TYPE;
 }

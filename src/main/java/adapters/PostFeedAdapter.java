@@ -255,4 +255,7 @@ public final class PostFeedAdapter extends PagingDataAdapter {
     public PostFeedAdapter(DiffUtil.ItemCallback diffConfig) {
         super(diffConfig);
     }
+
+    // The diff rules under the name the activity component reads.
+    public static final ResponseDiffCallback DIFF_CALLBACK = diffCallback;
 }

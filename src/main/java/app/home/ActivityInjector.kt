@@ -9,14 +9,6 @@ import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import app.activityfeed.ActivityFeedFragment
 import app.di.ActivityComponentImpl
-import app.di.createContextInflater
-import app.di.createDialogInflater
-import app.di.createFeedFragmentHelper
-import app.di.createFormHelper
-import app.di.createFragmentInjector
-import app.di.createListInflater
-import app.di.createPostViewFragment
-import app.di.createSessionInflater
 import app.dashboard.postfeed.PostFeedFragment
 import app.event.model.ParticipationDetailFragment
 import app.race.ui.RaceTabsFragment
