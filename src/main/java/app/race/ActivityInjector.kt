@@ -99,8 +99,8 @@ class ActivityInjector(
                     consumer.injected = true
                     val bundle = consumer.generatedComponent() as RaceAthleteActivityInjector as ActivityComponentImpl
                     val singleton = bundle.singletonComponent
-                    consumer.dataManager = singleton.dateUtilsProvider.get()
-                    consumer.resultFormatter = singleton.userPrefsProvider.get()
+                    consumer.resultFormatter = singleton.dateUtilsProvider.get()
+                    consumer.dataManager = singleton.userPrefsProvider.get()
                 }
             }
             8 -> {
@@ -180,12 +180,12 @@ class ActivityInjector(
                     val singleton = bundle.singletonComponent
                     // Resolved but not stored.
                     singleton.userPrefsProvider.get()
-                    consumer.datePickerFragment = bundle.dialogPresenterProvider.get()
-                    consumer.viewModel = bundle.cancelableDialogFragmentProvider.get()
+                    consumer.dialogPresenter = bundle.dialogPresenterProvider.get()
+                    consumer.dialogFragment = bundle.cancelableDialogFragmentProvider.get()
                     // A new DatePickerDialogFragment per activity, constructed directly.
                     consumer.dialog = DatePickerDialogFragment()
 
-                    consumer.trophy = singleton.tokenPrefsProvider.get()
+                    consumer.tokenManager = singleton.tokenPrefsProvider.get()
                 }
             }
             else -> {
