@@ -5,10 +5,14 @@ import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
 import adapters.ContentAdapter
+import adapters.JoinedRunnerAdapter
 import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import app.activityfeed.ActivityFeedFragment
 import app.di.ActivityComponentImpl
+import app.notification.ui.NotificationDetailFragment
+import app.race.registration.CodeEntryFragment
+import app.race.registration.RaceLiveRegistrationFragment
 import app.dashboard.postfeed.PostFeedFragment
 import app.event.model.ParticipationDetailFragment
 import app.race.ui.RaceTabsFragment
@@ -26,9 +30,9 @@ import com.app.calrelin.feature.dashboard.badge.DigitalAssetActivity
 import com.app.calrelin.feature.dashboard.badge.MyBadgeActivity
 import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity
 import com.app.pinoyfitness.feature.dashboard.badge.ShareOverlayActivity
-import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity
-import com.app.pinoyfitness.feature.dashboard.connect.ConnectStravaActivity
-import com.app.pinoyfitness.feature.dashboard.connect.StravaListActivity
+import com.app.calrelin.feature.dashboard.connect.ConnectActivity
+import com.app.calrelin.feature.dashboard.connect.ConnectStravaActivity
+import com.app.calrelin.feature.dashboard.connect.StravaListActivity
 import com.app.calrelin.feature.dashboard.follow.FollowPageActivity
 import com.app.calrelin.feature.dashboard.member.MemberActivity
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity
@@ -49,6 +53,7 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayVi
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity
 import com.app.pinoyfitness.feature.home.HomeActivity
+import keyboard.KeyboardHelper
 
 /**
  * Runs the member injection (or, for [switchId] 2, the AppCompat delegate setup)
@@ -145,8 +150,8 @@ class ActivityInjector(
                     activity.participationDetailFragment = ParticipationDetailFragment().also {
                         it.userPrefs = appComponent.contextHolderProvider.get() as UserPrefs
                     }
-                    activity.distance = appComponent.fragmentManagerProvider.get() as DurationFormatter
-                    activity.bonusDistance = appComponent.activityProvider.get() as DateUtils
+                    activity.durationFormatter = appComponent.fragmentManagerProvider.get() as DurationFormatter
+                    activity.shareHelper = appComponent.activityProvider.get() as DateUtils
                 }
             }
             4 -> {
@@ -158,7 +163,7 @@ class ActivityInjector(
                     // created for.
                     activity.adapter = MixedListAdapter(component.activity)
                     activity.notificationHelper = component.repositoryProvider.get() as DialogPresenter
-                    activity.viewModel = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.progressHelper = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                 }
             }
             5 -> {
@@ -304,7 +309,7 @@ class ActivityInjector(
                 if (!activity.injected) {
                     activity.injected = true
                     val component = activity.generatedComponent() as ActivityComponentImpl
-                    activity.adapter = component.createFeedFragmentHelper()
+                    activity.adapter = component.createAdapterInflater()
                     activity.sessionManager = component.singletonComponent.contextHolderProvider.get() as UserPrefs
                     activity.postViewFragment = component.createPostViewFragment()
                     activity.dialogsManager = component.repositoryProvider.get() as DialogPresenter
@@ -350,13 +355,13 @@ class ActivityInjector(
                     val component = activity.generatedComponent() as ActivityComponentImpl
                     val appComponent = component.singletonComponent
                     activity.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
-                    activity.addressPicker = component.viewModelFactoryProvider.get() as CancelableDialogFragment
-                    activity.locationPicker = component.repositoryProvider.get() as DialogPresenter
+                    activity.locationPicker = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.addressPicker = component.repositoryProvider.get() as DialogPresenter
                     // A new DatePickerDialogFragment is made per injection, not taken from the
                     // component.
                     activity.toolbarHolder = DatePickerDialogFragment()
-                    activity.imageManager = component.createFormHelper()
-                    activity.selectedBitmap = appComponent.settingsProvider.get() as BitmapUtils
+                    component.createFormHelper()
+                    activity.imageManager = appComponent.settingsProvider.get() as BitmapUtils
                 }
             }
             22 -> {
@@ -376,7 +381,7 @@ class ActivityInjector(
                     val appComponent = component.singletonComponent
                     // The BitmapUtils and UserPrefs here are resolved but not stored.
                     val bitmapUtils = appComponent.settingsProvider.get() as BitmapUtils
-                    activity.distanceFormatter = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.timeFormatter = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                     activity.dateTimeFormatManager = component.repositoryProvider.get() as DialogPresenter
                     val userPrefs = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.dateConverterManager = appComponent.activityProvider.get() as DateUtils
@@ -396,7 +401,7 @@ class ActivityInjector(
                     activity.dateTimeFormatManager = component.repositoryProvider.get() as DialogPresenter
                     val userPrefs = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.dateConverterManager = appComponent.activityProvider.get() as DateUtils
-                    activity.joinedRunnerAdapter = component.createDialogInflater()
+                    activity.joinedRunnerAdapter = JoinedRunnerAdapter()
                 }
             }
             25 -> {
@@ -405,8 +410,8 @@ class ActivityInjector(
                     activity.injected = true
                     val component = activity.generatedComponent() as ActivityComponentImpl
                     val appComponent = component.singletonComponent
-                    activity.viewState = appComponent.settingsProvider.get() as BitmapUtils
-                    activity.helper = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.helper = appComponent.settingsProvider.get() as BitmapUtils
+                    activity.viewState = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                     activity.eventRepository = component.repositoryProvider.get() as DialogPresenter
                     activity.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.tokenManager = appComponent.httpClientBuilderProvider.get() as TokenPrefs
@@ -441,8 +446,8 @@ class ActivityInjector(
                     activity.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.raceHelper = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                     activity.dialogsManager = component.repositoryProvider.get() as DialogPresenter
-                    activity.dateHelper = DatePickerDialogFragment()
-                    activity.userId = component.createFormHelper()
+                    activity.datePickerFragment = DatePickerDialogFragment()
+                    component.createFormHelper()
                     // The BitmapUtils is resolved last and dropped.
                     val bitmapUtils =
                         appComponent.settingsProvider.get() as BitmapUtils
@@ -456,10 +461,10 @@ class ActivityInjector(
                     val component = activity.generatedComponent() as ActivityComponentImpl
                     val appComponent = component.singletonComponent
                     activity.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
-                    activity.raceId = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.cancelableDialog = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                     activity.dialogsManager = component.repositoryProvider.get() as DialogPresenter
-                    activity.toolbarLayout = DatePickerDialogFragment()
-                    activity.eventCategories = component.createFormHelper()
+                    activity.datePickerFragment = DatePickerDialogFragment()
+                    component.createFormHelper()
                     val bitmapUtils = appComponent.settingsProvider.get() as BitmapUtils
                     // KeyboardHelper is built on component.activity, the activity the component
                     // was created for.
