@@ -1,5 +1,6 @@
 package app.activityfeed;
 
+import app.di.ActivityComponentFactories;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlinx.coroutines.BuildersKt;
@@ -88,7 +89,7 @@ public final class ActivityFeedFragment extends Fragment implements GeneratedCom
         this.inject();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule.provideFeedAdapter();
+            this.activityFeedAdapter = ActivityComponentFactories.provideFeedAdapter(((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule);
         }
 
     }
@@ -99,7 +100,7 @@ public final class ActivityFeedFragment extends Fragment implements GeneratedCom
         this.inject();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.activityFeedAdapter = ((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule.provideFeedAdapter();
+            this.activityFeedAdapter = ActivityComponentFactories.provideFeedAdapter(((ActivityComponent) ((ProfileRepository) this.generatedComponent())).activityModule);
         }
 
     }

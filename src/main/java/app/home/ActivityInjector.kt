@@ -10,6 +10,15 @@ import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import app.activityfeed.ActivityFeedFragment
 import app.di.ActivityComponentImpl
+import app.di.createAdapterInflater
+import app.di.createContextInflater
+import app.di.createDialogInflater
+import app.di.createFeedFragmentHelper
+import app.di.createFormHelper
+import app.di.createFragmentInjector
+import app.di.createListInflater
+import app.di.createPostViewFragment
+import app.di.createSessionInflater
 import app.notification.ui.NotificationDetailFragment
 import app.race.registration.CodeEntryFragment
 import app.race.registration.RaceLiveRegistrationFragment

@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.di.ActivityComponentFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.ColorMatrix;
@@ -775,12 +776,12 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
             // call.
             this.userStore = appComponent.fragmentManagerProvider.get();
             appComponent.appServiceProvider.get();
-            this.adapter = activityModule.createAdapterInflater();
-            this.postController = activityModule.createInflater();
+            this.adapter = ActivityComponentFactories.createAdapterInflater(activityModule);
+            this.postController = ActivityComponentFactories.createInflater(activityModule);
             // Created directly, not supplied by the component.
             this.tabHelper = new ProfileTabHelper();
             this.profileZoomFragment = new ProfileZoomFragment();
-            this.postViewFragment = activityModule.createFeedFragmentHelper();
+            this.postViewFragment = ActivityComponentFactories.createFeedFragmentHelper(activityModule);
             this.analyticsTracker = appComponent.httpClientBuilderProvider.get();
             this.userPreferences = appComponent.fragmentManagerProvider.get();
         }
