@@ -3,8 +3,8 @@ package app.home;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity;
-import com.app.pinoyfitness.feature.dashboard.connect.StravaListActivity;
+import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
+import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
 import com.app.calrelin.feature.dashboard.postfeed.PostActivity;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity;

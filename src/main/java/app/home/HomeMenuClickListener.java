@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.pinoyfitness.feature.dashboard.connect.ConnectActivity;
+import com.app.calrelin.feature.dashboard.connect.ConnectActivity;
 import com.app.calrelin.feature.dashboard.member.MemberActivity;
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity;
 import com.app.calrelin.feature.dashboard.notification.NotificationActivity;

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import app.click.ClickDispatcher
 import app.home.ActivityInjector
 import app.ui.TokenPrefs
@@ -77,9 +76,5 @@ class ConnectActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         findViewById<TextView>(R.id.connect_status_text).text =
             if (connected) "Strava account connected" else "Strava account not connected"
         findViewById<Button>(R.id.connect_button).text = if (connected) "Disconnect" else "Connect"
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -2,7 +2,6 @@ package com.app.pinoyfitness.feature.dashboard.store
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import adapters.MainTabsAdapter
 import app.race.ActivityInjector
@@ -47,9 +46,5 @@ class StorePageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         pageAdapter = MainTabsAdapter(supportFragmentManager, 2)
         viewPager.adapter = pageAdapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }
