@@ -71,6 +71,11 @@ public final class ContentAdapter extends DiffListAdapter {
         PROFILE_TYPE = new ResponseDiffCallback(i4);
     }
 
+    // The diff rules under the names the activity component reads: posts (row kind 1) and
+    // profiles (row kind 3).
+    public static final ResponseDiffCallback DIFF_CALLBACK = POST_TYPE;
+    public static final ResponseDiffCallback SECONDARY_DIFF_CALLBACK = PROFILE_TYPE;
+
     /**
      * The list of one of the four kinds above, with its rows inflated in the given screen's
      * context.
@@ -242,9 +247,4 @@ public final class ContentAdapter extends DiffListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i6)));
         }
     }
-
-    // The diff rules under the names the activity component reads: posts (row kind 1) and
-    // profiles (row kind 3).
-    public static final ResponseDiffCallback DIFF_CALLBACK = POST_TYPE;
-    public static final ResponseDiffCallback SECONDARY_DIFF_CALLBACK = PROFILE_TYPE;
 }

@@ -83,6 +83,9 @@ public final class FeedAdapter extends DiffListAdapter {
         RESULT_TYPE = new ResponseDiffCallback(i3);
     }
 
+    // The diff rules under the name the activity component reads: the activity feed's.
+    public static final ResponseDiffCallback DIFF_CALLBACK = ACTIVITY_TYPE;
+
     /**
      * The screen that handles row clicks, set by the screen that shows the list.
      */
@@ -340,7 +343,4 @@ public final class FeedAdapter extends DiffListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i7)));
         }
     }
-
-    // The diff rules under the name the activity component reads: the activity feed's.
-    public static final ResponseDiffCallback DIFF_CALLBACK = ACTIVITY_TYPE;
 }

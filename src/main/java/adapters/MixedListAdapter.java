@@ -59,6 +59,28 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         this.kind = kind;
     }
 
+    /**
+     * The digital-asset list (kind 0) of the given screen, starting empty.
+     */
+    public MixedListAdapter(android.content.Context context) {
+        this(0);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = java.util.Collections.emptyList();
+    }
+
+    /**
+     * The Strava activity list (kind 2) of the given screen, starting empty; the date rules are
+     * kept in extra.
+     */
+    public MixedListAdapter(android.content.Context context, DateUtils dateUtils) {
+        this(2);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = java.util.Collections.emptyList();
+        this.extra = dateUtils;
+    }
+
     @Override
     public final int getItemCount() {
         switch (kind) {
@@ -314,27 +336,5 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 return emptyViewHolder;
             }
         }
-    }
-
-    /**
-     * The digital-asset list (kind 0) of the given screen, starting empty.
-     */
-    public MixedListAdapter(android.content.Context context) {
-        this(0);
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
-    }
-
-    /**
-     * The Strava activity list (kind 2) of the given screen, starting empty; the date rules are
-     * kept in extra.
-     */
-    public MixedListAdapter(android.content.Context context, DateUtils dateUtils) {
-        this(2);
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
-        this.extra = dateUtils;
     }
 }
