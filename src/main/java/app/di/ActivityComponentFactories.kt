@@ -1,3 +1,5 @@
+@file:JvmName("ActivityComponentFactories")
+
 package app.di
 
 import app.ui.TokenPrefs as AnalyticsTracker
@@ -19,9 +21,9 @@ import app.profile.ProfileTabHelper as TabHelper
 
 // The activity component's factory methods for the screens' adapters and fragments, moved here
 // unchanged from ActivityComponentImpl so that the component builds before every screen does.
-// Java screens call them as members (ProfileFragment: createAdapterInflater, createInflater,
-// createFeedFragmentHelper; ActivityFeedFragment: provideFeedAdapter): once the screens build,
-// move them back into the class. The made-up adapter and binding names are the classes and
+// Java screens call them through this file's class (ProfileFragment: createAdapterInflater,
+// createInflater, createFeedFragmentHelper; ActivityFeedFragment: provideFeedAdapter): once the
+// screens build, move them back into the class. The made-up adapter and binding names are the classes and
 // bindings the screens' fields hold (ProfileFragment's injection reads the same providers).
 
 fun ActivityComponentImpl.createContextInflater(): SimpleListAdapter {
@@ -131,3 +133,21 @@ fun ActivityComponentImpl.createPreferenceHelper(): PreferenceHelper {
 fun ActivityComponentImpl.createInflater(): MixedListAdapter = createViewInflater()
 
 fun ActivityComponentImpl.provideFeedAdapter(): SimpleListAdapter = createContextInflater()
+
+// The names the activities' injection calls these by: the post screen's item fragment, and
+// the registration and profile-update screens' dialog helper.
+fun ActivityComponentImpl.createPostViewFragment(): PostFeedItemFragment = createFeedFragmentHelper()
+
+fun ActivityComponentImpl.createFormHelper(): PreferenceHelper = createPreferenceHelper()
+
+// The adapters keep their items in an untyped slot: the empty list they start with.
+internal fun emptyList(): List<Any> = kotlin.collections.emptyList()
+
+/** The signed-in user, as the feed adapter compares it with each post's author. */
+fun UserPrefs.currentUser(): Long = getCurrentUserId()
+
+var SessionListAdapter.currentUser: Long
+    get() = currentUserId
+    set(value) {
+        currentUserId = value
+    }
