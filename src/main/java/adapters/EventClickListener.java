@@ -18,7 +18,7 @@ import app.follow.FollowFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import binding.RaceResultItemBinding;
+import widgets.RaceResultItemBinding;
 
 /**
  * The meaning of first, second and third depends on kind: 0 is a follow toggle on a profile row,

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ActivityPersonalDetailBinding;
+import details.ActivityPersonalDetailBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

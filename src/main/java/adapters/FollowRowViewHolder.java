@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import listbinding.RaceAthleteItemBinding;
+import rows.RaceAthleteItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.app.pinoyfitness.R
 import com.app.calrelin.data.event.EventResponse
-import com.app.pinoyfitness.data.profile.UserProfileResponse
+import com.app.calrelin.data.profile.UserProfileResponse
 import com.app.calrelin.data.race.ParticipationDetailResponse
 import com.app.calrelin.data.trophy.TrophyResponse
 import com.bumptech.glide.Glide
@@ -74,6 +74,8 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
         @JvmField val TROPHY_DIFF = ResponseDiffCallback(5)
         @JvmField val PARTICIPATION_DIFF = ResponseDiffCallback(7)
         @JvmField val EVENT_DIFF = ResponseDiffCallback(9)
+        /** The trophy rows' callback under the name the trophy screen's injector reads. */
+        @JvmField val RESULT_TYPE = TROPHY_DIFF
     }
 
     /**

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RaceResultItemBinding;
+import widgets.RaceResultItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EventItemBinding implements ViewBinding {
     public final ConstraintLayout a;
+    /** The row, under the name the holder reads. */
+    public final ConstraintLayout root;
     public final ImageView b;
     public final ConstraintLayout c;
     public final TextView d;
@@ -27,6 +29,7 @@ public final class EventItemBinding implements ViewBinding {
     public EventItemBinding(ConstraintLayout a, ImageView b, ConstraintLayout c, TextView d, TextView e_2,
             TextView f, TextView g, TextView h, TextView i) {
         this.a = a;
+        this.root = a;
         this.b = b;
         this.c = c;
         this.d = d;
