@@ -27,6 +27,10 @@ import java.text.DecimalFormat
 import widgets.RaceResultItemBinding
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.lifecycle.LifecycleOwner
+import app.follow.FollowFragment
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +51,7 @@ import menumodel.MenuModel
 
 // One adapter class serving four row layouts; viewType picks which one is inflated and bound.
 class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int):
- ListAdapter<Any, RecyclerView.ViewHolder>(differ) {
+ PagingDataAdapter<Any, RecyclerView.ViewHolder>(differ) {
 
     /**
      * Shared slot typed Any. The secondary constructor stores the DurationFormatter here, and bind
@@ -58,8 +62,6 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
     lateinit var itemBinding: Any
     /**
      * Must be set before any bind of view type 0 or the last branch, which read it as a String.
-     * getCallback casts the same field to CallbackHost instead, so what is stored decides which of
-     * these callers can run.
      */
     lateinit var filterType: Any
     lateinit var inflater: LayoutInflater
@@ -385,15 +387,49 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
     }
 
     /**
-     * Requires filterType to have been set to an object that is both a CallbackHost and a
-     * ParticipationListener, otherwise the cast throws.
+     * The screen told of a participation row's flag click: the listener the screen sets on the
+     * adapter. Throws if no listener was set.
      */
     fun getCallback(): ParticipationListener {
-        return filterType as CallbackHost as ParticipationListener
+        return listener as ParticipationListener
     }
 
     /** Drops the rows when the list's view goes away. */
     fun release() {
         submitList(null)
+    }
+
+    // What the screens that hold this adapter set and call on it.
+
+    /** The follow list's fragment, told of follow and unfollow clicks. */
+    lateinit var callback: FollowFragment
+
+    /** The follow list's fragment under the name that fragment sets. */
+    var fragment: FollowFragment
+        get() = callback
+        set(value) { callback = value }
+
+    /** The screen that shows the participation rows. */
+    @JvmField var listener: ParticipationListener? = null
+
+    /** The signed-in user's stats of the event shown, as last given by the screen. */
+    var monthlyStats: Any? = null
+    var yearlyStats: Any? = null
+    var statsYear: Any? = null
+    var statsCategory: String? = null
+
+    /** The follow list's adapter: one row type, the person row (view type 0). */
+    constructor(differ: DiffUtil.ItemCallback<Any>) : this(differ, 0)
+
+    fun updateUserParticipationStats(monthlyStats: Any?, yearlyStats: Any?, year: Any?, category: String?) {
+        this.monthlyStats = monthlyStats
+        this.yearlyStats = yearlyStats
+        this.statsYear = year
+        this.statsCategory = category
+    }
+
+    /** The race list hands over a plain list: it is shown as one page, for the adapter's activity. */
+    fun submitList(list: List<Any>?) {
+        submitData((context as LifecycleOwner).lifecycle, PagingData.from(list ?: emptyList()))
     }
 }
