@@ -169,4 +169,11 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
         requestHolder.request = follow
         viewModel.handleAction(requestHolder)
     }
+
+    // What the follow rows call on this fragment.
+
+    /** A row's follow button: sends the follow or unfollow request for that user. */
+    fun onFollowAction(followType: String, userId: Long) {
+        sendFollowRequest(followType, userId)
+    }
 }

@@ -84,6 +84,8 @@ abstract class Hilt_RaceEventsFragment(contentLayoutId: Int) : Fragment(contentL
             val adapter = MultiTypeListAdapter(MultiTypeListAdapter.EVENT_DIFF, 3)
             adapter.context = activity
             adapter.inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            // The event rows format their dates through the adapter's DateUtils.
+            adapter.binding = app.ui.DateUtils()
             fragment.raceAdapter = adapter
         }
     }
