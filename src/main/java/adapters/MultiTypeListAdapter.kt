@@ -428,6 +428,25 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
         this.statsCategory = category
     }
 
+    /** Who a person row's click reports to: the follow list's fragment. */
+    val profileCallback: Any
+        get() = callback
+
+    /** Who a trophy row's click reports to: the trophy screen the adapter was built on. */
+    val trophyCallback: Any
+        get() = context
+
+    /** Who a participation row's click reports to: the screen's listener. */
+    val submitCallback: SubmitCallback
+        get() = SubmitCallback(getCallback())
+
+    /** Opens a participation row's submitted run on the screen listening to the adapter. */
+    class SubmitCallback(val listener: ParticipationListener) {
+        fun openSubmitDetails(detail: ParticipationDetailResponse) {
+            listener.onParticipationSelected(detail)
+        }
+    }
+
     /** The race list hands over a plain list: it is shown as one page, for the adapter's activity. */
     fun submitList(list: List<Any>?) {
         submitData((context as LifecycleOwner).lifecycle, PagingData.from(list ?: emptyList()))
