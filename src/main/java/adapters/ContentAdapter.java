@@ -242,4 +242,9 @@ public final class ContentAdapter extends DiffListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i6)));
         }
     }
+
+    /** The screen set as host, to which a badge row click reports. */
+    public Object getCallback() {
+        return this.host;
+    }
 }

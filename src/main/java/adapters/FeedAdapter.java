@@ -340,4 +340,19 @@ public final class FeedAdapter extends DiffListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i7)));
         }
     }
+
+    /** The activity feed screen set as host; a name click opens the poster's profile. */
+    public Object getFeedCallback() {
+        return this.host;
+    }
+
+    /** The results-by-category screen set as host; an athlete row opens the athlete's result. */
+    public Object getCategoryCallback() {
+        return this.host;
+    }
+
+    /** The results screen set as host; a race row opens its categories. */
+    public Object getActivity() {
+        return this.host;
+    }
 }

@@ -315,4 +315,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /** The screen that takes this list's row clicks. */
+    public MixedListListener getCallback() {
+        return this.listener;
+    }
 }

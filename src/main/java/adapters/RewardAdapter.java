@@ -205,4 +205,9 @@ public final class RewardAdapter extends H0_2 {
             }
         }
     }
+
+    /** The fragment showing these rewards, to which a row click reports. */
+    public androidx.fragment.app.Fragment getCallback() {
+        return this.fragment;
+    }
 }

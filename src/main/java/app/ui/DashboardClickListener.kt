@@ -1,12 +1,12 @@
 package app.ui
 
-import adapter.BadgeAdapter
+import adapters.ContentAdapter as BadgeAdapter
 import adapters.ContentAdapter
-import adapter.EventAdapter
+import adapters.MultiTypeListAdapter as EventAdapter
 import adapters.ProfileCallback
-import adapter.ResultAdapter
+import adapters.FeedAdapter as ResultAdapter
 import adapters.RewardAdapter
-import adapter.TrophyAdapter
+import adapters.MixedListAdapter as TrophyAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -25,16 +25,16 @@ import com.app.calrelin.data.connect.StravaActivity
 import com.app.calrelin.data.event.BadgeDetailResponse
 import com.app.calrelin.data.event.EventResponse
 import com.app.calrelin.data.event.UserEventResponse
-import com.app.pinoyfitness.data.notification.NotificationResponse
-import com.app.pinoyfitness.data.profile.UserProfileResponse
+import com.app.calrelin.data.notification.NotificationResponse
+import com.app.calrelin.data.profile.UserProfileResponse
 import com.app.calrelin.data.race.ParticipationDetailResponse
-import com.app.pinoyfitness.data.result.RaceAthleteResponse
+import com.app.calrelin.data.result.RaceAthleteResponse
 import com.app.calrelin.data.result.RaceCategoryResponse
 import com.app.calrelin.data.result.RaceResultResponse
 import com.app.calrelin.data.reward.DigitalAssetResponse
 import com.app.calrelin.data.reward.RewardResponse
-import com.app.pinoyfitness.data.reward.UserRewardResponse
-import com.app.pinoyfitness.data.trophy.TrophyPhotoResponse
+import com.app.calrelin.data.reward.UserRewardResponse
+import com.app.calrelin.data.trophy.TrophyPhotoResponse
 import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity
 import com.app.calrelin.feature.dashboard.badge.DigitalAssetActivity
@@ -74,7 +74,7 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
         // With no listener, nothing happens. Otherwise the selection is reported first and the
         // listener is then dismissed.
         callback?.let {
-            it.callback.selectedSelector(data, it.selectorType)
+            it.callback.onItemSelected(data, it.selectorType)
             it.dismiss()
         }
             }
@@ -112,14 +112,14 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
             val activity = it as DigitalAssetActivity
             // The asset is stored on the activity before the permission request, so the later save
             // can find it after the permission result returns.
-            activity.mDigitalAssetResponse = data
+            activity.digitalAssetResponse = data
             // Storage write permission is requested only on API levels M through Q; outside that
             // range the bitmap is saved at once. When requested, the save is left to the
             // activity's permission result for REQUEST_WRITE_PERMISSION.
             if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M..Build.VERSION_CODES.Q){
-                activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), activity.REQUEST_WRITE_PERMISSION)
+                activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), activity.permissionRequestCode)
             }else{
-                activity.saveBitmap()
+                activity.loadImage()
             }
         }
             }
@@ -155,7 +155,7 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
         transaction.commit()
             }
             8->{ val target = target as EventAdapter
-        target.submitCallback.openSubmitDetails(data as ParticipationDetailResponse)
+        target.getCallback().onParticipationSelected(data as ParticipationDetailResponse)
             }
             9->{ val target = target as EventAdapter
         val data = data as EventResponse
@@ -242,14 +242,14 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
             val activity = it as TrophyViewActivity
             val bundle = Bundle()
             bundle.putParcelable("trophyPhoto", data)
-            activity.trophyPhotoFragment.arguments = bundle
-            activity.trophyPhotoFragment.callback = activity
-            activity.dialogManager.show(activity.trophyPhotoFragment, "ProfileZoom")
+            activity.photoDialogFragment.arguments = bundle
+            activity.photoDialogFragment.adapter = activity
+            activity.dialogPresenter.show(activity.photoDialogFragment, "ProfileZoom")
         }
             }
             16->{ val target = target as BadgeAdapter
         val data = data as UserProfileResponse
-        (target.callback as ProfileCallback).setSelectedMain(data)
+        target.profileCallback.onProfileLoaded(data)
             }
             17->{ val context = target as MyRaceActivity
         val data = data as UserEventResponse

@@ -330,4 +330,9 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
+
+  /** The keyboard helper the athlete row click dismisses before opening the athlete screen. */
+  public final SearchWatcher getKeyboardManager() {
+    return searchWatcher;
+  }
 }
