@@ -81,4 +81,10 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
             .create()
             .show()
     }
+
+    /** The reward detail dialog a reward row opens (DashboardClickListener 12). */
+    val rewardConfirmationFragment = RewardDetailDialog()
+
+    /** Shows rewardConfirmationFragment over this fragment's activity. */
+    val dialogManager by lazy { app.ui.DialogPresenter(parentFragmentManager) }
 }

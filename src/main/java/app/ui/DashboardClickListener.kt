@@ -39,7 +39,7 @@ import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity
 import com.app.calrelin.feature.dashboard.badge.DigitalAssetActivity
 import com.app.calrelin.feature.dashboard.badge.MyBadgeActivity
-import com.app.pinoyfitness.feature.dashboard.connect.StravaListActivity
+import com.app.calrelin.feature.dashboard.connect.StravaListActivity
 import com.app.calrelin.feature.dashboard.notification.NotificationActivity
 import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity
@@ -47,7 +47,7 @@ import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity
-import com.app.pinoyfitness.feature.dashboard.reward.RewardDetailsActivity
+import com.app.calrelin.feature.dashboard.reward.RewardDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
@@ -55,10 +55,10 @@ import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.RaceResultShareBinding
 import databinding.TrophyShareBinding
-import dialog.OnDismissDialog
+import app.home.DismissDialogListener as OnDismissDialog
 import java.text.DecimalFormat
 import java.text.Format
-import reward.RewardFragment
+import app.reward.RewardPageFragment as RewardFragment
 import strava.OnPositiveClick
 
 // Click listener shared by several screens; kind selects which action runs on target with payload.
@@ -207,13 +207,13 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
                 binding.modelValue.text=format.format(if (distance != null) distance / 1000 else null) + " KM"
                 // elapsedTime is force-unwrapped, so a null value throws here before the dialog is
                 // built.
-                val sec = dateFormatManager.secondsToHourMinSec(data.elapsedTime!!)
+                val sec = DateUtils.secondsToHourMinSec(data.elapsedTime!!)
                 (binding.speedValue as TextView).text="${sec.hour}:${sec.minute}:${sec.second}"
                 val startDateLocal = data.startDateLocal
                 // The start date is converted from the "yyyy-MM-dd'T'HH:mm:ss'Z'" pattern to
                 // "MM/dd/yyyy", so a value like 2020-01-05T06:30:00Z would show as 01/05/2020. A
                 // null date leaves the field empty.
-                binding.priceValue.text=if(startDateLocal != null) dateFormatManager.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","MM/dd/yyyy",startDateLocal) else ""
+                binding.priceValue.text=if(startDateLocal != null) DateUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","MM/dd/yyyy",startDateLocal) else ""
                 (binding.serialNoValue as TextView).text=data.id.toString()
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("")
