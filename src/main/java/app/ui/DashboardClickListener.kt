@@ -115,7 +115,7 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
             activity.digitalAssetResponse = data
             // Storage write permission is requested only on API levels M through Q; outside that
             // range the bitmap is saved at once. When requested, the save is left to the
-            // activity's permission result for REQUEST_WRITE_PERMISSION.
+            // activity's permission result for permissionRequestCode.
             if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M..Build.VERSION_CODES.Q){
                 activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), activity.permissionRequestCode)
             }else{
