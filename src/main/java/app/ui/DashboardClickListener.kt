@@ -1,12 +1,12 @@
 package app.ui
 
-import adapter.BadgeAdapter
+import adapters.ContentAdapter as BadgeAdapter
 import adapters.ContentAdapter
-import adapter.EventAdapter
+import adapters.MultiTypeListAdapter as EventAdapter
 import adapters.ProfileCallback
-import adapter.ResultAdapter
+import adapters.FeedAdapter as ResultAdapter
 import adapters.RewardAdapter
-import adapter.TrophyAdapter
+import adapters.MixedListAdapter as TrophyAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -25,21 +25,21 @@ import com.app.calrelin.data.connect.StravaActivity
 import com.app.calrelin.data.event.BadgeDetailResponse
 import com.app.calrelin.data.event.EventResponse
 import com.app.calrelin.data.event.UserEventResponse
-import com.app.pinoyfitness.data.notification.NotificationResponse
-import com.app.pinoyfitness.data.profile.UserProfileResponse
+import com.app.calrelin.data.notification.NotificationResponse
+import com.app.calrelin.data.profile.UserProfileResponse
 import com.app.calrelin.data.race.ParticipationDetailResponse
-import com.app.pinoyfitness.data.result.RaceAthleteResponse
+import com.app.calrelin.data.result.RaceAthleteResponse
 import com.app.calrelin.data.result.RaceCategoryResponse
 import com.app.calrelin.data.result.RaceResultResponse
 import com.app.calrelin.data.reward.DigitalAssetResponse
 import com.app.calrelin.data.reward.RewardResponse
-import com.app.pinoyfitness.data.reward.UserRewardResponse
-import com.app.pinoyfitness.data.trophy.TrophyPhotoResponse
+import com.app.calrelin.data.reward.UserRewardResponse
+import com.app.calrelin.data.trophy.TrophyPhotoResponse
 import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity
 import com.app.calrelin.feature.dashboard.badge.DigitalAssetActivity
 import com.app.calrelin.feature.dashboard.badge.MyBadgeActivity
-import com.app.pinoyfitness.feature.dashboard.connect.StravaListActivity
+import com.app.calrelin.feature.dashboard.connect.StravaListActivity
 import com.app.calrelin.feature.dashboard.notification.NotificationActivity
 import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity
@@ -47,7 +47,7 @@ import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity
-import com.app.pinoyfitness.feature.dashboard.reward.RewardDetailsActivity
+import com.app.calrelin.feature.dashboard.reward.RewardDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
@@ -55,10 +55,10 @@ import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.RaceResultShareBinding
 import databinding.TrophyShareBinding
-import dialog.OnDismissDialog
+import app.home.DismissDialogListener as OnDismissDialog
 import java.text.DecimalFormat
 import java.text.Format
-import reward.RewardFragment
+import app.reward.RewardPageFragment as RewardFragment
 import strava.OnPositiveClick
 
 // Click listener shared by several screens; kind selects which action runs on target with payload.
@@ -74,7 +74,7 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
         // With no listener, nothing happens. Otherwise the selection is reported first and the
         // listener is then dismissed.
         callback?.let {
-            it.callback.selectedSelector(data, it.selectorType)
+            it.callback.onItemSelected(data, it.selectorType)
             it.dismiss()
         }
             }
@@ -112,14 +112,14 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
             val activity = it as DigitalAssetActivity
             // The asset is stored on the activity before the permission request, so the later save
             // can find it after the permission result returns.
-            activity.mDigitalAssetResponse = data
+            activity.digitalAssetResponse = data
             // Storage write permission is requested only on API levels M through Q; outside that
             // range the bitmap is saved at once. When requested, the save is left to the
-            // activity's permission result for REQUEST_WRITE_PERMISSION.
+            // activity's permission result for permissionRequestCode.
             if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M..Build.VERSION_CODES.Q){
-                activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), activity.REQUEST_WRITE_PERMISSION)
+                activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), activity.permissionRequestCode)
             }else{
-                activity.saveBitmap()
+                activity.loadImage()
             }
         }
             }
@@ -155,7 +155,7 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
         transaction.commit()
             }
             8->{ val target = target as EventAdapter
-        target.submitCallback.openSubmitDetails(data as ParticipationDetailResponse)
+        target.getCallback().onParticipationSelected(data as ParticipationDetailResponse)
             }
             9->{ val target = target as EventAdapter
         val data = data as EventResponse
@@ -207,13 +207,13 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
                 binding.modelValue.text=format.format(if (distance != null) distance / 1000 else null) + " KM"
                 // elapsedTime is force-unwrapped, so a null value throws here before the dialog is
                 // built.
-                val sec = dateFormatManager.secondsToHourMinSec(data.elapsedTime!!)
+                val sec = DateUtils.secondsToHourMinSec(data.elapsedTime!!)
                 (binding.speedValue as TextView).text="${sec.hour}:${sec.minute}:${sec.second}"
                 val startDateLocal = data.startDateLocal
                 // The start date is converted from the "yyyy-MM-dd'T'HH:mm:ss'Z'" pattern to
                 // "MM/dd/yyyy", so a value like 2020-01-05T06:30:00Z would show as 01/05/2020. A
                 // null date leaves the field empty.
-                binding.priceValue.text=if(startDateLocal != null) dateFormatManager.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","MM/dd/yyyy",startDateLocal) else ""
+                binding.priceValue.text=if(startDateLocal != null) DateUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","MM/dd/yyyy",startDateLocal) else ""
                 (binding.serialNoValue as TextView).text=data.id.toString()
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("")
@@ -242,14 +242,14 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
             val activity = it as TrophyViewActivity
             val bundle = Bundle()
             bundle.putParcelable("trophyPhoto", data)
-            activity.trophyPhotoFragment.arguments = bundle
-            activity.trophyPhotoFragment.callback = activity
-            activity.dialogManager.show(activity.trophyPhotoFragment, "ProfileZoom")
+            activity.photoDialogFragment.arguments = bundle
+            activity.photoDialogFragment.adapter = activity
+            activity.dialogPresenter.show(activity.photoDialogFragment, "ProfileZoom")
         }
             }
             16->{ val target = target as BadgeAdapter
         val data = data as UserProfileResponse
-        (target.callback as ProfileCallback).setSelectedMain(data)
+        target.profileCallback.onProfileLoaded(data)
             }
             17->{ val context = target as MyRaceActivity
         val data = data as UserEventResponse
