@@ -36,6 +36,11 @@ public final class BadgeDetailEventCollector extends SuspendLambda implements Co
         this.activity = activity;
     }
 
+    /** A handler to be handed to collectLatest; each value gets its own copy through create. */
+    public BadgeDetailEventCollector(BadgeDetailActivity activity) {
+        this(activity, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         BadgeDetailEventCollector collector = new BadgeDetailEventCollector(this.activity, continuation);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.paging.PagingData;
-import app.race.ui.LoadEvent;
+import race.LoadEvent;
 import app.ui.ApiResponse;
 import app.ui.CancelableDialogFragment;
 import app.ui.DataResponse;

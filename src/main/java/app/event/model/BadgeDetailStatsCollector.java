@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.databinding.ActivityBadgeDetailBinding;
+import databinding.ActivityBadgeDetailBinding;
 import timber.log.Timber;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -40,6 +40,11 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
     public BadgeDetailStatsCollector(BadgeDetailActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
+    }
+
+    /** A handler to be handed to collectLatest; each value gets its own copy through create. */
+    public BadgeDetailStatsCollector(BadgeDetailActivity activity) {
+        this(activity, null);
     }
 
     @Override

@@ -13,6 +13,11 @@ public final class EventStatsResult extends StatsResult {
         this.eventStatsResponse = eventStatsResponse;
     }
 
+    /** The stats, as the Kotlin screens read them (data). */
+    public final EventStatsResponse getData() {
+        return this.eventStatsResponse;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

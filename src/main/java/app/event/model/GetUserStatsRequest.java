@@ -17,6 +17,11 @@ public final class GetUserStatsRequest extends AppRequest {
         this.year = year;
     }
 
+    /** The badge detail screen gives the user first. */
+    public GetUserStatsRequest(long userId, String year) {
+        this(year, userId);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

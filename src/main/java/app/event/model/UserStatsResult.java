@@ -13,6 +13,11 @@ public final class UserStatsResult extends StatsResult {
         this.userStatsResponse = userStatsResponse;
     }
 
+    /** The stats, as the Kotlin screens read them (data). */
+    public final UserStatsResponse getData() {
+        return this.userStatsResponse;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

@@ -48,4 +48,10 @@ data class EventResponse (
     var selectPackage: String? = null,
     var eventField: List<RegistrationFieldResponse> = ArrayList(),
     var packageField: List<RegistrationFieldResponse> = ArrayList()
-)
+) {
+    // Read by the badge detail screen: the viewer's stats in this event, the category registered
+    // for and the event's year; absent from the event's own answer unless the server adds them.
+    var eventStats: EventStatsResponse? = null
+    var category: String? = null
+    var year: String? = null
+}

@@ -12,4 +12,14 @@ data class EventStatsResponse(
     var totalPace: Double = 0.0,
     var totalTime: Double = 0.0,
     var category: String = ""
-)
+) {
+    /** The bonus part of the stats, shown in the badge detail screen's title and progress line. */
+    var stats: BonusStats? = null
+
+    data class BonusStats(
+        var bonusTitle: String? = null,
+        var distanceCovered: String? = null,
+        var bonusSteps: String? = null,
+        var completedSteps: String? = null
+    )
+}

@@ -15,4 +15,10 @@ data class UserStatsResponse(
     var statsType: String? = null,
     @Transient var badgeImage: Bitmap? = null,
     var photoPath: String? = null,
-)
+) {
+    // The year the stats belong to and its month's and whole year's totals, for the participation
+    // list's header.
+    var year: String? = null
+    var monthlyStats: UserStatsResponse? = null
+    var yearlyStats: UserStatsResponse? = null
+}

@@ -111,6 +111,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import com.app.pinoyfitness.feature.dashboard.badge.GetEventDetailSuccess
 
 class EventViewModel(
     private val eventRepository: EventRepository,
@@ -565,6 +568,7 @@ class EventViewModel(
     suspend fun fetchEvent(id: Long) {
         try {
             val response = eventRepository.apiService.getEvent(id)
+            loadedEvent.value = response
             updateChannel.send(GetEvent().also { it.eventResponse = response })
         } catch (e: Exception) {
             errorManager.parseError(e)
@@ -718,6 +722,22 @@ class EventViewModel(
     suspend fun registerForRace(photoPart: MultipartBody.Part, detail: RequestBody) {
         uploadImage(photoPart, detail)
     }
+
+    // --- The badge detail screen: the loaded event kept for each of its collectors ---
+
+    /** The event last loaded with GetEvent2; null until then. */
+    @JvmField val loadedEvent = MutableStateFlow<EventResponse?>(null)
+
+    /** The loaded event as the Kotlin screen reads it. */
+    val eventDetails: Flow<GetEventDetailSuccess> = loadedEvent.filterNotNull().map { GetEventDetailSuccess(it) }
+
+    /** The loaded event as the screen's Java handler reads it. */
+    val progress: Flow<UiState> = loadedEvent.filterNotNull().map { event -> GetEvent().also { it.eventResponse = event } }
+
+    /** Loading and answers of the older requests, for the loading dialog. */
+    val opened: Flow<ApiResponse> get() = eventFlow
+
+    fun handle(event: RaceEvent) = dispatch(event)
 
     companion object {
         // The suspend frames of app.race.ui resume through these: each hands back the value its

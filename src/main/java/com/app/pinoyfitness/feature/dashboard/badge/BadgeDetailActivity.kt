@@ -18,7 +18,7 @@ import app.event.model.DeclineSubmissionRequest
 import app.event.model.EventStatsResult
 import app.event.model.GetEventStatsRequest
 import app.event.model.GetUserStatsRequest
-import badge.ParticipationDetailFragment
+import app.event.model.ParticipationDetailFragment
 import app.event.model.SetParticipationRequest
 import app.event.model.UserStatsResult
 import com.app.pinoyfitness.BuildConfig
@@ -44,6 +44,10 @@ import app.ui.DateUtils
 import app.ui.DialogPresenter
 import app.ui.DurationFormatter
 import app.ui.UserPrefs
+import app.event.model.badgeDetailFourthCollector
+import app.event.model.badgeDetailStateCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @AndroidEntryPoint
 class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
@@ -73,22 +77,22 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
     lateinit var shareHelper: DateUtils
 
 
-    private val eventViewModel: EventViewModel by viewModels()
+    val eventViewModel: EventViewModel by viewModels()
 
-    private val badgeViewModel: BadgeViewModel by viewModels()
+    val badgeViewModel: BadgeViewModel by viewModels()
 
 
-    var eventStatus = ""
+    @JvmField var eventStatus = ""
 
-    private var primaryProgress = 0
+    @JvmField var primaryProgress = 0
     private var secondaryProgress = 0
 
-    private lateinit var event: EventResponse
+    lateinit var event: EventResponse
 
-    var eventId: Long = 0
-    var category = ""
+    @JvmField var eventId: Long = 0
+    @JvmField var category = ""
     var eventStats: EventStatsResponse? = null
-    var userId: Long = 0
+    @JvmField var userId: Long = 0
     var warningPopup: PopupWindow? = null
 
 
@@ -102,8 +106,8 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
         binding = ActivityBadgeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The layout stays hidden until the event type is known. Type 1 keeps it hidden and shows
-        // the area and city in the title instead.
+        // The layout stays hidden until the event type is known. A live event keeps it hidden and
+        // shows its location and city in the title instead.
         binding.linearLayout.visibility = View.GONE
 
         // Stats and participations are loaded for either the signed-in user or another user,
@@ -125,17 +129,29 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
         eventViewModel.loadEvent(GetEvent2(eventId))
         badgeViewModel.handleAction(SetParticipationRequest(userId, eventId))
         participationDetailAdapter.listener = this
+        decimalFormatManager = durationFormatter
+        dateConverter = shareHelper
+        loadingFragment = navigator
 
         binding.recyclerView.apply {
             adapter = participationDetailAdapter
         }
 
+        // The toolbar, the asset button and the stats request come from the event handler; the
+        // badge, stats texts and the submit, share, details and asset buttons from the stats one.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { badgeDetailStateCollector(this@BadgeDetailActivity) }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { badgeDetailFourthCollector(this@BadgeDetailActivity) }
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                eventViewModel.events.collect { event ->
+                eventViewModel.eventDetails.collect { event ->
                     if (event is GetEventDetailSuccess) {
                         binding.apply {
-                            val ss: DataResponse<EventResponse> = event.data
+                            val ss = event
                             eventStats = ss.data?.eventStats
                             // event is assigned only when data is present, so it can stay
                             // uninitialised if every response carries null data.
@@ -157,14 +173,14 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
                                 )
                                 badgeViewModel.handleAction(
                                     GetEventStatsRequest(
-                                        eventId,
-                                        userId
+                                        userId,
+                                        eventId
                                     )
                                 )
-                                if (ss.data?.eventType == 1) {
+                                if (ss.data?.eventType.equals("Live", true)) {
                                     linearLayout.visibility = View.GONE
                                     tvTitle.text =
-                                        ss.data?.additionalDetails?.areaName + " \n " + ss.data?.additionalDetails?.city
+                                        ss.data?.location + " \n " + ss.data?.city
                                 } else {
                                     linearLayout.visibility = View.VISIBLE
                                 }
@@ -238,11 +254,11 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
         }
 
         lifecycleScope.d {
-            eventViewModel.events.collect { event ->
+            eventViewModel.eventDetails.collect { event ->
                 if (event is GetEventDetailSuccess) {
                     binding.apply {
-                        val ss: DataResponse<EventResponse> = event.data
-                        val badgeImage = ss.data?.eventDetail?.badgeImage
+                        val ss = event
+                        val badgeImage = ss.data?.badgePath
                         if (badgeImage != null && badgeImage != "") {
                             Glide.with(this@BadgeDetailActivity).load(BuildConfig.S3_EVENT_LINK + badgeImage)
                                 .placeholder(R.drawable.header)
@@ -300,8 +316,8 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
     }
 
     val totalSteps = 100L
-     var distance = 0.0
-     var bonusDistance = 0.0
+     @JvmField var distance = 0.0
+     @JvmField var bonusDistance = 0.0
 
     override fun onWarningClick(view: View) {
         val inflater = layoutInflater
@@ -331,4 +347,27 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
         dialogsManager.showDialog(participationDetailFragment, "participationDetailFragment")
     }
 
+    // --- Members the screen's Java handlers (app.event.model.BadgeDetail*) read ---
+
+    /** The event stats last shown, for the share button. */
+    @JvmField var userStatsResponse: EventStatsResponse? = null
+
+    /** The injected formatter and date helper under the names the handlers check them by. */
+    @JvmField var decimalFormatManager: DurationFormatter? = null
+    @JvmField var dateConverter: DateUtils? = null
+
+    /** The loading dialog. */
+    @JvmField var loadingFragment: CancelableDialogFragment? = null
+
+    /** Runs the progress animation from the values the stats handler set. */
+    suspend fun animateProgress() = animateProgress(this)
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        /** animateProgress for the continuation that runs it. */
+        @JvmStatic
+        fun animateProgress(activity: BadgeDetailActivity, continuation: Continuation<Unit>): Any? =
+            suspend { activity.animateProgress(activity) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -25,6 +25,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.paging.Pager
 import androidx.paging.cachedIn
+import androidx.paging.PagingData
+import app.ui.ApiResponse
+import com.app.calrelin.data.race.ParticipationDetailResponse
+import kotlinx.coroutines.flow.Flow
 import repository.ProfileRepository
 import app.analytics.AppRequest
 import app.ui.DataResponse
@@ -161,6 +165,19 @@ class BadgeViewModel @Inject constructor(
 
         }
     }
+
+    // --- The names the badge detail screen's Java handlers use ---
+
+    fun handle(action: AppRequest) = handleAction(action)
+
+    /** The event and user stats, as the stats handler reads them. */
+    val statsFlow: Flow<StatsResult> get() = statusFlow
+
+    /** The paged participations. */
+    val holder: Flow<PagingData<ParticipationDetailResponse>> get() = participations
+
+    /** Status update answers; each goes to one collector, as ev. */
+    val changes: Flow<ApiResponse> get() = ev
 
     companion object {
         // The loads by name, for the continuations that run them.
