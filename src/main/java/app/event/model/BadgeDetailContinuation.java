@@ -26,6 +26,6 @@ public final class BadgeDetailContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so animateProgress continues from the
         // saved state instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return BadgeDetailActivity.animateProgress(this.activity, this);
+        return this.activity.animateProgress(this.activity, this);
     }
 }

@@ -46,8 +46,6 @@ import app.ui.DurationFormatter
 import app.ui.UserPrefs
 import app.event.model.badgeDetailFourthCollector
 import app.event.model.badgeDetailStateCollector
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @AndroidEntryPoint
 class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
@@ -364,10 +362,5 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
 
     companion object {
         const val DEFAULT_STATE = 0
-
-        /** animateProgress for the continuation that runs it. */
-        @JvmStatic
-        fun animateProgress(activity: BadgeDetailActivity, continuation: Continuation<Unit>): Any? =
-            suspend { activity.animateProgress(activity) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
