@@ -1,12 +1,12 @@
 package app.event.model;
 
 /**
- * Told when a submitted run is declined from its detail dialog.
+ * A screen listing submitted runs: told when the user confirms declining one, by its id.
  */
 public interface BadgeDetailListener {
+
     void onStatusUpdate(long id);
 
-    /** The detail dialog's confirm button hands over the run's id. */
     default void onConfirmed(long id) {
         onStatusUpdate(id);
     }
