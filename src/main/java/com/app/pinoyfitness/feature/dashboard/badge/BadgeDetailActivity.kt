@@ -214,7 +214,9 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
                             } else {
                                 0.0
                             }
-                        } ?: 0.0
+                        // Without bonus stats the percentages the stats handler
+                        // (BadgeDetailStatsCollector) set from the same answer stay.
+                        } ?: distance
 
                         val bonus: String? = ss?.stats?.bonusSteps
                         bonusDistance = if (bonus != null) {
@@ -224,7 +226,7 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
                             val d = bonus.replace("[^0-9]".toRegex(), "")
                             (java.lang.Double.valueOf(d) * 2000) / totalSteps.toDouble()
                         } else {
-                            0.0
+                            bonusDistance
                         }
                         tvProgress.text = ss?.stats?.completedSteps + " / " + totalSteps + " km"
                         (binding.distanceProgress as DistanceProgress).max = totalSteps.toInt()
