@@ -1,5 +1,7 @@
 package app.reward
 
+import adapter.ClaimedRewardAdapter
+import adapters.RewardAdapter
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -12,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import java.text.SimpleDateFormat
 
 /**
  * Hilt's base class of RewardClaimedFragment (written by hand: no annotation processor runs): the fragment
@@ -77,7 +80,14 @@ abstract class Hilt_RewardClaimedFragment(contentLayoutId: Int) : Fragment(conte
             injected = true
             val component = generatedComponent() as ActivityComponent
             val fragment = this as RewardClaimedFragment
-            // claimedAdapter (ClaimedRewardAdapter) is set here once that adapter is written.
+            // The claimed rewards: kind 0 of the reward adapter, told the context it loads images
+            // and dates with.
+            val adapter = ClaimedRewardAdapter(RewardAdapter.userRewardCallback, 0)
+            adapter.context = fragment.requireContext()
+            adapter.inflater = LayoutInflater.from(adapter.context)
+            adapter.inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
+            adapter.displayDateFormat = SimpleDateFormat("MMMM dd")
+            fragment.claimedAdapter = adapter
         }
     }
 }

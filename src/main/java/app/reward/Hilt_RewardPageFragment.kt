@@ -1,5 +1,6 @@
 package app.reward
 
+import adapters.RewardAdapter
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -12,6 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import java.text.SimpleDateFormat
 import manager.DialogsManager
 import manager.LoadingManager
 import manager.SessionManager
@@ -83,6 +85,19 @@ abstract class Hilt_RewardPageFragment(contentLayoutId: Int) : Fragment(contentL
             fragment.sessionManager = component.appComponent.userPrefsProvider.get() as SessionManager
             fragment.dialogsManager = component.activityModule.repositoryProvider.get() as DialogsManager
             fragment.loadingManager = component.activityModule.viewModelFactoryProvider.get() as LoadingManager
+            fragment.loadingFragment = fragment.loadingManager
+            // The rewards on offer: kind 12 of the reward adapter, told the context it loads images
+            // and dates with.
+            val adapter = RewardAdapter(RewardAdapter.rewardCallback, 12)
+            adapter.context = fragment.requireContext()
+            adapter.inflater = LayoutInflater.from(adapter.context)
+            adapter.inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
+            adapter.displayDateFormat = SimpleDateFormat("MMMM dd")
+            fragment.rewardAdapter = adapter
+            // The claim sheet reports a claim back to this fragment.
+            val claimSheet = RewardClaimSheet()
+            claimSheet.callback = fragment
+            fragment.claimSheet = claimSheet
         }
     }
 }

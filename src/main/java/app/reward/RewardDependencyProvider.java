@@ -4,13 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.paging.RepoPagingSource;
 import app.paging.SimplePagingSource;
+import androidx.paging.PagingSource;
 
 import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 
 /**
  * Supplies a new paging source each time it is invoked; index picks which kind.
  */
-public final class RewardDependencyProvider extends Lambda implements Function0 {
+public final class RewardDependencyProvider extends Lambda implements Function0<PagingSource<Integer, Object>> {
 
     public final int index;
     public final RewardViewModel model;
@@ -22,7 +23,7 @@ public final class RewardDependencyProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final PagingSource<Integer, Object> invoke() {
         switch (this.index) {
             case 0:
 

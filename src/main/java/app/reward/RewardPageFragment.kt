@@ -81,4 +81,19 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
             .create()
             .show()
     }
+
+    // Members the Java side of the reward page reads: the pager sets the activity as callback,
+    // the request-state collector shows the loading dialog and the result dialog through these.
+
+    lateinit var callback: RewardPageActivity
+
+    @JvmField
+    var loadingFragment: LoadingManager? = null
+
+    companion object {
+        @JvmStatic
+        fun showResultDialog(fragment: RewardPageFragment, status: String, message: String) {
+            fragment.showResultDialog(status, message)
+        }
+    }
 }

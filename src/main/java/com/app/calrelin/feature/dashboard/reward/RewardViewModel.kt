@@ -27,8 +27,10 @@ import app.reward.RewardRedeemParams
 class RewardViewModel(
     rewardRepository: OrderRepository,
     private val errorManager: ErrorResponseParser,
-    private val sessionManager: UserPrefs
+    @JvmField
+    val sessionManager: UserPrefs
 ) : ViewModel() {
+    @JvmField
     val repository = rewardRepository
     /**
      * An unbuffered Channel makes each send suspend until a collector takes it; every event goes
@@ -45,7 +47,7 @@ class RewardViewModel(
      */
     val rewardItems = MutableSharedFlow<List<Any?>>()
 
-    private suspend fun redeemReward(userId: Long, rewardId: Long) {
+    suspend fun redeemReward(userId: Long, rewardId: Long) {
         // Each call sends FlagResponse(true) first and FlagResponse(false) last on both success
         // and failure, so a busy indicator driven by these flags is always cleared.
         eventChannel.send(FlagResponse(true))
@@ -62,7 +64,7 @@ class RewardViewModel(
         }
     }
 
-    private suspend fun loadRewards(userId: Long) {
+    suspend fun loadRewards(userId: Long) {
         eventChannel.send(FlagResponse(true))
         try {
             val result = repository.api.getRewards(userId)

@@ -1,0 +1,12 @@
+package app.reward
+
+import app.core.util.CommonUtils
+
+/** Redeems the reward [rewardId] for the user [userId]. */
+data class RedeemReward(val userId: Long, val rewardId: Long) : CommonUtils()
+
+/** Loads the rewards of the user [userId]. */
+data class LoadRewards(val userId: Long) : CommonUtils()
+
+/** Redeems the reward [rewardId] for the user [userId]. */
+data class RewardRedeemParams(val userId: Long, val rewardId: Long) : CommonUtils()

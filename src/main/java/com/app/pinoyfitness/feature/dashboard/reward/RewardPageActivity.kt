@@ -1,0 +1,38 @@
+package com.app.pinoyfitness.feature.dashboard.reward
+
+import adapters.RewardPagerAdapter
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.reward.finishRefreshing
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityRewardPageBinding
+import kotlinx.coroutines.launch
+
+/**
+ * The reward page: two tabs, the rewards on offer and the user's claimed ones. Pulling down builds
+ * both pages anew, so their lists load again.
+ */
+@AndroidEntryPoint
+class RewardPageActivity : Hilt_RewardPageActivity() {
+
+    lateinit var binding: ActivityRewardPageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRewardPageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupViewPager()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            setupViewPager()
+            lifecycleScope.launch { finishRefreshing() }
+        }
+    }
+
+    /** Gives the pager a new adapter, so both tab pages are made again. */
+    fun setupViewPager() {
+        val pagerAdapter = RewardPagerAdapter(supportFragmentManager)
+        pagerAdapter.rewardCallback = this
+        binding.viewPager.adapter = pagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+    }
+}
