@@ -45,7 +45,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     // this check.
                     Intrinsics.checkNotNull(id);
                     long longValue = (long) id;
-                    RewardViewModel rewardViewModel = (RewardViewModel) fragment.viewModel.getValue();
+                    RewardViewModel rewardViewModel = fragment.getRewardViewModel();
                     UserPrefs userPrefs = fragment.sessionManager;
                     if (userPrefs != null) {
                         long userId = userPrefs.getUserId();

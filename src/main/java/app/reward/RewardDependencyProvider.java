@@ -11,7 +11,7 @@ import com.app.calrelin.feature.dashboard.reward.RewardViewModel;
 /**
  * Supplies a new paging source each time it is invoked; index picks which kind.
  */
-public final class RewardDependencyProvider extends Lambda implements Function0<PagingSource<Integer, Object>> {
+public final class RewardDependencyProvider extends Lambda<PagingSource<Integer, Object>> implements Function0<PagingSource<Integer, Object>> {
 
     public final int index;
     public final RewardViewModel model;

@@ -90,6 +90,10 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
     @JvmField
     var loadingFragment: LoadingManager? = null
 
+    /** The page's view model, for the claim button of the claim sheet. */
+    val rewardViewModel: RewardViewModel
+        get() = viewModel
+
     companion object {
         @JvmStatic
         fun showResultDialog(fragment: RewardPageFragment, status: String, message: String) {

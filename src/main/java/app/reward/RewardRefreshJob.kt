@@ -11,3 +11,16 @@ suspend fun RewardPageActivity.finishRefreshing() {
         binding.swipeRefreshLayout.isRefreshing = false
     }
 }
+
+/**
+ * The refresh job that the reward page's refresh listener (RewardLoadCallback) launches in the
+ * activity's lifecycle scope: it runs [finishRefreshing] on the activity.
+ */
+class RewardRefreshJob(
+    private val activity: RewardPageActivity,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.finishRefreshing()
+    }
+}

@@ -11,6 +11,8 @@ import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import app.ui.MessageResponse
 import app.ui.UserPrefs
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -91,5 +93,17 @@ class RewardViewModel(
                 }
             }
         }
+    }
+
+    // Entry points of the suspended calls for their continuation classes (RewardClaimContinuation,
+    // RewardLoadContinuation): each runs the call on the continuation given.
+    companion object {
+        @JvmStatic
+        fun redeemReward(model: RewardViewModel, userId: Long, rewardId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { model.redeemReward(userId, rewardId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun loadRewards(model: RewardViewModel, userId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { model.loadRewards(userId) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

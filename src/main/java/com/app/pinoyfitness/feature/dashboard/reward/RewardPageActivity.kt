@@ -2,11 +2,9 @@ package com.app.pinoyfitness.feature.dashboard.reward
 
 import adapters.RewardPagerAdapter
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
-import app.reward.finishRefreshing
+import app.reward.RewardLoadCallback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRewardPageBinding
-import kotlinx.coroutines.launch
 
 /**
  * The reward page: two tabs, the rewards on offer and the user's claimed ones. Pulling down builds
@@ -22,10 +20,8 @@ class RewardPageActivity : Hilt_RewardPageActivity() {
         binding = ActivityRewardPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupViewPager()
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            setupViewPager()
-            lifecycleScope.launch { finishRefreshing() }
-        }
+        // RewardLoadCallback sets the pager up again and launches the job that stops the spinner.
+        binding.swipeRefreshLayout.setOnRefreshListener(RewardLoadCallback(this))
     }
 
     /** Gives the pager a new adapter, so both tab pages are made again. */

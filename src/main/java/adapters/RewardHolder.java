@@ -1,0 +1,20 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.RewardItemBinding;
+
+/**
+ * Holds the card of a reward on offer together with its RewardAdapter, so bind code can reach both.
+ */
+public final class RewardHolder extends RecyclerView.ViewHolder {
+    public final RewardAdapter adapter;
+    public final RewardItemBinding binding;
+
+    public RewardHolder(RewardAdapter adapter, RewardItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A finished task handed to a TaskContinuation.
+ */
+public interface TaskResult {
+}
