@@ -21,6 +21,7 @@ import repository.OrderRepository
 import app.reward.CreateUserReward
 import app.reward.RewardDependencyProvider
 import app.reward.RewardRedeemParams
+import com.app.pinoyfitness.feature.dashboard.reward.RewardEvent
 
 /**
  * Loads and redeems rewards, reporting progress, results and error messages as one stream of
@@ -56,12 +57,15 @@ class RewardViewModel(
         try {
             val result = repository.api.redeemReward(userId, rewardId)
             eventChannel.send(DataResponse(result))
+            // The page shows the outcome as a result dialog: the claim's status and its code.
+            eventChannel.send(RewardEvent.Result(result.status.orEmpty(), result.referenceNo.orEmpty()))
             eventChannel.send(FlagResponse(false))
         } catch (error: Exception) {
             // The parsed message is sent instead of the exception, so the collector gets text
             // only.
             val errorMessage = errorManager.parseError(error)
             eventChannel.send(MessageResponse(errorMessage.message))
+            eventChannel.send(RewardEvent.Result("Fail", errorMessage.message.orEmpty()))
             eventChannel.send(FlagResponse(false))
         }
     }
@@ -83,7 +87,8 @@ class RewardViewModel(
         when (event) {
             is CreateUserReward -> {
                 viewModelScope.launch {
-                    loadRewards(event.userId)
+                    // The claim sheet's claim: the user redeems the reward shown.
+                    redeemReward(event.userId, event.rewardId)
                 }
             }
 
