@@ -30,6 +30,7 @@ class RewardClaimedFragment : Hilt_RewardClaimedFragment(R.layout.reward_claimed
         // lifecycle scope.
         lifecycleScope.launchWhenStarted {
             viewModel.claimState.collect {
+                claimedAdapter.submitData(it)
             }
         }
 

@@ -50,6 +50,7 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
         // the events collector.
         lifecycleScope.launchWhenStarted {
             viewModel.rewardsState.collect {
+                rewardAdapter.submitData(it)
             }
         }
 
@@ -89,6 +90,13 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
 
     @JvmField
     var loadingFragment: LoadingManager? = null
+
+    /** The claim sheet as a reward row's click opens it, with the presenter that shows it. */
+    val rewardConfirmationFragment: RewardClaimSheet
+        get() = claimSheet
+
+    val dialogManager: DialogsManager
+        get() = dialogsManager
 
     /** The page's view model, for the claim button of the claim sheet. */
     val rewardViewModel: RewardViewModel
