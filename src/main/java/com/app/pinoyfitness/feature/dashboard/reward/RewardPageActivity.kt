@@ -7,8 +7,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRewardPageBinding
 
 /**
- * The reward page: two tabs, the rewards on offer and the user's claimed ones. Pulling down builds
- * both pages anew, so their lists load again.
+ * The reward page: two tabs, the rewards on offer and the user's claimed ones. Pulling down sets
+ * the pager up again and stops the spinner a second later.
  */
 @AndroidEntryPoint
 class RewardPageActivity : Hilt_RewardPageActivity() {
@@ -24,7 +24,7 @@ class RewardPageActivity : Hilt_RewardPageActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener(RewardLoadCallback(this))
     }
 
-    /** Gives the pager a new adapter, so both tab pages are made again. */
+    /** Gives the pager a new adapter over the two tabs, the page fragment told this activity. */
     fun setupViewPager() {
         val pagerAdapter = RewardPagerAdapter(supportFragmentManager)
         pagerAdapter.rewardCallback = this
