@@ -50,6 +50,7 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
         // the events collector.
         lifecycleScope.launchWhenStarted {
             viewModel.rewardsState.collect {
+                rewardAdapter.submitData(it)
             }
         }
 
@@ -82,9 +83,29 @@ class RewardPageFragment : Hilt_RewardPageFragment(R.layout.reward_claimed) {
             .show()
     }
 
-    /** The reward detail dialog a reward row opens (DashboardClickListener 12). */
-    val rewardConfirmationFragment = RewardDetailDialog()
+    // Members the Java side of the reward page reads: the pager sets the activity as callback,
+    // the request-state collector shows the loading dialog and the result dialog through these.
 
-    /** Shows rewardConfirmationFragment over this fragment's activity. */
-    val dialogManager by lazy { app.ui.DialogPresenter(parentFragmentManager) }
+    lateinit var callback: RewardPageActivity
+
+    @JvmField
+    var loadingFragment: LoadingManager? = null
+
+    /** The claim sheet as a reward row's click opens it, with the presenter that shows it. */
+    val rewardConfirmationFragment: RewardClaimSheet
+        get() = claimSheet
+
+    val dialogManager: DialogsManager
+        get() = dialogsManager
+
+    /** The page's view model, for the claim button of the claim sheet. */
+    val rewardViewModel: RewardViewModel
+        get() = viewModel
+
+    companion object {
+        @JvmStatic
+        fun showResultDialog(fragment: RewardPageFragment, status: String, message: String) {
+            fragment.showResultDialog(status, message)
+        }
+    }
 }

@@ -11,6 +11,8 @@ import app.ui.ErrorResponseParser
 import app.ui.FlagResponse
 import app.ui.MessageResponse
 import app.ui.UserPrefs
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,6 +21,7 @@ import repository.OrderRepository
 import app.reward.CreateUserReward
 import app.reward.RewardDependencyProvider
 import app.reward.RewardRedeemParams
+import com.app.pinoyfitness.feature.dashboard.reward.RewardEvent
 
 /**
  * Loads and redeems rewards, reporting progress, results and error messages as one stream of
@@ -27,8 +30,10 @@ import app.reward.RewardRedeemParams
 class RewardViewModel(
     rewardRepository: OrderRepository,
     private val errorManager: ErrorResponseParser,
-    private val sessionManager: UserPrefs
+    @JvmField
+    val sessionManager: UserPrefs
 ) : ViewModel() {
+    @JvmField
     val repository = rewardRepository
     /**
      * An unbuffered Channel makes each send suspend until a collector takes it; every event goes
@@ -45,24 +50,27 @@ class RewardViewModel(
      */
     val rewardItems = MutableSharedFlow<List<Any?>>()
 
-    private suspend fun redeemReward(userId: Long, rewardId: Long) {
+    suspend fun redeemReward(userId: Long, rewardId: Long) {
         // Each call sends FlagResponse(true) first and FlagResponse(false) last on both success
         // and failure, so a busy indicator driven by these flags is always cleared.
         eventChannel.send(FlagResponse(true))
         try {
             val result = repository.api.redeemReward(userId, rewardId)
             eventChannel.send(DataResponse(result))
+            // The page shows the outcome as a result dialog: the claim's status and its code.
+            eventChannel.send(RewardEvent.Result(result.status.orEmpty(), result.referenceNo.orEmpty()))
             eventChannel.send(FlagResponse(false))
         } catch (error: Exception) {
             // The parsed message is sent instead of the exception, so the collector gets text
             // only.
             val errorMessage = errorManager.parseError(error)
             eventChannel.send(MessageResponse(errorMessage.message))
+            eventChannel.send(RewardEvent.Result("Fail", errorMessage.message.orEmpty()))
             eventChannel.send(FlagResponse(false))
         }
     }
 
-    private suspend fun loadRewards(userId: Long) {
+    suspend fun loadRewards(userId: Long) {
         eventChannel.send(FlagResponse(true))
         try {
             val result = repository.api.getRewards(userId)
@@ -79,7 +87,8 @@ class RewardViewModel(
         when (event) {
             is CreateUserReward -> {
                 viewModelScope.launch {
-                    loadRewards(event.userId)
+                    // The claim sheet's claim: the user redeems the reward shown.
+                    redeemReward(event.userId, event.rewardId)
                 }
             }
 
@@ -89,5 +98,17 @@ class RewardViewModel(
                 }
             }
         }
+    }
+
+    // Entry points of the suspended calls for their continuation classes (RewardClaimContinuation,
+    // RewardLoadContinuation): each runs the call on the continuation given.
+    companion object {
+        @JvmStatic
+        fun redeemReward(model: RewardViewModel, userId: Long, rewardId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { model.redeemReward(userId, rewardId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun loadRewards(model: RewardViewModel, userId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { model.loadRewards(userId) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
