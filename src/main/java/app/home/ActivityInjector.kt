@@ -413,8 +413,8 @@ class ActivityInjector(
                     activity.injected = true
                     val component = activity.generatedComponent() as ActivityComponentImpl
                     val appComponent = component.singletonComponent
-                    activity.viewState = appComponent.settingsProvider.get() as BitmapUtils
-                    activity.helper = component.viewModelFactoryProvider.get() as CancelableDialogFragment
+                    activity.helper = appComponent.settingsProvider.get() as BitmapUtils
+                    activity.viewState = component.viewModelFactoryProvider.get() as CancelableDialogFragment
                     activity.eventRepository = component.repositoryProvider.get() as DialogPresenter
                     activity.sessionManager = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.tokenManager = appComponent.httpClientBuilderProvider.get() as TokenPrefs

@@ -8,7 +8,7 @@ internal suspend fun SubmitDetailsActivity.launchSubmitDetailsState() {
     // Runs only while STARTED; sourceType 0 marks this collector as the state path, sharing
     // SubmitStateCollector with messages.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.uiState.collect(
+        viewModel.messages.collect(
             SubmitStateCollector(
                 activity = this@launchSubmitDetailsState,
                 sourceType = 0

@@ -8,4 +8,8 @@ public abstract class UiState {
     /** Nothing loaded yet. */
     public static final UiState IDLE = new UiState() {
     };
+
+    /** For the submit screen: an error text to show, and a text to finish with (as "pos"). */
+    public ScreenMessage message;
+    public ScreenMessage custom;
 }

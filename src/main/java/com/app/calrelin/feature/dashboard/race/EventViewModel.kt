@@ -60,6 +60,7 @@ import app.race.ui.EventViewModelDContinuation
 import app.race.ui.EventViewModelFContinuation
 import app.race.ui.EventViewModelGContinuation
 import app.race.ui.EventsForSubmission
+import app.race.ui.EventsForSubmissionLoaded
 import app.race.ui.GetDelivery
 import app.race.ui.GetEvent
 import app.race.ui.GetEvent2
@@ -686,6 +687,7 @@ class EventViewModel(
             val list = eventRepository.apiService.getEventsForSubmission(userId)
             eventsForSubmission.update { list }
             mUiState.update { GetEventsForSubmission(list) }
+            updateChannel.send(EventsForSubmissionLoaded(list))
         } catch (e: Exception) {
             errorManager.parseError(e)
         }

@@ -59,8 +59,9 @@ import app.race.ui.SubmitDetailsLifecycleLauncher
 import app.race.ui.SubmitDetailsResultCollector
 import app.race.ui.SubmitDialogClickListener
 import app.race.ui.SubmitImageClickListener
+import com.app.calrelin.feature.dashboard.race.EventViewModel
 
-class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
+class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager<Any> {
     @Inject lateinit var helper: BitmapUtils
     @Inject lateinit var viewState: CancelableDialogFragment
     @Inject lateinit var eventRepository: DialogPresenter
@@ -81,8 +82,8 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
         builder.setTitle("")
         builder.setMessage("Are you sure you want to replace your existing photo?")
         builder.setCancelable(false)
-        builder.setPositiveButton("Yes", SubmitDialogClickListener(type, this))
-        builder.setNegativeButton("No", DialogClickHandler(this, 2))
+        builder.setPositiveButton("Yes", DialogClickHandler(type, this))
+        builder.setNegativeButton("No", SubmitDialogClickListener(this, 2))
         builder.create().show()
     }
     fun pickImageFromGallery() {
@@ -362,10 +363,10 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
                             var selectedGroups = StringBuilder("• Personal Record \n")
                             var userEvents = arrayListOf<String>()
                             eventViews.forEach {
-                                var cb = it.findViewById<CheckBox>(R.id.checkSubmit)
-                                var eventTitle = it.findViewById<TextView>(R.id.tvEventTitle)
+                                var cb = it.findViewById<CheckBox>(R.id.record_box)
+                                var eventTitle = it.findViewById<TextView>(R.id.title_view)
                                 if(cb.isChecked){
-                                    var eventId = it.findViewById<TextView>(R.id.tvEventId)
+                                    var eventId = it.findViewById<TextView>(R.id.registration_id)
                                     // The event id is parsed as a Long and then turned back into
                                     // text, so a non-numeric id text throws here rather than being
                                     // sent.
@@ -407,8 +408,8 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
                                 builder.setTitle("Review: The submission will be submitted to the following event(s).")
                                 builder.setMessage(selectedGroups.toString())
                                 builder.setCancelable(false)
-                                builder.setPositiveButton("Proceed", SubmitDialogClickListener(this, 0, data))
-                                builder.setNegativeButton("Cancel", DialogClickHandler(this, 0))
+                                builder.setPositiveButton("Proceed", DialogClickHandler(this, 0, data))
+                                builder.setNegativeButton("Cancel", SubmitDialogClickListener(this, 0))
                                 builder.create().show()
                             }
                         }
@@ -469,8 +470,29 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager {
         viewModel.loadEventsForSubmission(EventsForSubmission("Virtual", sessionManager.getUserId()))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    }
+
+    // --- Names the submit screen's listeners and collectors (app.race.ui) read it by ---
+
+    /** The image helper, dialog presenter and loading dialog, under the listeners' names; set once injected. */
+    @JvmField var imageManager: BitmapUtils? = null
+    @JvmField var dialogsManager: DialogPresenter? = null
+    @JvmField var loadingFragment: CancelableDialogFragment? = null
+    init {
+        addOnContextAvailableListener {
+            imageManager = helper
+            dialogsManager = eventRepository
+            loadingFragment = viewState
+        }
+    }
+
+    /** The menu's submit item. */
+    val submitItem: MenuItem get() = submitBtn
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
 }
