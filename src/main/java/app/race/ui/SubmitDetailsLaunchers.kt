@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SubmitDetailsLifecycleLauncher(
     @JvmField val activity: SubmitDetailsActivity,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.launchSubmitDetailsState()
     }
@@ -20,14 +20,14 @@ class SubmitDetailsLifecycleLauncher(
 class SubmitDetailsResultCollector(
     @JvmField val activity: SubmitDetailsActivity,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.collectSubmitDetailsResult()
     }
 }
 
-/** The collector of the submit screen, as the launchers name its arguments. */
-fun SubmitStateCollector(activity: SubmitDetailsActivity, sourceType: Int): SubmitStateCollector =
+/** The collector of the submit screen, as the launchers name its arguments (by name, in any order). */
+fun SubmitStateCollector(sourceType: Int, activity: SubmitDetailsActivity): SubmitStateCollector =
     SubmitStateCollector(activity, sourceType)
 
 /** SubmitDetailsUpdate run as the action of a collection: each state builds the rows. */
