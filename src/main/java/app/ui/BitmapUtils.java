@@ -53,4 +53,14 @@ public final class BitmapUtils {
         // Clamped so the result is never negative.
         return quality >= 0 ? quality : 0;
     }
+
+    // --- The names the run submission (DialogClickHandler) calls them by ---
+
+    public static int getCompressQuality(int maxSizeKb, Bitmap bitmap) {
+        return findJpegQuality(maxSizeKb, bitmap);
+    }
+
+    public static File saveToFile(Context context, Bitmap bitmap, String fileName, int quality) {
+        return saveBitmap(context, bitmap, fileName, quality);
+    }
 }

@@ -867,4 +867,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
         // created through the delegates.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // --- Read by the registration result's dialog listener (DialogClickHandler 3) ---
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -612,4 +612,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // --- Read by the registration result's dialog listener (DialogClickHandler 2) ---
+    public static final int defaultValue = 0;
 }
