@@ -2,6 +2,7 @@ package itembinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -23,6 +24,8 @@ public final class RaceAthleteItemBinding implements ViewBinding {
     public final CardView cardView;
     public final ImageView backButton;
     public final RecyclerView recyclerView;
+    /** The search field in the search card; ClickDispatcher 15 clears it. */
+    public EditText searchInput;
 
     public RaceAthleteItemBinding(LinearLayout root, SelectorManager toolbarHolder, CardView cardView, ImageView backButton, RecyclerView recyclerView) {
         this.root = root;
@@ -51,7 +54,9 @@ public final class RaceAthleteItemBinding implements ViewBinding {
                     id = R.id.like_list;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
                     if (recyclerView != null) {
-                        return new RaceAthleteItemBinding((LinearLayout) root, new SelectorManager(27, toolbar), cardView, backButton, recyclerView);
+                        RaceAthleteItemBinding binding = new RaceAthleteItemBinding((LinearLayout) root, new SelectorManager(27, toolbar), cardView, backButton, recyclerView);
+                        binding.searchInput = ViewBindings.findChildViewById(root, R.id.like_list_search_input);
+                        return binding;
                     }
                 }
             }

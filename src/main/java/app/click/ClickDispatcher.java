@@ -18,8 +18,7 @@ import adapters.DiffListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
-import appdialog.AppAlertDialog;
-import appdialog.BaseDialog;
+import android.app.Dialog;
 
 import banner.RefreshBanner;
 import banner.RefreshCallback;
@@ -40,7 +39,7 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayVi
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 import com.app.calrelin.feature.dashboard.result.RaceResultActivity;
 import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
-import com.app.calrelin.feature.dashboard.reward.RewardDetailsActivity;
+import com.app.pinoyfitness.feature.dashboard.reward.RewardDetailsActivity;
 import com.facebook.login.widget.LoginButton;
 
 import core.SearchFragment;
@@ -76,7 +75,7 @@ import popups.CancelableDialog;
 
 import app.profile.ProfileZoomFragment;
 
-import registration.DatePickListener;
+import app.race.registration.DateInputListener;
 import registration.DiscountCodeFragment;
 import app.race.registration.RaceLiveRegistrationFragment;
 
@@ -306,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int memberMarker = MemberActivity.STABILITY;
                 MemberActivity memberActivity = (MemberActivity) target;
                 ((EditText) memberActivity.getBinding().searchInput).setText("");
-                MemberViewModel memberViewModel = (MemberViewModel) memberActivity.viewModel.getValue();
+                MemberViewModel memberViewModel = (MemberViewModel) memberActivity.viewModel$delegate.getValue();
                 MemberSearchQuery memberQuery = new MemberSearchQuery();
                 memberQuery.query = "";
                 memberViewModel.onEvent(memberQuery);
@@ -323,11 +322,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int likeMarker = LikeListActivity.STABILITY;
                 LikeListActivity likeListActivity = (LikeListActivity) target;
                 ((EditText) likeListActivity.getBinding().searchInput).setText("");
-                MemberViewModel likeViewModel = (MemberViewModel) likeListActivity.viewModel.getValue();
+                MemberViewModel likeViewModel = (MemberViewModel) likeListActivity.viewModel$delegate.getValue();
                 MemberSearchQuery likeQuery = new MemberSearchQuery();
                 likeQuery.query = "";
                 likeViewModel.onEvent(likeQuery);
-                DiffListAdapter userAdapter = likeListActivity.userAdapter;
+                DiffListAdapter userAdapter = likeListActivity.adapter;
                 if (userAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
                     throw null;
@@ -375,12 +374,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 int alertMarker = RaceDetailsActivity.STABILITY;
-                BaseDialog alertDialog = (AppAlertDialog) target;
+                Dialog alertDialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             case 21:
-                int submitMarker = SubmitDetailsActivity.STABILITY;
                 CompoundButton checkBox = (CheckBox) target;
                 // Flips the checkbox, so tapping its label acts like tapping the box.
                 checkBox.setChecked(!checkBox.isChecked());
@@ -389,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int paymentMarker = PaymentGatewayViewActivity.STABILITY;
                 PaymentGatewayViewActivity paymentActivity = (PaymentGatewayViewActivity) target;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                paymentActivity.loadPaymentUrl(paymentActivity.url);
+                paymentActivity.loadPaymentUrl(paymentActivity.paymentUrl);
                 return;
             case 23:
                 DiscountCodeFragment discountFragment = (DiscountCodeFragment) target;
@@ -430,7 +428,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int year = instance.get(1);
                 int month = instance.get(2);
                 int day = instance.get(5);
-                new DatePickerDialog(raceLiveRegistrationFragment.requireContext(), new DatePickListener(view, raceLiveRegistrationFragment), year, month, day).show();
+                new DatePickerDialog(raceLiveRegistrationFragment.requireContext(), new DateInputListener(view, raceLiveRegistrationFragment), year, month, day).show();
                 return;
             case 25:
                 CancelableDialog cancelableDialog = (CancelableDialog) target;
@@ -440,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 int raceResultMarker = RaceResultActivity.STABILITY;
                 RaceResultActivity raceResultActivity = (RaceResultActivity) target;
-                ((EditText) raceResultActivity.getBinding().searchInput).setText("");
+                ((EditText) raceResultActivity.getBinding().input).setText("");
                 RaceResultViewModel raceResultViewModel = (RaceResultViewModel) raceResultActivity.viewModel.getValue();
                 RaceResultQuery raceResultQuery = new RaceResultQuery();
                 raceResultQuery.query = "";

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenPrefs {
+public final class TokenPrefs implements core.TokenManager {
     public Context context;
 
     public final void setUserName(String name) {

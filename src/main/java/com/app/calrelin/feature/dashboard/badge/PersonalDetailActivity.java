@@ -445,4 +445,10 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
         // created BadgeViewModel, can receive injected dependencies.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // A confirmed decline from the participation detail declines that run.
+    @Override
+    public final void onStatusUpdate(long id) {
+        requestStatus(id);
+    }
 }

@@ -188,4 +188,6 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    // Constant marker the shared click dispatcher reads; nothing depends on its value.
+    public static final int STABILITY = 0;
 }

@@ -178,4 +178,7 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
    public final ContentAdapter getUserAdapter() {
       return this.adapter;
    }
+
+    // Constant marker the shared click dispatcher reads; nothing depends on its value.
+    public static final int STABILITY = 0;
 }

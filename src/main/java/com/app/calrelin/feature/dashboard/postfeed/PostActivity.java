@@ -531,4 +531,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
    public final CancelableDialogFragment getLoadingFragment() {
       return this.uploadHelper;
    }
+
+    // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
+    public static int initMarker;
 }

@@ -227,4 +227,7 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
         // Hilt factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // Constant marker the shared click dispatcher reads; nothing depends on its value.
+    public static final int STABILITY = 0;
 }

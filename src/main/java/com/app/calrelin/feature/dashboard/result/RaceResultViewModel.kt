@@ -131,6 +131,9 @@ class RaceResultViewModel(
                     RaceResultSearchCollector(this@RaceResultViewModel, event, null).invokeSuspend(Unit)
                 }
             }
+            is results.RaceResultQuery -> {
+                handleEvent(UpdateSearchAction().apply { search = event.query })
+            }
             is CheckClaimedAction -> {
                 viewModelScope.launch {
                     LoadRaceResultsCoroutine(this@RaceResultViewModel, event)()

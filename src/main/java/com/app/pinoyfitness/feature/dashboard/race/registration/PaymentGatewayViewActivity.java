@@ -188,4 +188,7 @@ public final class PaymentGatewayViewActivity extends AppCompatActivity implemen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // Constant marker the shared click dispatcher reads; nothing depends on its value.
+    public static final int STABILITY = 0;
 }

@@ -638,4 +638,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
         // Removing this breaks creating them through the lazy delegates.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
+    public static int initMarker;
 }

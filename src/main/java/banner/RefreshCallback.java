@@ -1,0 +1,8 @@
+package banner;
+
+/**
+ * Told when the banner's reload is tapped.
+ */
+public interface RefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Reads the stored Strava refresh token; an empty string means not connected.
+ */
+public interface TokenManager {
+    String getStravaRefreshToken();
+}
