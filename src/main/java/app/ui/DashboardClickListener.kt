@@ -47,7 +47,7 @@ import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
 import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity
-import com.app.calrelin.feature.dashboard.reward.RewardDetailsActivity
+import com.app.pinoyfitness.feature.dashboard.reward.RewardDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
