@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiService
+import app.race.ui.EventsForSubmission
+import app.race.ui.EventsForSubmissionLoaded
+import com.app.calrelin.data.event.UserEventResponse
 import app.race.ui.GetEvent
 import app.race.ui.GetEvent2
 import app.race.ui.GetEventInterested
@@ -178,5 +181,28 @@ class EventViewModelTest {
         val closed = nextUpdate() as GetRegistrationCountdown
         assertEquals(false, closed.canRegister)
         assertEquals("00", closed.days)
+    }
+
+    // The submit screen's part: the open events a run counts for, as its rows read them.
+
+    @Test
+    fun aJoinedVirtualRaceIsOpenForSubmission() {
+        val body = JsonObject()
+        body.addProperty("userId", userId)
+        body.addProperty("eventId", 1L)
+        body.addProperty("category", "10K")
+        client.newCall(Request.Builder().url(stub.apiUrl() + "user/$userId/event/1")
+            .header("Authorization", "Bearer $token")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        viewModel.loadEventsForSubmission(EventsForSubmission("Virtual", userId))
+        val events = (nextUpdate() as EventsForSubmissionLoaded).events as List<UserEventResponse>
+        assertEquals(listOf("Virtual Year-End 10K"), events.map { it.eventDto.name })
+    }
+
+    @Test
+    fun withNoRaceJoinedOnlyThePersonalRecordIsLeft() {
+        viewModel.loadEventsForSubmission(EventsForSubmission("Virtual", userId))
+        assertTrue((nextUpdate() as EventsForSubmissionLoaded).events.isEmpty())
     }
 }
