@@ -394,10 +394,6 @@ class MultiTypeListAdapter(differ: DiffUtil.ItemCallback<Any>, val viewType: Int
         return listener as ParticipationListener
     }
 
-    /** The screens that take profile and trophy row clicks (DashboardClickListener 5 and 6). */
-    var profileCallback: Any? = null
-    var trophyCallback: Any? = null
-
     /** Drops the rows when the list's view goes away. */
     fun release() {
         submitList(null)

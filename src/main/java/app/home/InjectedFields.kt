@@ -16,7 +16,7 @@ import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 import com.app.pinoyfitness.feature.dashboard.race.ParticipantPageActivity
-import events.ParticipationDetailFragment
+import app.event.model.ParticipationDetailFragment
 
 // The names the injection gives the screens' fields, on the fields the screens read.
 

@@ -23,4 +23,10 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
                 return this.fragment;
         }
     }
+
+    // y7: members for the owner providers
+    /** The fragment, under the name the view-model owner lookups call. */
+    public final Object provide() {
+        return invoke();
+    }
 }

@@ -473,4 +473,12 @@ class UiStateCollector(
             }
         }
     }
+
+    // y7: members for the splash screen
+    companion object {
+        /** Hands one splash response to the screen (branch 0): Home, or log-in when none is stored. */
+        suspend operator fun invoke(fragment: SplashFragment, response: Any?) {
+            UiStateCollector(0, fragment).emit(response)
+        }
+    }
 }

@@ -51,7 +51,7 @@ import adapters.MultiTypeListAdapter;
 import adapters.ParticipationListener;
 
 import app.event.model.BadgeDetailListener;
-import events.ParticipationDetailFragment;
+import app.event.model.ParticipationDetailFragment;
 import app.event.model.PersonalDetailStartedBlock;
 import app.event.model.PersonalDetailFlowCollector;
 import app.event.model.PersonalDetailStateCollector;

@@ -16,7 +16,7 @@ import com.app.pinoyfitness.R;
  * page when no Strava refresh token is stored and otherwise asks to disconnect (ClickDispatcher2 5
  * clears the tokens). The status shows whether a refresh token is stored.
  */
-public final class ConnectActivity extends AppCompatActivity {
+public final class ConnectActivity extends Hilt_ConnectActivity {
     /** Constant markers the shared dispatchers read; nothing depends on their values. */
     public static final int STABILITY = 0;
     public static int initMarker;
@@ -26,6 +26,15 @@ public final class ConnectActivity extends AppCompatActivity {
     public TokenPrefs tokenManager;
     public TextView statusView;
     public Button connectButton;
+
+    /** The injector's name for tokenManager. */
+    public final TokenPrefs getTokenStore() {
+        return tokenManager;
+    }
+
+    public final void setTokenStore(TokenPrefs tokenStore) {
+        tokenManager = tokenStore;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,8 +17,8 @@ import repository.NotificationRepository
 class NotificationViewModel(private val notificationRepository: NotificationRepository) : ViewModel() {
 
     /** The repository the paging source reads. */
-    val repository: NotificationRepository
-        get() = notificationRepository
+    @JvmField
+    val repository: NotificationRepository = notificationRepository
 
     /**
      * Loads 16 items per page; cachedIn keeps pages across collectors until the ViewModel is

@@ -534,4 +534,8 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
 
     // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
     public static int initMarker;
+
+    // y7: members for the shared dialog listeners
+    /** Constant marker DismissDialogListener 6 reads; nothing depends on its value. */
+    public static int DEFAULT_VALUE;
 }

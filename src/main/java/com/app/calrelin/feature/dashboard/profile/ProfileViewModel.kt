@@ -39,13 +39,13 @@ import app.ui.UserPrefs
 
 class ProfileViewModel(
     val profileRepository: ItemRepository,
-    val postFeedRepository: UserRepository,
+    @JvmField val postFeedRepository: UserRepository,
     private val errorManager: ErrorResponseParser,
     sessionManager: UserPrefs
 ) : ViewModel() {
 
 
-    val userIdState = MutableStateFlow<Long>(0)
+    @JvmField val userIdState = MutableStateFlow<Long>(0)
 
     // Paged post feed, cached for the lifetime of the view model.
     val combinedFlow = Pager(PagingConfig(pageSize = 1)) {

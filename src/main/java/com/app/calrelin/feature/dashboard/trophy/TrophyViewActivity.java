@@ -580,4 +580,8 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       // removing this override changes how its dependencies are supplied.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+   // y7: members for the shared dialog listeners
+   /** Constant marker DismissDialogListener 8 reads; nothing depends on its value. */
+   public static int INITIAL_INDEX;
 }

@@ -36,7 +36,7 @@ import app.ui.ErrorResponseParser
 
 @HiltViewModel
 class BadgeViewModel @Inject constructor(
-    private val badgeRepository: ProfileRepository,
+    @JvmField val badgeRepository: ProfileRepository,
     private val errorManager: ErrorResponseParser
 
 ): ViewModel() {
@@ -189,4 +189,9 @@ class BadgeViewModel @Inject constructor(
         suspend fun fetchUserStats(viewModel: BadgeViewModel, userId: Long, year: String) =
             viewModel.fetchUserStats(userId, year)
     }
+
+    // y7: members for the paging source provider (ProviderLambda 13)
+    /** The ids the participation paging source is built with, read on each new source. */
+    @JvmField val eventIdState: MutableStateFlow<Long> = eventId
+    @JvmField val userIdState: MutableStateFlow<Long> = userId
 }

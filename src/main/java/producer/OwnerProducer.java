@@ -1,0 +1,8 @@
+package producer;
+
+/**
+ * Gives the owner whose store a lazily created view model lives in.
+ */
+public interface OwnerProducer {
+    Object provide();
+}
