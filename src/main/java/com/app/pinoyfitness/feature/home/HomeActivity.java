@@ -28,6 +28,9 @@ import app.ui.UserPrefs;
 import app.databinding.HomeBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.di.HiltCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +74,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public final class HomeActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class HomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int initialIndex = 0;
 
     /**
@@ -125,6 +128,8 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
      */
     public HomeActivity() {
         super();
+        // Hilt's view-model factory creates HomeViewModel's saved-state handle from the activity.
+        HiltCreationExtras.enableSavedStateHandles(this);
         this.addOnContextAvailableListener(new ActivityInjector(this, 0));
 
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -535,5 +540,25 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
         }
 
         return this.componentManager.generatedComponent();
+    }
+
+    // y7: members for the Home tabs' Hilt fragments
+    /** The tabs' fragments build their components from the activity's component manager. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** The owners and arguments Hilt's view-model factory creates HomeViewModel with. */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return HiltCreationExtras.of(this);
     }
 }
