@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher;
+import bindings.DiscountBinding;
+import registration.DiscountCodeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.selector.SelectorManager;
 import app.core.util.CommonUtils;
@@ -17,7 +19,7 @@ import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistra
 /**
  * Binds a button and a text field from the inflated layout; both must exist or view setup fails.
  */
-public final class CodeEntryFragment extends Fragment {
+public final class CodeEntryFragment extends DiscountCodeFragment {
 
     public SelectorManager binding;
 
@@ -41,6 +43,10 @@ public final class CodeEntryFragment extends Fragment {
             if (text != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new SelectorManager(button, text);
+                // The discount step's click handler (ClickDispatcher 23) reads the code and the
+                // registration screen from the step's own fields.
+                super.binding = new DiscountBinding(root, button, text);
+                this.callback = this.activity;
                 // Kind 23 selects this fragment's handler in the shared click dispatcher; changing
                 // it routes the click elsewhere.
                 button.setOnClickListener(new ClickDispatcher(23, this));

@@ -71,12 +71,12 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
             RegistrationFieldResponse it = (RegistrationFieldResponse) iterator.next();
             View view = activity.getLayoutInflater().inflate(2131558604, activity.getBinding().dynamicFieldsContainer, false);
             Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…ing.layoutDynamic, false)");
-            TextView labelView = (TextView) view.findViewById(R.id.label_name);
+            TextView labelView = (TextView) view.findViewById(R.id.label_text);
             EditText editText = (EditText) view.findViewById(R.id.edit_text);
-            TextView dropdownLabelView = (TextView) view.findViewById(R.id.label_name_dropdown);
-            Spinner dropDownspinner = (Spinner) view.findViewById(R.id.spinner);
-            TextView idView = (TextView) view.findViewById(R.id.id_view);
-            TextView typeView = (TextView) view.findViewById(R.id.field_type_view);
+            TextView dropdownLabelView = (TextView) view.findViewById(R.id.label_dropdown);
+            Spinner dropDownspinner = (Spinner) view.findViewById(R.id.choices_spinner);
+            TextView idView = (TextView) view.findViewById(R.id.registration_id);
+            TextView typeView = (TextView) view.findViewById(R.id.registration_type);
             // The id and type are stored in hidden views so submit code can read them back from
             // each row.
             idView.setText((CharSequence) String.valueOf(it.getId()));

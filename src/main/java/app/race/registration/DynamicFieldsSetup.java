@@ -82,8 +82,8 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
             EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
             TextView textView2 = (TextView) inflate.findViewById(R.id.label_dropdown);
             Spinner spinner = (Spinner) inflate.findViewById(R.id.choices_spinner);
-            TextView textView3 = (TextView) inflate.findViewById(R.id.txt_id);
-            TextView textView4 = (TextView) inflate.findViewById(R.id.txt_type);
+            TextView textView3 = (TextView) inflate.findViewById(R.id.registration_id);
+            TextView textView4 = (TextView) inflate.findViewById(R.id.registration_type);
             // The field id and type are written into hidden text views on the row, so whatever
             // reads dynamicViews later can recover them from the view alone.
             textView3.setText(String.valueOf(registrationFieldResponse.getId()));

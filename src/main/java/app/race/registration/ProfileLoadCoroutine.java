@@ -9,12 +9,12 @@ import app.profileupdate.coroutines.BarangayState;
 import app.profileupdate.coroutines.CityState;
 import app.profileupdate.coroutines.GetAddressResult;
 import app.profileupdate.coroutines.GetUserProfileResult;
-import app.profileupdate.coroutines.ProfileUpdateState;
+import app.profileupdate.coroutines.ProfileResult;
 import app.profileupdate.coroutines.ProvinceState;
 import kotlin.text.StringsKt;
 
-import com.app.pinoyfitness.data.profile.UserAddressResponse;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserAddressResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
 
@@ -50,7 +50,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Combine
     public final Object invokeSuspend(Object outcome) {
         // Rethrows a failure passed in from the previous step before any field is touched.
         ResultKt.throwOnFailure(outcome);
-        ProfileUpdateState it = (ProfileUpdateState) this.result;
+        ProfileResult it = (ProfileResult) this.result;
         if (it instanceof GetUserProfileResult) {
             UserProfileResponse profile = ((GetUserProfileResult) it).userProfileResponse;
             if (profile != null) {

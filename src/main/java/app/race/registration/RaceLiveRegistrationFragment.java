@@ -6,12 +6,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CommonUtils;
 import app.di.ActivityComponentImpl;
-import app.di.FragmentComponentImpl;
+import app.di.ActivityComponent;
+import app.di.ActivityComponentFactories;
 import app.race.ui.GetRegistrationFields;
-import app.services.ApiService;
-import app.services.DialogFactory;
-import app.services.PreferenceManager;
-import app.services.SessionManager;
+import app.network.ApiService;
+import app.ui.DatePickerDialogFragment;
+import app.ui.TokenPrefs;
+import app.ui.UserPrefs;
 import app.splash.FragmentLambda;
 import app.splash.FragmentOwnerLazyLambda;
 import app.splash.OwnerLazyLambda;
@@ -144,13 +145,13 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) (FragmentInjector) generatedComponent();
-        ApiService apiService = (ApiService) component.singletonComponent.apiServiceProvider.get();
-        ActivityComponentImpl activityComponent = component.activityComponent;
-        SessionManager sessionManager = (SessionManager) activityComponent.sessionManagerProvider.get();
-        PreferenceManager preferenceManager = (PreferenceManager) activityComponent.preferenceManagerProvider.get();
-        new DialogFactory();
-        activityComponent.createScopedDependency();
+        ActivityComponent component = (ActivityComponent) (FragmentInjector) generatedComponent();
+        ApiService apiService = (ApiService) component.appComponent.apiServiceProvider.get();
+        ActivityComponentImpl activityComponent = component.activityModule;
+        UserPrefs sessionManager = (UserPrefs) component.appComponent.userPrefsProvider.get();
+        TokenPrefs preferenceManager = (TokenPrefs) component.appComponent.tokenPrefsProvider.get();
+        new DatePickerDialogFragment();
+        ActivityComponentFactories.createFormHelper(activityComponent);
     }
 
     @Override
@@ -253,5 +254,19 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.componentManagerSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    // y2: members for the live registration screen
+
+    /** The registration screen that added this step; its Next collects this step's fields. */
+    public RaceLiveRegistrationActivity callback;
+
+    /** Whether this step is on screen (added to the registration screen). */
+    public final boolean F() {
+        return isAdded();
+    }
+
+    public final Context o() {
+        return requireContext();
     }
 }

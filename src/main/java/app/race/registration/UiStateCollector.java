@@ -127,7 +127,7 @@ public final class UiStateCollector implements FlowCollector {
                     PaymentSummaryFragment fragment = new PaymentSummaryFragment();
                     activity.paymentSummaryFragment = fragment;
 
-                    fragment.activity = activity;
+                    fragment.viewModel = activity;
                     fragment.setArguments(bundle);
 
                     FragmentManager manager = activity.getSupportFragmentManager();

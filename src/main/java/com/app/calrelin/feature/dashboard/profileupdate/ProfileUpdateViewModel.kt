@@ -260,4 +260,19 @@ class ProfileUpdateViewModel(
     suspend fun loadUserAddress(userId: Long) = fetchUserAddress(userId)
 
     suspend fun savePhoto(userId: Long, photo: MultipartBody.Part) = uploadProfilePhoto(userId, photo)
+
+    // y2: members for the live race registration (its pickers and profile prefill)
+
+    @JvmField
+    val provinceOptions = provinces
+
+    @JvmField
+    val cityOptions = cities
+
+    @JvmField
+    val barangayOptions = barangays
+
+    fun handleEvent(action: ProfileEvent) = dispatch(action)
+
+    fun update(action: ProfileEvent) = dispatch(action)
 }

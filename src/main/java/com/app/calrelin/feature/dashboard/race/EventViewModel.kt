@@ -783,4 +783,74 @@ class EventViewModel(
 
         @JvmStatic fun loadEventCategories(model: EventViewModel, id: Long, request: Any?, categoryId: Long, frame: EventCategoryContinuation): Any? = frame.result
     }
+
+    // y2: members for the race continuations (app.race.ui) and the live registration
+
+    /** Forgets the race last loaded; a registered race also drops the details shown for it. */
+    fun deleteRace(isRegistered: Boolean) {
+        loadedEvent.value = null
+        if (isRegistered) {
+            uiState.update { RaceUiState.Races(emptyList()) }
+        }
+    }
+
+    suspend fun loadRace(request: SearchRaces) {
+        searchRaces(request.categoryId, request.keyword, request.size)
+    }
+
+    suspend fun refreshRace(request: RefreshRaces) {
+        refreshRaces(request.counterDown)
+    }
+
+    /** Saves the status of the event for the signed-in user through the given view model. */
+    suspend fun saveRace(eventId: Long, model: EventViewModel, statusName: String) {
+        model.saveEventInterested(eventId, statusName)
+    }
+
+    suspend fun updateRace(request: UpdateStatus) {
+        updateStatus(request.eventId, request.status)
+    }
+
+    suspend fun fetchEventDetails(eventId: Long) {
+        fetchEvent(eventId)
+    }
+
+    suspend fun fetchPaymentSummary(request: PaymentSummaryRequest) {
+        paymentSummary(request)
+    }
+
+    suspend fun fetchRaceDetail(eventId: Long) {
+        loadEvent(eventId)
+    }
+
+    suspend fun fetchRaceInfo(eventId: Long) {
+        checkJoinStatus(eventId)
+    }
+
+    suspend fun fetchRaceResults(eventId: Long) {
+        fetchResults(eventId, "")
+    }
+
+    suspend fun fetchRaceSchedule(date: Date) {
+        startCountdown(date)
+    }
+
+    /** The first page of the user's races of the given type, size races at most. */
+    suspend fun fetchEventStatus(userId: Long, eventType: String, size: Long) {
+        try {
+            val races = eventRepository.apiService.getUserEvents(userId, eventType, 0, size)
+            racesState.update { races }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
+
+    suspend fun fetchRaces() {
+        try {
+            val races = eventRepository.apiService.getRaces()
+            racesState.update { races }
+        } catch (e: Exception) {
+            errorManager.parseError(e)
+        }
+    }
 }

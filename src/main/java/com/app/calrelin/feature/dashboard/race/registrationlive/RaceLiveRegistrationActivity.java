@@ -231,7 +231,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     }
 
     @Override
-    public final void onSelectorItemSelected(SelectorItem item, String editTextName) {
+    public final void onItemSelected(SelectorItem item, String editTextName) {
         // Choosing a province clears city and barangay, and choosing a city clears barangay,
         // because a lower level chosen under the old parent no longer belongs. The view model is
         // told the new province and that barangay is now empty, so the lists it loads follow the
@@ -246,12 +246,12 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
             // text fields have already been updated by then.
             Objects.requireNonNull(name);
             ProvinceState provinceState = new ProvinceState();
-            provinceState.name = name;
+            provinceState.province = name;
             ProfileUpdateViewModel provinceProfileViewModel = getProfileViewModel();
             provinceProfileViewModel.handleEvent(provinceState);
 
             BarangayState barangayState = new BarangayState();
-            barangayState.name = "";
+            barangayState.barangay = "";
             ProfileUpdateViewModel barangayProfileViewModel = getProfileViewModel();
             barangayProfileViewModel.handleEvent(barangayState);
         } else if (editTextName.equalsIgnoreCase("city")) {
@@ -261,7 +261,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
             String name = item.getName();
             Objects.requireNonNull(name);
             CityState cityState = new CityState();
-            cityState.name = name;
+            cityState.city = name;
             ProfileUpdateViewModel cityProfileViewModel = getProfileViewModel();
             cityProfileViewModel.handleEvent(cityState);
         } else if (editTextName.equalsIgnoreCase("barangay")) {
@@ -272,6 +272,7 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadingFragment = cancelableDialog;
 
         // Each required child view is looked up in turn, and missingId always holds the id of the
         // lookup in progress, so the exception at the end names the first view that is absent.
@@ -870,4 +871,15 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
 
     // --- Read by the registration result's dialog listener (DialogClickHandler 3) ---
     public static final int DEFAULT_FLAG = 0;
+
+    // y2: members for the live registration's collectors and pickers
+
+    /** The loading dialog the collectors show while a request runs (the injected one). */
+    public CancelableDialogFragment loadingFragment;
+
+    /** The payment summary step, once the first summary has come. */
+    public PaymentSummaryFragment paymentSummaryFragment;
+
+    /** Shows the province, city and barangay pickers. */
+    public app.selector.SelectorManager selectorManager = new app.selector.SelectorManager();
 }
