@@ -18,6 +18,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (kind == 5) {
+            // y2: the live registration's delivery option. Pick up shows the pickup points,
+            // Delivery the address rows, On site neither.
+            android.app.Activity activity = (android.app.Activity) owner;
+            String option = String.valueOf(parent.getItemAtPosition(position));
+            boolean pickUp = option.equalsIgnoreCase("Pick up");
+            boolean delivery = option.equalsIgnoreCase("Delivery");
+            activity.findViewById(com.app.pinoyfitness.R.id.race_live_registration_layout_3).setVisibility(pickUp ? View.VISIBLE : View.GONE);
+            activity.findViewById(com.app.pinoyfitness.R.id.ll_delivery_details).setVisibility(delivery ? View.VISIBLE : View.GONE);
+            activity.findViewById(com.app.pinoyfitness.R.id.ll_barangay).setVisibility(delivery ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
