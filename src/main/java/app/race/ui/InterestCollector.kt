@@ -4,14 +4,14 @@ internal suspend fun ParticipantsFragment.collectInterest() {
     // Match ignores case, so "interested" also selects the interested list; any other value falls
     // to the other list.
     if (memberType.equals("Interested", ignoreCase = true)) {
-        viewModel.interestedParticipants.collect(
+        getViewModel().interestedParticipants.collect(
             ParticipantListCollector(
                 fragment = this,
                 type = 0
             )
         )
     } else {
-        viewModel.otherParticipants.collect(
+        getViewModel().otherParticipants.collect(
             ParticipantListCollector(
                 fragment = this,
                 type = 1
