@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface DatePickedListener {
+public interface DatePickedListener extends app.host.CallbackHost {
     /**
      * Month and day arrive as two-digit strings, month counted from 1.
      */

@@ -124,4 +124,14 @@ public final class UserPrefs {
     public final long getViewedUserId() {
         return getOtherId();
     }
+
+    // y4: members for personal details
+    /** Whether another user's profile is being viewed, whose stats the screens then show. */
+    public final boolean isProfileSelected() {
+        return !isCurrentUser();
+    }
+
+    public final long getSelectedProfileId() {
+        return getOtherId();
+    }
 }

@@ -10,4 +10,10 @@ public interface BadgeDetailListener {
     default void onConfirmed(long id) {
         onStatusUpdate(id);
     }
+
+    // y4: members for personal details
+    /** Sends the decline of the run with this id; the personal stats screen does it itself. */
+    default void requestStatus(long id) {
+        onStatusUpdate(id);
+    }
 }

@@ -9,3 +9,15 @@ suspend fun personalDetailStateCollector(activity: PersonalDetailActivity) {
     // stops.
     activity.viewModel.statsFlow.collectLatest(PersonalDetailStatsCollector(activity))
 }
+
+/**
+ * The block the personal stats screen runs once started: the year's totals.
+ */
+class PersonalDetailStateCollector(
+    private val activity: PersonalDetailActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        personalDetailStateCollector(activity)
+    }
+}

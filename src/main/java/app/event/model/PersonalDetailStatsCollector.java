@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.databinding.ActivityPersonalDetailBinding;
+import com.app.calrelin.feature.dashboard.badge.ActivityPersonalDetailBinding;
 import kotlin.ResultKt;
 import app.ui.DurationFormatter;
 
@@ -30,6 +30,11 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
     public PersonalDetailStatsCollector(PersonalDetailActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
+    }
+
+    /** The handler as the stats collector hands it to collectLatest. */
+    public PersonalDetailStatsCollector(PersonalDetailActivity activity) {
+        this(activity, null);
     }
 
     @Override
@@ -54,7 +59,7 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
                 ActivityPersonalDetailBinding binding = activity.getBinding();
                 // decimalFormatManager is only checked for being set; when it is unset the update
                 // throws before any text is written.
-                if (activity.decimalFormatManager != null) {
+                if (activity.formatter != null) {
                     binding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(userStatsResponse.getTotalPace()), " /KM"));
                     activity.getBinding().distanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(userStatsResponse.getTotalDistance()), " KM"));
                     activity.getBinding().runLabel.setText("No. of Run");

@@ -13,3 +13,16 @@ suspend fun launchActivityObservers(activity: ProfileUpdateActivity) {
         observeActivityLoading(activity)
     }
 }
+
+/**
+ * The block the edit profile screen launches in onCreate: loading, messages and failures of the
+ * saves, while the screen is started.
+ */
+class ActivityStartedLauncher(
+    private val activity: ProfileUpdateActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        launchActivityObservers(activity)
+    }
+}

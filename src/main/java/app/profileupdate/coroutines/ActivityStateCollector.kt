@@ -7,3 +7,15 @@ suspend fun collectActivityState(activity: ProfileUpdateActivity) {
     // A newer profile value cancels a bind still in progress for the older one.
     activity.viewModel.profileData.collectLatest { data -> activity.bindProfileData(data) }
 }
+
+/**
+ * The block the edit profile screen runs once started: binds each loaded profile or address.
+ */
+class ActivityStateCollector(
+    private val activity: ProfileUpdateActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        collectActivityState(activity)
+    }
+}

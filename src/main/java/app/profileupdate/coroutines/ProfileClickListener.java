@@ -7,7 +7,7 @@ import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivit
 
 import androidx.fragment.app.DialogFragment;
 
-import selector.SelectorManager;
+import app.selector.SelectorManager;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.ActivityBadgeDetailBinding;
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ActivityBadgeDetailBinding;
 import kotlin.ResultKt;
 
 /**
@@ -57,6 +57,8 @@ public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.inte
                 ((TextInputEditText) activity.getBinding().nicknameInput).setText(userProfile.getNickname());
                 ((TextInputEditText) activity.getBinding().firstNameInput).setText(userProfile.getFirstName());
                 ((TextInputEditText) activity.getBinding().lastNameInput).setText(userProfile.getLastName());
+                // The save requires a middle name, so the loaded one is filled in too.
+                ((TextInputEditText) activity.getBinding().middleNameInput).setText(userProfile.getMiddleName());
                 ((TextInputEditText) activity.getBinding().phoneInput).setText(userProfile.getPhone());
                 ((TextInputEditText) activity.getBinding().emailInput).setText(userProfile.getEmail());
                 ((TextInputEditText) activity.getBinding().birthdayInput).setText(userProfile.getBirthday());

@@ -11,7 +11,7 @@ import app.ui.DurationFormatter;
 import app.ui.DialogPresenter;
 import app.ui.CancelableDialogFragment;
 
-import databinding.ActivityPersonalDetailBinding;
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -51,7 +51,7 @@ import adapters.MultiTypeListAdapter;
 import adapters.ParticipationListener;
 
 import app.event.model.BadgeDetailListener;
-import events.ParticipationDetailFragment;
+import app.event.model.ParticipationDetailFragment;
 import app.event.model.PersonalDetailStartedBlock;
 import app.event.model.PersonalDetailFlowCollector;
 import app.event.model.PersonalDetailStateCollector;
@@ -304,10 +304,10 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
                                                                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalDetailStartedBlock(this, null));
 
                                                                                 LifecycleOwnerKt.getLifecycleScope(this)
-                                                                                        .c(new PersonalDetailFlowCollector(this, null));
+                                                                                        .launchWhenCreated(new PersonalDetailFlowCollector(this, null));
 
                                                                                 LifecycleOwnerKt.getLifecycleScope(this)
-                                                                                        .d(new PersonalDetailStateCollector(this, null));
+                                                                                        .launchWhenStarted(new PersonalDetailStateCollector(this, null));
 
                                                                                 // years from 2018 up to the current one, newest first
                                                                                 ArrayList years = new ArrayList();
@@ -428,7 +428,7 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
             throw null;
         }
 
-        detailFragment.participationListener = this;
+        detailFragment.setListener(this);
         DialogPresenter presenter = this.getDialogsManager();
         ParticipationDetailFragment shownFragment = this.participationDetailFragment;
         if(shownFragment == null) {
@@ -450,5 +450,14 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
     @Override
     public final void onStatusUpdate(long id) {
         requestStatus(id);
+    }
+
+    // y4: members for personal details
+    /** Read by the screen's collectors, as the compiled screen's constant. */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** The activity injector is added as a context-available listener, so it runs before onCreate. */
+    public final void addInjector(androidx.activity.contextaware.OnContextAvailableListener injector) {
+        addOnContextAvailableListener(injector);
     }
 }

@@ -260,4 +260,80 @@ class ProfileUpdateViewModel(
     suspend fun loadUserAddress(userId: Long) = fetchUserAddress(userId)
 
     suspend fun savePhoto(userId: Long, photo: MultipartBody.Part) = uploadProfilePhoto(userId, photo)
+
+    // y4: members for profile editing
+    /** The edit profile screen's data binder pushes the loaded province, city and barangay here. */
+    fun select(action: ProfileEvent) = dispatch(action)
+
+    /**
+     * The contact number as typed and the value of the text field last edited; the observers of
+     * ViewModelInitializer hand each new value to updatePhoneNumber and submitTextField.
+     */
+    val phoneNumber = MutableStateFlow("")
+    val fieldValue = MutableStateFlow("")
+
+    /** The contact number and field text the observers last handed on. */
+    val contactNumber = MutableStateFlow("")
+    val submittedText = MutableStateFlow("")
+
+    suspend fun updatePhoneNumber(value: String) {
+        contactNumber.value = value
+    }
+
+    suspend fun submitTextField(currentPhoneNumber: String, value: String) {
+        contactNumber.value = currentPhoneNumber
+        submittedText.value = value
+    }
+
+    /** Loads the profile, photo path included, as fetchUserProfile does. */
+    suspend fun fetchProfilePhoto(userId: Long) = fetchUserProfile(userId)
+
+    /** Saves the address of the user the request names. */
+    suspend fun saveAddress(request: UserAddressRequest?) {
+        if (request == null) return
+        saveUserAddress(request.userId?.toLongOrNull() ?: 0L, request)
+    }
+
+    /** Saves the profile the request names, for userId or else the request's own id. */
+    suspend fun saveProfile(userId: Long?, request: UserProfileRequest?) {
+        if (request == null) return
+        saveUserProfile(userId ?: request.id?.toLongOrNull() ?: 0L, request)
+    }
+
+    /** Reloads the profile of userId, whose photo an upload has changed. */
+    suspend fun uploadPhoto(userId: Long) = fetchUserProfile(userId)
+
+    /** Whether a profile has loaded: the state holds a profile result with a profile in it. */
+    suspend fun validateProfile(): Boolean = (profileState.value as? GetUserProfileResult)?.userProfileResponse != null
+
+    /**
+     * The static entry points that the screen's suspended-call continuations (FetchUserProfile-,
+     * FetchUserAddress-, FetchProfilePhoto-, SaveAddress-, SaveProfile- and UploadPhotoContinuation)
+     * resume through.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun fetchUserProfile(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchUserProfile(userId)
+
+        @JvmStatic
+        suspend fun fetchUserAddress(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchUserAddress(userId)
+
+        @JvmStatic
+        suspend fun fetchProfilePhoto(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchProfilePhoto(userId)
+
+        @JvmStatic
+        suspend fun saveAddress(viewModel: ProfileUpdateViewModel, request: UserAddressRequest?) =
+            viewModel.saveAddress(request)
+
+        @JvmStatic
+        suspend fun saveProfile(viewModel: ProfileUpdateViewModel, userId: Long?, request: UserProfileRequest?) =
+            viewModel.saveProfile(userId, request)
+
+        @JvmStatic
+        suspend fun uploadPhoto(viewModel: ProfileUpdateViewModel, userId: Long) =
+            viewModel.uploadPhoto(userId)
+    }
 }

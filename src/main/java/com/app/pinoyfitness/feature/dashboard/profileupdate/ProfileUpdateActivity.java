@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import http.FileRequestBody;
-import http.ImageFeed;
+import okhttp3.MultipartBody;
 import okhttp3.MediaType;
 
 
@@ -23,7 +23,7 @@ import app.ui.UserPrefs;
 
 import selector.SelectorManager;
 
-import databinding.ActivityBadgeDetailBinding;
+import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -39,11 +39,11 @@ import app.profileupdate.coroutines.ProfileClickListener;
 import app.profileupdate.coroutines.ProvinceState;
 import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest;
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest;
-import profileevents.ViewModelProducer;
+import app.profileupdate.coroutines.ViewModelStoreProvider;
 
 import results.ActivityResultHandler;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.Manifest;
 import android.app.Activity;
@@ -70,8 +70,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.SelectorItem;
-import com.app.pinoyfitness.data.profile.UserAddressRequest;
-import com.app.pinoyfitness.data.profile.UserProfileRequest;
+import com.app.calrelin.data.profile.UserAddressRequest;
+import com.app.calrelin.data.profile.UserProfileRequest;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -93,7 +93,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public CancelableDialogFragment locationPicker;
     public DialogPresenter addressPicker;
     public DatePickerDialogFragment datePickerFragment;
-    public SelectorManager selectorManager;
+    public app.selector.SelectorManager selectorManager = new app.selector.SelectorManager();
     public BitmapUtils imageManager;
     public long userId;
     public Bitmap selectedBitmap;
@@ -184,8 +184,8 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public ProfileUpdateActivity() {
         super();
         addOnContextAvailableListener(new ActivityInjector(this, 21));
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileUpdateViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 0);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileUpdateViewModel.class), new ViewModelStoreProvider(this, 1), factoryProducer, new ViewModelStoreProvider(this, 2));
         this.imagePickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(21, this));
     }
 
@@ -412,12 +412,12 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
                 FileRequestBody requestBody = new FileRequestBody(mediaType, file, 0);
 
                 // The part name "uploadedFileRef" is the form field name the save request carries.
-                final ImageFeed photoPart = okhttp3.MultipartBody.Part.createFormData("uploadedFileRef", file.getName(), requestBody);
+                final MultipartBody.Part photoPart = okhttp3.MultipartBody.Part.createFormData("uploadedFileRef", file.getName(), requestBody);
                 ProfileUpdateViewModel viewModel = getViewModel();
                 SavePhotoProfileAndAddressRequest saveRequest = new SavePhotoProfileAndAddressRequest();
                 saveRequest.userId = userId;
-                saveRequest.profileRequest = userProfileRequest;
-                saveRequest.addressRequest = userAddressRequest;
+                saveRequest.userProfileRequest = userProfileRequest;
+                saveRequest.userAddressRequest = userAddressRequest;
                 saveRequest.photoPart = photoPart;
                 viewModel.onEvent(saveRequest);
             }
@@ -437,11 +437,11 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
             ProfileUpdateViewModel viewModel = getViewModel();
             ProvinceState provinceState = new ProvinceState();
-            provinceState.name = data.getName();
+            provinceState.province = data.getName();
             viewModel.onEvent(provinceState);
             ProfileUpdateViewModel resetViewModel = getViewModel();
             BarangayState barangayState = new BarangayState();
-            barangayState.name = "";
+            barangayState.barangay = "";
             resetViewModel.onEvent(barangayState);
 
         }
@@ -451,7 +451,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
             ProfileUpdateViewModel viewModel = getViewModel();
             CityState cityState = new CityState();
-            cityState.name = data.getName();
+            cityState.city = data.getName();
             viewModel.onEvent(cityState);
 
         }
@@ -493,5 +493,14 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     }
     public final CancelableDialogFragment getLoadingFragment() {
         return locationPicker;
+    }
+
+    // y4: members for profile editing
+    /** Read by the screen's listeners and collectors, as the compiled screen's constant. */
+    public static final int defaultValue = 0;
+
+    /** Fills the form from a loaded profile or address (ProfileDataBinderCoroutine). */
+    public final void bindProfileData(app.profileupdate.coroutines.ProfileResult data) {
+        new app.profileupdate.coroutines.ProfileDataBinderCoroutine(this, null).invoke(data, null);
     }
 }
