@@ -17,7 +17,8 @@ import java.util.List;
 public final class SelectorManager {
 
     public final void show(FragmentActivity activity, String title, List<SelectorItem> items, String selectorType) {
-        new SelectorItemListener((OnSelectorItemListener) activity, title, items, selectorType)
+        // The list shows the names only; title names the selector for the caller.
+        new SelectorItemListener((OnSelectorItemListener) activity, selectorType, items)
                 .show(activity.getSupportFragmentManager(), selectorType);
     }
 }

@@ -2,6 +2,7 @@ package app.event.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity
 
@@ -15,7 +16,9 @@ suspend fun personalDetailStartedBlock(activity: PersonalDetailActivity) {
 
 /** The run entries of the chosen year go to the list, each new page set replacing the last. */
 suspend fun collectPersonalDetailContinuation(activity: PersonalDetailActivity) {
-    activity.viewModel.holder.collectLatest { activity.participationDetailAdapter.submitData(it) }
+    // The list's adapter serves several row types, so it takes the rows as Any.
+    @Suppress("UNCHECKED_CAST")
+    activity.viewModel.holder.collectLatest { activity.participationDetailAdapter.submitData(it as PagingData<Any>) }
 }
 
 /**
