@@ -16,4 +16,8 @@ public interface BadgeDetailListener {
     default void requestStatus(long id) {
         onStatusUpdate(id);
     }
+
+    /** Told when the user picks another year in the screen's year spinner. */
+    default void onYearSelected(String year) {
+    }
 }

@@ -18,6 +18,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // y4: kind 1 is the personal stats screen's year spinner: the picked year is reloaded.
+        if (kind == 1) {
+            ((BadgeDetailListener) owner).onYearSelected(String.valueOf(parent.getItemAtPosition(position)));
+        }
     }
 
     @Override

@@ -460,4 +460,11 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
     public final void addInjector(androidx.activity.contextaware.OnContextAvailableListener injector) {
         addOnContextAvailableListener(injector);
     }
+
+    /** A picked year loads that year's totals and run entries, for the same user. */
+    @Override
+    public final void onYearSelected(String year) {
+        getViewModel().handleAction(new SetPersonalParticipationRequest(year, this.userId));
+        getParticipationDetailAdapter().refresh();
+    }
 }
