@@ -84,6 +84,7 @@ class ProfileUpdateViewModel(
         try {
             val response = profileRepository.service.getUserProfile(userId)
             profileState.update { GetUserProfileResult(response) }
+            loadedResults.emit(profileState.value)
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -95,6 +96,7 @@ class ProfileUpdateViewModel(
             // The address result replaces the profile result, because both share one state flow. A
             // collector sees only the latest of the two.
             profileState.update { GetAddressResult().apply { userAddressResponse = response } }
+            loadedResults.emit(profileState.value)
 
             // A successful address fetch reloads the province list. A failed one does not.
             fetchProvinces()
@@ -252,8 +254,13 @@ class ProfileUpdateViewModel(
     val events = MutableSharedFlow<ApiResponse>()
     val uiState = merge(events, flagFlow)
 
-    /** The loaded profile or address, as the editor screen binds it. */
-    val profileData get() = profile
+    /**
+     * Each loaded profile and address, as the editor screen binds them. The state above keeps
+     * only the latest of the two, so a screen that collects it late would miss the profile; this
+     * flow replays both.
+     */
+    private val loadedResults = MutableSharedFlow<ProfileResult>(replay = 2)
+    val profileData: kotlinx.coroutines.flow.Flow<ProfileResult> get() = loadedResults
 
     suspend fun loadUserProfile(userId: Long) = fetchUserProfile(userId)
 
