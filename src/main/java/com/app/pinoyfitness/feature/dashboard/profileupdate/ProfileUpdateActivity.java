@@ -93,6 +93,8 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public CancelableDialogFragment locationPicker;
     public DialogPresenter addressPicker;
     public DatePickerDialogFragment datePickerFragment;
+    // The selector manager needs nothing injected, and the activity injector sets none, so the
+    // screen makes its own.
     public app.selector.SelectorManager selectorManager = new app.selector.SelectorManager();
     public BitmapUtils imageManager;
     public long userId;
