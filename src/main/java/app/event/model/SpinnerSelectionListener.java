@@ -29,6 +29,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             activity.findViewById(com.app.pinoyfitness.R.id.ll_delivery_details).setVisibility(delivery ? View.VISIBLE : View.GONE);
             activity.findViewById(com.app.pinoyfitness.R.id.ll_barangay).setVisibility(delivery ? View.VISIBLE : View.GONE);
         }
+        // y4: kind 1 is the personal stats screen's year spinner: the picked year is reloaded.
+        if (kind == 1) {
+            ((BadgeDetailListener) owner).onYearSelected(String.valueOf(parent.getItemAtPosition(position)));
+        }
     }
 
     @Override

@@ -84,6 +84,7 @@ class ProfileUpdateViewModel(
         try {
             val response = profileRepository.service.getUserProfile(userId)
             profileState.update { GetUserProfileResult(response) }
+            loadedResults.emit(profileState.value)
         } catch (e: Exception) {
             errorManager.parseError(e)
         }
@@ -95,6 +96,7 @@ class ProfileUpdateViewModel(
             // The address result replaces the profile result, because both share one state flow. A
             // collector sees only the latest of the two.
             profileState.update { GetAddressResult().apply { userAddressResponse = response } }
+            loadedResults.emit(profileState.value)
 
             // A successful address fetch reloads the province list. A failed one does not.
             fetchProvinces()
@@ -252,8 +254,13 @@ class ProfileUpdateViewModel(
     val events = MutableSharedFlow<ApiResponse>()
     val uiState = merge(events, flagFlow)
 
-    /** The loaded profile or address, as the editor screen binds it. */
-    val profileData get() = profile
+    /**
+     * Each loaded profile and address, as the editor screen binds them. The state above keeps
+     * only the latest of the two, so a screen that collects it late would miss the profile; this
+     * flow replays both.
+     */
+    private val loadedResults = MutableSharedFlow<ProfileResult>(replay = 2)
+    val profileData: kotlinx.coroutines.flow.Flow<ProfileResult> get() = loadedResults
 
     suspend fun loadUserProfile(userId: Long) = fetchUserProfile(userId)
 
@@ -275,4 +282,79 @@ class ProfileUpdateViewModel(
     fun handleEvent(action: ProfileEvent) = dispatch(action)
 
     fun update(action: ProfileEvent) = dispatch(action)
+    // y4: members for profile editing
+    /** The edit profile screen's data binder pushes the loaded province, city and barangay here. */
+    fun select(action: ProfileEvent) = dispatch(action)
+
+    /**
+     * The contact number as typed and the value of the text field last edited; the observers of
+     * ViewModelInitializer hand each new value to updatePhoneNumber and submitTextField.
+     */
+    val phoneNumber = MutableStateFlow("")
+    val fieldValue = MutableStateFlow("")
+
+    /** The contact number and field text the observers last handed on. */
+    val contactNumber = MutableStateFlow("")
+    val submittedText = MutableStateFlow("")
+
+    suspend fun updatePhoneNumber(value: String) {
+        contactNumber.value = value
+    }
+
+    suspend fun submitTextField(currentPhoneNumber: String, value: String) {
+        contactNumber.value = currentPhoneNumber
+        submittedText.value = value
+    }
+
+    /** Loads the profile, photo path included, as fetchUserProfile does. */
+    suspend fun fetchProfilePhoto(userId: Long) = fetchUserProfile(userId)
+
+    /** Saves the address of the user the request names. */
+    suspend fun saveAddress(request: UserAddressRequest?) {
+        if (request == null) return
+        saveUserAddress(request.userId?.toLongOrNull() ?: 0L, request)
+    }
+
+    /** Saves the profile the request names, for userId or else the request's own id. */
+    suspend fun saveProfile(userId: Long?, request: UserProfileRequest?) {
+        if (request == null) return
+        saveUserProfile(userId ?: request.id?.toLongOrNull() ?: 0L, request)
+    }
+
+    /** Reloads the profile of userId, whose photo an upload has changed. */
+    suspend fun uploadPhoto(userId: Long) = fetchUserProfile(userId)
+
+    /** Whether a profile has loaded: the state holds a profile result with a profile in it. */
+    suspend fun validateProfile(): Boolean = (profileState.value as? GetUserProfileResult)?.userProfileResponse != null
+
+    /**
+     * The static entry points that the screen's suspended-call continuations (FetchUserProfile-,
+     * FetchUserAddress-, FetchProfilePhoto-, SaveAddress-, SaveProfile- and UploadPhotoContinuation)
+     * resume through.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun fetchUserProfile(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchUserProfile(userId)
+
+        @JvmStatic
+        suspend fun fetchUserAddress(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchUserAddress(userId)
+
+        @JvmStatic
+        suspend fun fetchProfilePhoto(viewModel: ProfileUpdateViewModel, userId: Long, state: Any?) =
+            viewModel.fetchProfilePhoto(userId)
+
+        @JvmStatic
+        suspend fun saveAddress(viewModel: ProfileUpdateViewModel, request: UserAddressRequest?) =
+            viewModel.saveAddress(request)
+
+        @JvmStatic
+        suspend fun saveProfile(viewModel: ProfileUpdateViewModel, userId: Long?, request: UserProfileRequest?) =
+            viewModel.saveProfile(userId, request)
+
+        @JvmStatic
+        suspend fun uploadPhoto(viewModel: ProfileUpdateViewModel, userId: Long) =
+            viewModel.uploadPhoto(userId)
+    }
 }
