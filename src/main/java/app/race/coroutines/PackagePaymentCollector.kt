@@ -4,9 +4,9 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentAc
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while the flow is active; a newer payment value cancels the handler still running for
- * the previous one.
+ * Suspends while the flow is active; each answer to the payment summary request goes to the
+ * payment state collector (kind 1: the summary sheet).
  */
 suspend fun PackagePaymentActivity.PackagePaymentCollector() {
-    viewModel.paymentFlow.collectLatest {}
+    viewModel.paymentFlow.collect(PaymentStateCollector(this, 1))
 }

@@ -4,9 +4,9 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentAc
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while the flow is active; a newer payment mode cancels the handler still running for
- * the previous one.
+ * Suspends while the flow is active and fills the mode spinner; a newer list of payment modes
+ * cancels the handler still running for the previous one.
  */
 suspend fun PackagePaymentActivity.PackagePaymentEventCollector() {
-    viewModel.paymentModeFlow.collectLatest {}
+    viewModel.paymentModeFlow.collectLatest { runStep(PaymentModeSpinnerSuspend(this, null), it) }
 }

@@ -4,9 +4,9 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentAc
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while the flow is active and discards each event; a newer event cancels the handler
- * still running for an older one.
+ * Suspends while the flow is active and fills the package spinner from each list of packages; a
+ * newer list cancels the handler still running for an older one.
  */
 suspend fun PackagePaymentActivity.PackagePaymentStateCollector() {
-    viewModel.events.collectLatest {}
+    viewModel.events.collectLatest { runStep(PremiumPackageSpinnerSuspend(this, null), it) }
 }

@@ -4,11 +4,11 @@ import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistration
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Collects profile state without acting on it; collectLatest cancels the block when a newer value
- * arrives.
+ * Collects profile state and fills the form from it; collectLatest cancels the block when a newer
+ * value arrives.
  */
 suspend fun RaceRegistrationActivity.DEFAULT_VALUE() {
     profileViewModel.profileState.collectLatest { data ->
-
+        runStep(ProfilePrefillSuspend(this, null), data)
     }
 }

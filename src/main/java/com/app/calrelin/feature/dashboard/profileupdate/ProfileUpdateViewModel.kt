@@ -16,6 +16,9 @@ import app.profileupdate.coroutines.ProfileResult
 import app.profileupdate.coroutines.ProvinceState
 import app.profileupdate.coroutines.SavePhotoProfileAndAddressRequest
 import app.profileupdate.coroutines.SaveProfileAndAddressRequest
+import app.profileupdate.coroutines.SetBarangay
+import app.profileupdate.coroutines.SetCity
+import app.profileupdate.coroutines.SetProvince
 import app.profileupdate.coroutines.saveProfileAndAddress
 import app.profileupdate.coroutines.saveProfileAndAddressAndPhoto
 import app.ui.ApiResponse
@@ -58,8 +61,11 @@ class ProfileUpdateViewModel(
     private val profileState = MutableStateFlow<ProfileResult>({ GetUserProfileResult(null) }())
     val profile = profileState.asStateFlow()
 
+    @JvmField
     val provinces = MutableStateFlow<List<SelectorItem>>(emptyList())
+    @JvmField
     val cities = MutableStateFlow<List<SelectorItem>>(emptyList())
+    @JvmField
     val barangays = MutableStateFlow<List<SelectorItem>>(emptyList())
 
     /**
@@ -260,4 +266,34 @@ class ProfileUpdateViewModel(
     suspend fun loadUserAddress(userId: Long) = fetchUserAddress(userId)
 
     suspend fun savePhoto(userId: Long, photo: MultipartBody.Part) = uploadProfilePhoto(userId, photo)
+
+    // y1: members for race registration
+    /**
+     * Loading, success and failure of the profile and address saves, as the race registration form
+     * reads them.
+     */
+    val state get() = uiState
+
+    /** A province, city or barangay of a prefilled address, taken as if it were picked. */
+    fun updateState(state: ProvinceState) {
+        state.province = state.value
+        dispatch(state)
+    }
+
+    fun updateState(state: CityState) {
+        state.city = state.value
+        dispatch(state)
+    }
+
+    fun updateState(state: BarangayState) {
+        state.barangay = state.value
+        dispatch(state)
+    }
+
+    /** A province, city or barangay picked on the race registration form. */
+    fun dispatch(action: SetProvince) = dispatch(ProvinceState().also { it.province = action.province })
+
+    fun dispatch(action: SetCity) = dispatch(CityState().also { it.city = action.city })
+
+    fun dispatch(action: SetBarangay) = dispatch(BarangayState().also { it.barangay = action.barangay })
 }

@@ -706,7 +706,11 @@ class EventViewModel(
     /** The packages of the event, as the package step reads them. */
     val packagePremiums: MutableStateFlow<List<PackagePremiumResponse>> get() = premiumPackages
 
-    val modeOfPaymentState: MutableStateFlow<List<ModeOfPaymentResponse>> get() = modesOfPayment
+    /**
+     * The payment summary recomputed with a discount code (GetPaymentLiveSummaryWithCode), as the
+     * package payment screen shows it on its summary sheet.
+     */
+    val modeOfPaymentState: Flow<ApiResponse> get() = summaryFlow
 
     /** The modes of payment again; a StateFlow, so a collector that drops them takes nothing from others. */
     val paymentModeFlow: Flow<List<ModeOfPaymentResponse>> get() = modesOfPayment

@@ -2,7 +2,7 @@ package com.app.pinoyfitness.feature.dashboard.race.registration;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import A1.ActivityInjector;
+import app.home.ActivityInjector;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -51,8 +51,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.SelectorItem;
 import com.app.calrelin.data.event.JoinEventRequest;
-import com.app.pinoyfitness.data.profile.UserAddressRequest;
-import com.app.pinoyfitness.data.profile.UserProfileRequest;
+import com.app.calrelin.data.profile.UserAddressRequest;
+import com.app.calrelin.data.profile.UserProfileRequest;
 import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -67,7 +67,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.core.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -128,6 +128,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
         RegistrationViewModelProducer eventFactory = new RegistrationViewModelProducer(this, 3);
         this.eventViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new RegistrationViewModelProducer(this, 4), eventFactory, new RegistrationViewModelProducer(this, 5));
+        this.eventViewModel = this.eventViewModel$delegate;
         this.eventCategories = new ArrayList<>();
         this.raceType = "";
         // Launchers for activity results have to be registered during construction, before the
@@ -228,6 +229,8 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The injected loading dialog, under the name the state collectors show it by.
+        this.loadingFragment = this.raceHelper;
         // inflate the layout and look up every required view; the first missing one is reported
         View view = getLayoutInflater().inflate(2131558457, null, false);
         int missingId = 2131362068;
@@ -641,4 +644,21 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
 
     // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
     public static int initMarker;
+
+    // y1: members for race registration
+    /** The loading dialog the registration's state collectors show; the injected raceHelper. */
+    public CancelableDialogFragment loadingFragment;
+
+    /** The event view model's lazy, as the registration's state collector reads it. */
+    public ViewModelLazy<EventViewModel> eventViewModel;
+
+    /** Opens the province, city and barangay choices; a choice comes back to onItemSelected. */
+    public selector.SelectorManager selectorManager = new selector.SelectorManager();
+
+    /** Constant marker the registration's click listener reads; nothing depends on its value. */
+    public static final int DEFAULT_VALUE = 0;
+
+    public final EventViewModel getEventViewModel() {
+        return (EventViewModel) this.eventViewModel$delegate.getValue();
+    }
 }
