@@ -93,11 +93,11 @@ public final class PaymentStateCollector implements FlowCollector {
                 PaymentSummaryResponse paymentSummaryResponse = (PaymentSummaryResponse) event.data;
 
                 if (paymentSummaryResponse != null) {
-                    activity.paymentSummary = paymentSummaryResponse;
+                    activity.paymentSummaryResponse = paymentSummaryResponse;
                 }
 
                 ((Toolbar) ((ToolbarBinding) activity.getBinding().toolbar).toolbar).setTitle("Payment Summary");
-                activity.continueMode = false;
+                activity.showContinue = false;
                 activity.invalidateOptionsMenu();
 
                 Bundle bundle = new Bundle();

@@ -17,7 +17,7 @@ import databinding.PackagePaymentBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.ContextListener;
+import app.home.ActivityInjector;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -47,8 +47,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.event.JoinEventRequest;
 import com.app.calrelin.data.event.ModeOfPaymentResponse;
-import com.app.pinoyfitness.data.profile.UserAddressRequest;
-import com.app.pinoyfitness.data.profile.UserProfileRequest;
+import com.app.calrelin.data.profile.UserAddressRequest;
+import com.app.calrelin.data.profile.UserProfileRequest;
 import com.app.calrelin.data.race.DeliveryResponse;
 import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.data.race.PackageRegistrationRequest;
@@ -139,7 +139,7 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
     }
 
     public PackagePaymentActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 26));
+        addOnContextAvailableListener(new ActivityInjector(this, 26));
         PackagePaymentProvider factoryProducer = new PackagePaymentProvider(this, 0);
         eventViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new PackagePaymentProvider(this, 1), factoryProducer, new PackagePaymentProvider(this, 2));
         showContinue = true;
@@ -615,4 +615,10 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
 
     // --- Read by the registration result's dialog listener (DialogClickHandler 2) ---
     public static final int defaultValue = 0;
+
+    // y1: members for race registration
+    /** The event view model, under the name the package and payment collectors read it by. */
+    public final EventViewModel getViewModel() {
+        return getEventViewModel();
+    }
 }

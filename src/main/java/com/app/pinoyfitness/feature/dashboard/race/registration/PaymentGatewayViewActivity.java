@@ -6,14 +6,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.click.ClickDispatcher;
 
-import viewbinding.ActivityItemBinding;
+import databinding.ActivityItemBinding;
 
 import app.ui.DialogPresenter;
 import app.ui.CancelableDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.ContextListener;
+import app.home.ActivityInjector;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -66,7 +66,7 @@ public final class PaymentGatewayViewActivity extends AppCompatActivity implemen
     }
 
     public PaymentGatewayViewActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 27));
+        addOnContextAvailableListener(new ActivityInjector(this, 27));
         // Stays "" unless the intent carries a non-empty "url" extra.
         paymentUrl = "";
     }
