@@ -106,6 +106,7 @@ internal suspend fun PaymentGatewayViewActivity.PaymentGatewayFinishSuspend(): A
     }
 
 /** A collected value handed to one of the screens' Java steps, which finish without suspending. */
-internal fun runStep(step: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, value: Any?) {
-    step.invoke(value, null)
+@Suppress("UNCHECKED_CAST")
+internal fun runStep(step: Any, value: Any?) {
+    (step as Function2<Any?, Any?, Any?>).invoke(value, null)
 }
