@@ -66,6 +66,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.race.ui.GetDelivery;
+import app.race.ui.GetPackages;
 import app.race.ui.GetRaceEvents;
 import app.race.ui.GetPaymentSummary;
 import app.race.ui.RegisterPackageUser;
@@ -454,6 +455,8 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
                                                                                     // for both the summary request and the registration.
                                                                                     getEventViewModel().dispatch(new GetDelivery(this.eventId));
                                                                                     getEventViewModel().dispatch(GetRaceEvents.instance);
+                                                                                    // The event's packages fill the package spinner.
+                                                                                    getEventViewModel().dispatch(new GetPackages(this.eventId));
                                                                                     PackagePaymentBinding packagePaymentBinding = getBinding();
                                                                                     UserProfileRequest userProfileRequest = this.userProfile;
                                                                                     if (userProfileRequest == null) {
