@@ -34,11 +34,4 @@ public final class BarangayState extends ProfileEvent {
     public final String toString() {
         return u2_2.l(new StringBuilder("Barangay(barangay="), barangay, ")");
     }
-
-    // y1: members for race registration
-    /**
-     * The barangay a prefilled form hands over; the profile view model's updateState takes it as the
-     * barangay.
-     */
-    public String value;
 }

@@ -34,11 +34,4 @@ public final class CityState extends ProfileEvent {
     public final String toString() {
         return u2_2.l(new StringBuilder("City(city="), city, ")");
     }
-
-    // y1: members for race registration
-    /**
-     * The city a prefilled form hands over; the profile view model's updateState takes it as the
-     * city.
-     */
-    public String value;
 }

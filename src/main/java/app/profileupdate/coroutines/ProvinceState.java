@@ -34,11 +34,4 @@ public final class ProvinceState extends ProfileEvent {
     public final String toString() {
         return u2_2.l(new StringBuilder("Province(province="), province, ")");
     }
-
-    // y1: members for race registration
-    /**
-     * The province a prefilled form hands over; the profile view model's updateState takes it as the
-     * province.
-     */
-    public String value;
 }

@@ -48,6 +48,10 @@ public final class PaymentSummaryFragment extends Fragment {
         // keeps the id that failed, and the NullPointerException at the end reports that id by its
         // resource name.
         Intrinsics.checkNotNullParameter(view, "view");
+        // A screen that handed itself over as activity takes the buttons when no view model was set.
+        if (this.viewModel == null) {
+            this.viewModel = this.activity;
+        }
         int id;
         missingId: {
             id = 2131361922;
@@ -281,4 +285,8 @@ public final class PaymentSummaryFragment extends Fragment {
             getBinding().messageActionView.setVisibility(0);
         }
     }
+
+    // y1: members for race registration
+    /** The screen the live registration hands the sheet to; its callbacks take the buttons. */
+    public PaymentFlowCallbacks activity;
 }

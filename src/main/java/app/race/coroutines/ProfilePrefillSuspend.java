@@ -79,21 +79,21 @@ public final class ProfilePrefillSuspend extends SuspendLambda implements Functi
                 String province = address.getLocationProvince();
                 if (province != null) {
                     ProvinceState provinceState = new ProvinceState();
-                    provinceState.value = province;
+                    provinceState.province = province;
                     activity.getProfileViewModel().updateState(provinceState);
                 }
 
                 String city = address.getLocationCity();
                 if (city != null) {
                     CityState cityState = new CityState();
-                    cityState.value = city;
+                    cityState.city = city;
                     activity.getProfileViewModel().updateState(cityState);
                 }
 
                 String barangay = address.getLocationBarangay();
                 if (barangay != null) {
                     BarangayState barangayState = new BarangayState();
-                    barangayState.value = barangay;
+                    barangayState.barangay = barangay;
                     activity.getProfileViewModel().updateState(barangayState);
                 }
 

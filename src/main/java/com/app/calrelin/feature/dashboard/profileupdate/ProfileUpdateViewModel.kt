@@ -275,20 +275,11 @@ class ProfileUpdateViewModel(
     val state get() = uiState
 
     /** A province, city or barangay of a prefilled address, taken as if it were picked. */
-    fun updateState(state: ProvinceState) {
-        state.province = state.value
-        dispatch(state)
-    }
+    fun updateState(state: ProvinceState) = dispatch(state)
 
-    fun updateState(state: CityState) {
-        state.city = state.value
-        dispatch(state)
-    }
+    fun updateState(state: CityState) = dispatch(state)
 
-    fun updateState(state: BarangayState) {
-        state.barangay = state.value
-        dispatch(state)
-    }
+    fun updateState(state: BarangayState) = dispatch(state)
 
     /** A province, city or barangay picked on the race registration form. */
     fun dispatch(action: SetProvince) = dispatch(ProvinceState().also { it.province = action.province })
