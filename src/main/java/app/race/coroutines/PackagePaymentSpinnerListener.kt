@@ -23,7 +23,7 @@ class PackagePaymentSpinnerListener(
     /**
      * Items are cast to String, so the spinner adapter must hold Strings or this throws.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when(defaultValue) {
 
             0 -> { //package spinner
