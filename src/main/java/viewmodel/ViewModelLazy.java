@@ -17,5 +17,18 @@ public final class ViewModelLazy {
         this.confirmPasswordField = confirmPasswordField;
         this.backButton = backButton;
         this.titleView = titleView;
+        // y6: the joined-races screen (kind 7) names the same five views.
+        this.root = submitButton;
+        this.emptyImage = emailField;
+        this.linearJoinedRace = confirmPasswordField;
+        this.toolbar = backButton;
+        this.emptyText = titleView;
     }
+
+    // y6: members for joined races (kind 7: root, empty image, race list, toolbar, empty text)
+    public final Object root;
+    public final Object emptyImage;
+    public final Object linearJoinedRace;
+    public final Object toolbar;
+    public final Object emptyText;
 }

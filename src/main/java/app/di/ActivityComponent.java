@@ -37,4 +37,15 @@ public final class ActivityComponent implements UiEntryPoint, AuthEntryPoint, Si
         this.appComponent = appComponent;
         this.activityModule = activityModule;
     }
+
+    // y6: members for follows
+    /** The application component, as the follow list's fragment reads it. */
+    public final AppComponent getAppComponent() {
+        return this.appComponent;
+    }
+
+    /** The activity-level component, as the follow list's fragment reads it. */
+    public final ActivityComponentImpl getActivityModule() {
+        return this.activityModule;
+    }
 }

@@ -131,4 +131,10 @@ class ActivityComponentImpl(
         return RaceFragmentBinding(set, 13, viewModelBuilder)
     }
 
+
+    // y6: members for follows
+    /** The activity this component belongs to, as the follow list's adapter takes it. */
+    val context: android.content.Context
+        get() = activity
+
 }

@@ -83,4 +83,10 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         this.appServiceProvider = this.settingsProvider;
         this.navigationProvider = this.httpClientBuilderProvider;
     }
+
+    // y6: members for follows
+    /** The signed-in user's preferences, as the follow list's fragment reads them. */
+    public final UserPrefs getSessionManager() {
+        return this.userPrefsProvider.get();
+    }
 }

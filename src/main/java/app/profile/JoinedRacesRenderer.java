@@ -52,7 +52,7 @@ public final class JoinedRacesRenderer extends SuspendLambda implements Combiner
         // The action arrives through create(), which stores it in value before invokeSuspend runs.
         final ProfileAction profileAction = (ProfileAction) this.value;
         if (profileAction instanceof GetUserEvent) {
-            final List userEvents = ((GetUserEvent) profileAction).data;
+            final List userEvents = ((GetUserEvent) profileAction).userEvents;
             if (userEvents != null) {
                 final MyRaceActivity activity = this.activity;
                 // Personal records are not listed as races
@@ -82,8 +82,8 @@ public final class JoinedRacesRenderer extends SuspendLambda implements Combiner
                     final TextView textView = (TextView) inflate.findViewById(R.id.totalPace);
                     // The formatter field must be set even though the pace text below goes through
                     // DurationFormatter; an unset field throws here.
-                    if (activity.decimalFormatManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
+                    if (activity.durationFormatter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("durationFormatter");
                         throw null;
                     }
                     textView.setText((CharSequence) (DurationFormatter.formatDuration(userEventResponse.getUserStatsDto().getTotalPace()) + " /KM"));

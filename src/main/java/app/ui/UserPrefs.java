@@ -124,4 +124,10 @@ public final class UserPrefs {
     public final long getViewedUserId() {
         return getOtherId();
     }
+
+    // y6: members for follows
+    /** The signed-in user's id, which the follow lists send as the follower. */
+    public final long getSessionId() {
+        return getUserId();
+    }
 }

@@ -160,4 +160,10 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final CancelableDialogFragment getLoadingFragment() {
         return cancelableDialog;
     }
+
+    // y6: members for joined races
+    /** The profile view model's lazy holder, as the joined-races collectors read it. */
+    public final androidx.lifecycle.ViewModelLazy getViewModel() {
+        return profileViewModel$delegate;
+    }
 }
