@@ -69,4 +69,10 @@ public final class ProfileZoomFragment extends androidx.fragment.app.DialogFragm
         // Reached only when a required child view is missing.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    // y6: members for the full-size photo
+    /** The photo fills the screen: a full-screen dialog style with no title. */
+    public final void n0() {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
 }

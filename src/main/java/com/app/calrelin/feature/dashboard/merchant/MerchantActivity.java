@@ -208,4 +208,11 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // y6: members for the merchant scan
+    /** The scan button's listener reads this before choosing its action; it carries no state. */
+    public static final int initialValue = 0;
+
+    /** The merchant view model, as the submit button reads it (through the delegate above). */
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> this.viewModel$delegate.getValue());
 }
