@@ -141,7 +141,7 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
 
         // The listener is set before the adapter is attached, so no click can reach a null
         // callback.
-        getUserAdapter().listener = this;
+        getUserAdapter().profileCallback = this;
         ((RecyclerView) getBinding().memberList).setAdapter(getUserAdapter());
 
         ImageView searchIcon = (ImageView) getBinding().searchIcon;
@@ -190,4 +190,8 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
 
     // Constant marker the shared click dispatcher reads; nothing depends on its value.
     public static final int STABILITY = 0;
+
+    // y6: members for member search
+    /** The member view model, as the search collectors read it (through the delegate above). */
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> this.viewModel$delegate.getValue());
 }
