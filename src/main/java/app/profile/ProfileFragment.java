@@ -767,14 +767,14 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
             ActivityComponent injector = (ActivityComponent) entryPoint;
             ActivityComponentImpl activityModule = injector.activityModule;
-            this.dialogsManager = activityModule.repositoryProvider.get();
+            this.dialogsManager = (DialogPresenter) activityModule.repositoryProvider.get();
             // The result is discarded. Only the provider's get is performed.
             activityModule.viewModelFactoryProvider.get();
             AppComponent appComponent = injector.appComponent;
-            this.sessionManager = appComponent.contextHolderProvider.get();
+            this.sessionManager = (UserPrefs) appComponent.contextHolderProvider.get();
             // userStore and userPreferences come from the same provider, each through its own get
             // call.
-            this.userStore = appComponent.fragmentManagerProvider.get();
+            this.userStore = (DurationFormatter) appComponent.fragmentManagerProvider.get();
             appComponent.appServiceProvider.get();
             this.adapter = ActivityComponentFactories.createAdapterInflater(activityModule);
             this.postController = ActivityComponentFactories.createInflater(activityModule);
@@ -782,8 +782,8 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
             this.tabHelper = new ProfileTabHelper();
             this.profileZoomFragment = new ProfileZoomFragment();
             this.postViewFragment = ActivityComponentFactories.createFeedFragmentHelper(activityModule);
-            this.analyticsTracker = appComponent.httpClientBuilderProvider.get();
-            this.userPreferences = appComponent.fragmentManagerProvider.get();
+            this.analyticsTracker = (TokenPrefs) appComponent.httpClientBuilderProvider.get();
+            this.userPreferences = (DurationFormatter) appComponent.fragmentManagerProvider.get();
         }
     }
 

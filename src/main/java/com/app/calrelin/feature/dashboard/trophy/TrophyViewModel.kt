@@ -296,4 +296,8 @@ class TrophyViewModel(
     fun uploadTrophy(viewModel: TrophyViewModel, id: Long, photo: MultipartBody.Part, trophy: RequestBody, continuation: Continuation<Unit>): Any? =
       suspend { viewModel.uploadTrophy(id, photo, trophy) }.startCoroutineUninterceptedOrReturn(continuation)
   }
+
+  // y6: members for the profile screen
+  /** The profile screen's name for sending a trophy event (its year's trophies). */
+  fun onEvent(event: TrophyEvent) = handleEvent(event)
 }
