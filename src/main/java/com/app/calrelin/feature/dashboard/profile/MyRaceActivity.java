@@ -166,4 +166,22 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final androidx.lifecycle.ViewModelLazy getViewModel() {
         return profileViewModel$delegate;
     }
+
+    /** The loading dialog under the name the screen's injector sets it by. */
+    public final CancelableDialogFragment getBindingHelper() {
+        return cancelableDialog;
+    }
+
+    public final void setBindingHelper(CancelableDialogFragment dialog) {
+        this.cancelableDialog = dialog;
+    }
+
+    /** The pace formatter under the name the screen's injector sets it by. */
+    public final DurationFormatter getHelper() {
+        return durationFormatter;
+    }
+
+    public final void setHelper(DurationFormatter formatter) {
+        this.durationFormatter = formatter;
+    }
 }
