@@ -1,23 +1,20 @@
 package members
 
-import androidx.paging.PagingData
+import app.splash.UiStateCollector
 import com.app.calrelin.feature.dashboard.member.MemberActivity
 import com.app.calrelin.feature.dashboard.member.MemberViewModel
 import dorrito.FragmentCollectorBlock
-import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 
-/** The members found by name: each new page set replaces what the member list shows. */
+/**
+ * The members found by name: each new page set goes to the member list (the shared collector's
+ * branch 7).
+ */
 class ResultCollector(private val activity: MemberActivity) : FragmentCollectorBlock() {
     constructor(activity: MemberActivity, continuation: Continuation<*>?) : this(activity)
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun collect() {
         val viewModel = activity.viewModel.value as MemberViewModel
-        viewModel.pagedUsers.collectLatest { users ->
-            if (users != null) {
-                activity.userAdapter.submitData(users as PagingData<Any>)
-            }
-        }
+        viewModel.pagedUsers.collect(UiStateCollector(7, activity))
     }
 }

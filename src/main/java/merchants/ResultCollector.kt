@@ -1,19 +1,17 @@
 package merchants
 
-import android.widget.Toast
+import app.splash.UiStateCollector
 import com.app.calrelin.feature.dashboard.merchant.MerchantActivity
 import com.app.calrelin.feature.dashboard.merchant.MerchantViewModel
 import dorrito.FragmentCollectorBlock
 import kotlin.coroutines.Continuation
 
-/** Shows each scan outcome the merchant view model reports. */
+/** Shows each scan outcome the merchant view model reports (the shared collector's branch 8). */
 class ResultCollector(private val activity: MerchantActivity) : FragmentCollectorBlock() {
     constructor(activity: MerchantActivity, continuation: Continuation<*>?) : this(activity)
 
     override suspend fun collect() {
         val viewModel = activity.viewModel.value as MerchantViewModel
-        viewModel.resultFlow.collect { message ->
-            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
-        }
+        viewModel.resultFlow.collect(UiStateCollector(8, activity))
     }
 }
