@@ -134,4 +134,10 @@ public final class UserPrefs {
     public final long getSelectedProfileId() {
         return getOtherId();
     }
+
+    // y6: members for follows
+    /** The signed-in user's id, which the follow lists send as the follower. */
+    public final long getSessionId() {
+        return getUserId();
+    }
 }

@@ -160,4 +160,28 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final CancelableDialogFragment getLoadingFragment() {
         return cancelableDialog;
     }
+
+    // y6: members for joined races
+    /** The profile view model's lazy holder, as the joined-races collectors read it. */
+    public final androidx.lifecycle.ViewModelLazy getViewModel() {
+        return profileViewModel$delegate;
+    }
+
+    /** The loading dialog under the name the screen's injector sets it by. */
+    public final CancelableDialogFragment getBindingHelper() {
+        return cancelableDialog;
+    }
+
+    public final void setBindingHelper(CancelableDialogFragment dialog) {
+        this.cancelableDialog = dialog;
+    }
+
+    /** The pace formatter under the name the screen's injector sets it by. */
+    public final DurationFormatter getHelper() {
+        return durationFormatter;
+    }
+
+    public final void setHelper(DurationFormatter formatter) {
+        this.durationFormatter = formatter;
+    }
 }
