@@ -1,6 +1,6 @@
 package adapters;
 
-import databinding.PhotoItemBinding;
+import detailviews.PhotoItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -20,7 +20,7 @@ public final class SettingRowHolder extends RecyclerView.ViewHolder {
      * holder.
      */
     public SettingRowHolder(RewardAdapter owner, ActivityPersonalDetailBinding bindingParam) {
-        super((ConstraintLayout) bindingParam.root);
+        super((ConstraintLayout) (android.view.View) bindingParam.root);
         Intrinsics.checkNotNullParameter(bindingParam, "bindingRow");
         this.owner = owner;
         this.binding = bindingParam;

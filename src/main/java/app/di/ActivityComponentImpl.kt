@@ -131,4 +131,7 @@ class ActivityComponentImpl(
         return RaceFragmentBinding(set, 13, viewModelBuilder)
     }
 
+    // y8: members for the post feed
+    /** The feed tab's adapter, under the name its injection calls. */
+    fun postFeedAdapter(): adapters.PostFeedAdapter = createSessionInflater()
 }

@@ -83,4 +83,8 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         this.appServiceProvider = this.settingsProvider;
         this.navigationProvider = this.httpClientBuilderProvider;
     }
+
+    // y8: members for the post feed
+    // The session under the name the feed tab's injection reads it by (binding 1, UserPrefs).
+    public final Provider<UserPrefs> sessionManagerProvider = () -> (UserPrefs) this.contextHolderProvider.get();
 }

@@ -306,4 +306,13 @@ public class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
             sessionManager = ( UserPrefs ) ( ( ActivityComponent ) ( ( TrophyDetailFragment_GeneratedInjector ) generatedComponent() ) ).appComponent.userPrefsProvider.get();
         }
     }
+
+    // y8: members for the trophy photo dialog
+    /**
+     * Called from onCreate after the base setup, before the view is built. The shrunk code it
+     * stood for is not in the tree; the dialog keeps DialogFragment's own style.
+     */
+    public final void n0()
+    {
+    }
 }

@@ -95,4 +95,20 @@ public final class MemberViewModel extends ViewModel {
         }
     }
 
+    // y8: members for the like list
+    /** The post whose likers likedBy pages; FeedIdEvent sets it. */
+    public final MutableStateFlow feedId = StateFlowKt.MutableStateFlow(0L);
+
+    /**
+     * The people who liked the post, whose names hold the search text, 16 a page (the like
+     * screen's list).
+     */
+    public final StateFlow likedBy = FlowSharing.stateInScope(new CombinedFlow(new FlowBuilder(
+            () -> new app.dashboard.postfeed.FeedLikesPagingSource(this.profileRepository, (Long) this.feedId.getValue(), (String) this.searchQuery.getValue()),
+            null), new PagingConfig(16)).flow, ViewModelKt.getViewModelScope(this));
+
+    /** Chooses the post whose likers likedBy shows. */
+    public final void onEvent(events.FeedIdEvent event) {
+        this.feedId.setValue(event.feedId);
+    }
 }

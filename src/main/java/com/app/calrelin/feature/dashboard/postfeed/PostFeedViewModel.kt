@@ -32,12 +32,13 @@ import com.app.calrelin.data.postfeed.PostFeedResponse
 class PostFeedViewModel constructor(
     private val postFeedRepository: UserRepository,
     private val errorManager: ErrorResponseParser,
-    private val sessionManager: UserPrefs
+    @JvmField val sessionManager: UserPrefs
 ) : ViewModel() {
 
     /**
      * Starts at 0 and changes only when a SetUserId intent arrives.
      */
+    @JvmField
     val refreshTrigger = MutableStateFlow<Long?>(0L)
 
     val feedItems = Pager(PagingConfig(16)) {
@@ -130,7 +131,8 @@ class PostFeedViewModel constructor(
     }
 
     /** The repository the paging sources read the API from. */
-    val repository: UserRepository get() = postFeedRepository
+    @JvmField
+    val repository: UserRepository = postFeedRepository
 
     /** Everyone's posts, for the feed tab. */
     val pagedPosts: Flow<PagingData<PostFeedResponse>> get() = popularItems

@@ -1,0 +1,24 @@
+package listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.race.ActivityInjector;
+
+/**
+ * Runs the field injection of the activity selected by index once its context is available; the
+ * indexes are those of app.race.ActivityInjector (8 is the trophy view screen).
+ */
+public final class ActivityInitListener implements d.a_2 {
+    public final AppCompatActivity host;
+    public final int index;
+
+    public ActivityInitListener(AppCompatActivity host, int index) {
+        this.host = host;
+        this.index = index;
+    }
+
+    @Override
+    public final void a() {
+        new ActivityInjector(this.host, this.index).a();
+    }
+}
