@@ -151,3 +151,6 @@ var SessionListAdapter.currentUser: Long
     set(value) {
         currentUserId = value
     }
+
+// y8: the feed tab's adapter, under the name its injection calls (PostFeedFragment).
+fun ActivityComponentImpl.postFeedAdapter(): SessionListAdapter = createSessionInflater()

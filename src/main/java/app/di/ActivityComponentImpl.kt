@@ -130,8 +130,4 @@ class ActivityComponentImpl(
         val viewModelBuilder = RaceFragmentBinding(appComponent, 9, retainedComponent)
         return RaceFragmentBinding(set, 13, viewModelBuilder)
     }
-
-    // y8: members for the post feed
-    /** The feed tab's adapter, under the name its injection calls. */
-    fun postFeedAdapter(): adapters.PostFeedAdapter = createSessionInflater()
 }

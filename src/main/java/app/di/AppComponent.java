@@ -86,5 +86,9 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
 
     // y8: members for the post feed
     // The session under the name the feed tab's injection reads it by (binding 1, UserPrefs).
-    public final Provider<UserPrefs> sessionManagerProvider = () -> (UserPrefs) this.contextHolderProvider.get();
+    public final Provider<UserPrefs> sessionManagerProvider = this::sessionManager;
+
+    private UserPrefs sessionManager() {
+        return (UserPrefs) this.contextHolderProvider.get();
+    }
 }

@@ -214,7 +214,7 @@ public final class PostFeedFragment extends FeedFragment implements GeneratedCom
         this.injected = true;
         ActivityComponent component = (ActivityComponent) (PostFeedFragmentInjector) generatedComponent();
         this.sessionManager = (UserPrefs) component.appComponent.sessionManagerProvider.get();
-        this.postFeedAdapter = component.activityModule.postFeedAdapter();
+        this.postFeedAdapter = app.di.ActivityComponentFactories.postFeedAdapter(component.activityModule);
     }
 
     /**

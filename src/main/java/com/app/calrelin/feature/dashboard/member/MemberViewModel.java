@@ -103,9 +103,13 @@ public final class MemberViewModel extends ViewModel {
      * The people who liked the post, whose names hold the search text, 16 a page (the like
      * screen's list).
      */
-    public final StateFlow likedBy = FlowSharing.stateInScope(new CombinedFlow(new FlowBuilder(
-            () -> new app.dashboard.postfeed.FeedLikesPagingSource(this.profileRepository, (Long) this.feedId.getValue(), (String) this.searchQuery.getValue()),
-            null), new PagingConfig(16)).flow, ViewModelKt.getViewModelScope(this));
+    public final StateFlow likedBy = FlowSharing.stateInScope(new CombinedFlow(new FlowBuilder(this::likersSource, null),
+            new PagingConfig(16)).flow, ViewModelKt.getViewModelScope(this));
+
+    /** A fresh source of likedBy's pages, from the post and search text of the moment. */
+    private androidx.paging.PagingSource likersSource() {
+        return new app.dashboard.postfeed.FeedLikesPagingSource(this.profileRepository, (Long) this.feedId.getValue(), (String) this.searchQuery.getValue());
+    }
 
     /** Chooses the post whose likers likedBy shows. */
     public final void onEvent(events.FeedIdEvent event) {
