@@ -534,4 +534,8 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
 
     // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
     public static int initMarker;
+
+    // y8: members for the post screen
+    // The same constant under the name the shared dialog dispatcher reads (its case 6).
+    public static final int DEFAULT_VALUE = DEFAULT_STATE;
 }

@@ -580,4 +580,8 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       // removing this override changes how its dependencies are supplied.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+   // y8: members for the trophy screen
+   // The same constant under the name the shared dialog dispatcher reads (its case 8).
+   public static final int INITIAL_INDEX = DEFAULT_VALUE;
 }

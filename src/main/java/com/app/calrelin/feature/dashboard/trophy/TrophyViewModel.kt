@@ -296,4 +296,8 @@ class TrophyViewModel(
     fun uploadTrophy(viewModel: TrophyViewModel, id: Long, photo: MultipartBody.Part, trophy: RequestBody, continuation: Continuation<Unit>): Any? =
       suspend { viewModel.uploadTrophy(id, photo, trophy) }.startCoroutineUninterceptedOrReturn(continuation)
   }
+
+  // y8: members for the trophies
+  /** The name the profile screen sends its trophy events by. */
+  fun onEvent(event: TrophyEvent) = handleEvent(event)
 }
