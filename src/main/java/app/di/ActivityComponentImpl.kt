@@ -130,4 +130,5 @@ class ActivityComponentImpl(
         val viewModelBuilder = RaceFragmentBinding(appComponent, 9, retainedComponent)
         return RaceFragmentBinding(set, 13, viewModelBuilder)
     }
+
 }
