@@ -535,7 +535,7 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
     // Constant marker the shared dialog dispatcher reads; nothing depends on its value.
     public static int initMarker;
 
-    // y7: members for the shared dialog listeners
-    /** Constant marker DismissDialogListener 6 reads; nothing depends on its value. */
-    public static int DEFAULT_VALUE;
+    // y8: members for the post screen
+    // The same constant under the name the shared dialog dispatcher reads (its case 6).
+    public static final int DEFAULT_VALUE = DEFAULT_STATE;
 }

@@ -581,7 +581,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   // y7: members for the shared dialog listeners
-   /** Constant marker DismissDialogListener 8 reads; nothing depends on its value. */
-   public static int INITIAL_INDEX;
+   // y8: members for the trophy screen
+   // The same constant under the name the shared dialog dispatcher reads (its case 8).
+   public static final int INITIAL_INDEX = DEFAULT_VALUE;
 }
