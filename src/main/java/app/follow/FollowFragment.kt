@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentManager<Any> {
     private lateinit var binding: FollowBinding
     val viewModel: FollowViewModel by viewModels()
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
     private var followType: String = ""
 
     lateinit var followAdapter: FollowAdapter

@@ -74,4 +74,7 @@ class FollowViewModel(
     }
 
     suspend fun postFollowRequest(request: FollowRequest) = sendFollowRequest(request)
+
+    /** The follow list's unfollow menu (app.click.ActionHandler) sends its request this way. */
+    fun handleAction(action: app.follow.FollowAction) = handleAction(FollowAction.SendRequest(action.request!!))
 }
