@@ -32,4 +32,21 @@ public final class BadgeItemBinding implements ViewBinding {
     public View getRoot() {
         return this.root;
     }
+
+    // y3: members for the notification permission screen (activity_permit_notification): its
+    // two buttons under the toolbar, in a ConstraintLayout root.
+    public Object primaryButton;
+    public Object secondaryButton;
+    public selectors.SelectorManager toolbarLayout;
+
+    public BadgeItemBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.Button primaryButton,
+            android.widget.Button secondaryButton, selectors.SelectorManager toolbarLayout) {
+        this.root = root;
+        this.tabs = null;
+        this.toolbarContainer = null;
+        this.pager = null;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbarLayout = toolbarLayout;
+    }
 }

@@ -10,5 +10,9 @@ public final class SelectorManager {
 
     public SelectorManager(int kind, View value) {
         this.value = value;
+        this.view = value;
     }
+
+    // y3: members for the notification permission screen, which reads the toolbar as view.
+    public final View view;
 }

@@ -40,7 +40,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.member.MemberViewModel;
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
 
@@ -109,7 +109,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         // block.
         if (!injected) {
             injected = true;
-            userAdapter = ((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).singletonComponent.contentAdapter();
+            userAdapter = app.di.ActivityComponentFactories.createListInflater(((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).activityModule);
         }
     }
 
@@ -119,7 +119,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            userAdapter = ((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).singletonComponent.contentAdapter();
+            userAdapter = app.di.ActivityComponentFactories.createListInflater(((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).activityModule);
         }
     }
 

@@ -326,7 +326,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             photos.add(photoPath);
          }
 
-         activity.getJoinedRunnerAdapter().photos = photos;
+         activity.getJoinedRunnerAdapter().items = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());
@@ -340,7 +340,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             photos.add(photoPath);
          }
 
-         activity.getJoinedRunnerAdapter().photos = photos;
+         activity.getJoinedRunnerAdapter().items = photos;
          activity.getJoinedRunnerAdapter().listener = activity;
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setLayoutManager(new LinearLayoutManager(activity, 0, false));
          ((RecyclerView) ((ContentBinding) activity.getBinding().content).runnersList).setAdapter(activity.getJoinedRunnerAdapter());

@@ -95,4 +95,33 @@ public final class MemberViewModel extends ViewModel {
         }
     }
 
+    // y3: members for the participant page (app.race.ui.ParticipantsFragment): the event whose
+    // members it lists, its search text, and the pages of one member type.
+    public final MutableStateFlow eventId = StateFlowKt.MutableStateFlow(0L);
+    public String memberType = "participant";
+
+    /** Names the event whose members the page lists; a request with a member type sets it too. */
+    public final void dispatch(app.requests.EventRequest request) {
+        this.eventId.setValue(request.eventId);
+        if (request.memberType != null) {
+            this.memberType = request.memberType;
+        }
+    }
+
+    /** The page's search text; the list reloads with it on the adapter's next refresh. */
+    public final void dispatch(app.requests.SearchRequest request) {
+        this.searchQuery.setValue(request.query);
+    }
+
+    /**
+     * The pages of the event's members of the given type ("Interested", or the joined runners),
+     * each load reading the current event and search text.
+     */
+    public final kotlinx.coroutines.flow.Flow participants(String memberType) {
+        this.memberType = memberType;
+        CombinedFlow participantsStream = new CombinedFlow(new FlowBuilder(
+                () -> new app.paging.ParticipantPagingSource(this.profileRepository, (Long) this.eventId.getValue(),
+                        this.memberType, (String) this.searchQuery.getValue()), null), new PagingConfig(15));
+        return androidx.paging.CachedPagingDataKt.cachedIn(participantsStream.flow, ViewModelKt.getViewModelScope(this));
+    }
 }

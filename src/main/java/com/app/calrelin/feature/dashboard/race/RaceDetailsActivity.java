@@ -77,7 +77,7 @@ import java.util.Date;
  * Screen showing one race event's details. It opens the participant page on refresh and supplies
  * its own dependency component on demand.
  */
-public final class RaceDetailsActivity extends AppCompatActivity implements RefreshListener, GeneratedComponentManager {
+public final class RaceDetailsActivity extends AppCompatActivity implements RefreshListener, adapters.MixedListListener, GeneratedComponentManager {
     public static final int INITIAL_INDEX = 0;
     /** Read by the shared click dispatchers before they cast their target to this screen. */
     public static final int STABILITY = 0;
