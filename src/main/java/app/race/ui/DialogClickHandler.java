@@ -16,7 +16,7 @@ import com.app.calrelin.feature.dashboard.connect.StravaListActivity;
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
 import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
-import com.app.calrelin.feature.dashboard.reward.RewardPageActivity;
+import com.app.pinoyfitness.feature.dashboard.reward.RewardPageActivity;
 import com.google.gson.Gson;
 
 import http.FileRequestBody;

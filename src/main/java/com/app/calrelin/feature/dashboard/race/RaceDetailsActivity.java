@@ -72,6 +72,7 @@ import layouts.RegistrationButtonBinding;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.app.pinoyfitness.feature.dashboard.race.ParticipantPageActivity;
 
 /**
  * Screen showing one race event's details. It opens the participant page on refresh and supplies

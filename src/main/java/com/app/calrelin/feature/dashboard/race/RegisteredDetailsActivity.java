@@ -61,6 +61,7 @@ import app.race.ui.GetEvent2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.app.pinoyfitness.feature.dashboard.race.ParticipantPageActivity;
 
 /**
  * Screen showing a registered race event with its joined runners, and the entry point to that
