@@ -21,15 +21,19 @@ class ParticipantPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserProfileResponse> {
         return try {
             val page = params.key ?: 0
-            val size = params.loadSize.toLong()
             val result = if (memberType.equals("Interested", ignoreCase = true)) {
-                repository.api.getLiveRanking(eventId, page.toLong(), size, "createdDate,desc", search)
+                repository.api.getLiveRanking(eventId, page.toLong(), PAGE_SIZE, "createdDate,desc", search)
             } else {
-                repository.api.getLeaderboard(eventId, page.toLong(), size, "createdDate,desc", search)
+                repository.api.getLeaderboard(eventId, page.toLong(), PAGE_SIZE, "createdDate,desc", search)
             }
             LoadResult.Page(result, null, if (result.isNotEmpty()) page + 1 else null)
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
+    }
+
+    companion object {
+        /** Pages are numbered, so every load asks for the same size (the view model's page size). */
+        const val PAGE_SIZE = 15L
     }
 }
