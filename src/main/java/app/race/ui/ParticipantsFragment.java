@@ -66,6 +66,9 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         super(R.layout.activity_participants);
         lock = new Object();
         injected = false;
+        // The view-model factory gives the view model a saved-state handle: this fragment version
+        // does not set that up by itself.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         OwnerLambda ownerLambda = new OwnerLambda(25, this);
         Lazy lazy = LazyKt.lazy(new OwnerLambda(26, ownerLambda));
         viewModel =
