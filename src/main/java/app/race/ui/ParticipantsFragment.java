@@ -40,7 +40,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pinoyfitness.R;
-import com.app.pinoyfitness.data.profile.UserProfileResponse;
+import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.member.MemberViewModel;
 import com.app.calrelin.feature.dashboard.profile.ProfileActivity;
 
@@ -66,6 +66,9 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         super(R.layout.activity_participants);
         lock = new Object();
         injected = false;
+        // The view-model factory gives the view model a saved-state handle: this fragment version
+        // does not set that up by itself.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         OwnerLambda ownerLambda = new OwnerLambda(25, this);
         Lazy lazy = LazyKt.lazy(new OwnerLambda(26, ownerLambda));
         viewModel =
@@ -109,7 +112,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         // block.
         if (!injected) {
             injected = true;
-            userAdapter = ((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).singletonComponent.contentAdapter();
+            userAdapter = app.di.ActivityComponentFactories.createListInflater(((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).activityModule);
         }
     }
 
@@ -119,7 +122,7 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            userAdapter = ((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).singletonComponent.contentAdapter();
+            userAdapter = app.di.ActivityComponentFactories.createListInflater(((ActivityComponent) (ParticipantsFragmentInjector) generatedComponent()).activityModule);
         }
     }
 
