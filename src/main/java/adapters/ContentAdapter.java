@@ -250,6 +250,11 @@ public final class ContentAdapter extends DiffListAdapter {
 
     /** The screen set as host, to which a badge row click reports. */
     public Object getCallback() {
-        return this.host;
+        return this.host != null ? this.host : this.activity;
     }
+
+    // y5: members for badges
+
+    /** The badge screen, as it sets itself on its list before showing it. */
+    public Object activity;
 }

@@ -10,5 +10,11 @@ public final class SelectorManager {
 
     public SelectorManager(int kind, View toolbar) {
         this.toolbar = toolbar;
+        this.view = toolbar;
     }
+
+    // y5: members for progress sharing
+
+    /** The toolbar, under the name the share screen reads it by. */
+    public final View view;
 }

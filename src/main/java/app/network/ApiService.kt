@@ -7,6 +7,7 @@ import com.app.calrelin.data.auth.SignupRequest
 import com.app.calrelin.data.auth.SignupResponse
 import com.app.calrelin.data.auth.TokenResponse
 import com.app.calrelin.data.event.BadgeCountResponse
+import com.app.calrelin.data.event.BadgeDetailResponse
 import com.app.calrelin.data.event.EventCategory
 import com.app.calrelin.data.event.EventResponse
 import com.app.calrelin.data.event.EventStatsResponse
@@ -529,4 +530,15 @@ interface ApiService {
     /** Marks a claimed reward used; "Ok" in result when the reference number was valid. */
     @PUT("reward/{referenceNo}")
     suspend fun scan(@Path("referenceNo") referenceNo: String): GenericResponse
+
+    // y5: members for badges
+
+    /** The badges of the races a user joined in a year, one per race, completed or not. */
+    @GET("user/{userId}/event/badge")
+    suspend fun getBadges(
+        @Path("userId") userId: Long,
+        @Query("year") year: String,
+        @Query("page") page: Int,
+        @Query("size") size: Long
+    ): List<BadgeDetailResponse>
 }

@@ -8,5 +8,5 @@ data class RedeemReward(val userId: Long, val rewardId: Long) : CommonUtils()
 /** Loads the rewards of the user [userId]. */
 data class LoadRewards(val userId: Long) : CommonUtils()
 
-/** Redeems the reward [rewardId] for the user [userId]. */
-data class RewardRedeemParams(val userId: Long, val rewardId: Long) : CommonUtils()
+/** Loads the digital assets of the event [eventId]. */
+data class RewardRedeemParams(val eventId: Long) : CommonUtils()

@@ -124,4 +124,21 @@ public final class UserPrefs {
     public final long getViewedUserId() {
         return getOtherId();
     }
+
+    // y5: members for badges
+
+    /** Whether the screen shows the signed-in user's own profile. */
+    public final boolean hasProfileId() {
+        return isCurrentUser();
+    }
+
+    /** The signed-in user's id. */
+    public final long getProfileId() {
+        return getUserId();
+    }
+
+    /** The id of the other user whose profile was opened last. */
+    public final long getAccountId() {
+        return getOtherId();
+    }
 }

@@ -30,6 +30,7 @@ import app.event.model.SetBadgeDetailRequest;
 import app.home.ActivityInjector;
 import app.ui.DurationFormatter;
 import app.ui.UserPrefs;
+import com.app.pinoyfitness.feature.dashboard.badge.BadgeViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -21,6 +21,7 @@ import repository.OrderRepository
 import app.reward.CreateUserReward
 import app.reward.RewardDependencyProvider
 import app.reward.RewardRedeemParams
+import com.app.calrelin.data.reward.DigitalAssetResponse
 import com.app.pinoyfitness.feature.dashboard.reward.RewardEvent
 
 /**
@@ -94,7 +95,8 @@ class RewardViewModel(
 
             is RewardRedeemParams -> {
                 viewModelScope.launch {
-                    redeemReward(event.userId, event.rewardId)
+                    // The digital asset screen's load: the assets of the event shown.
+                    loadAssets(event.eventId)
                 }
             }
         }
@@ -110,5 +112,23 @@ class RewardViewModel(
         @JvmStatic
         fun loadRewards(model: RewardViewModel, userId: Long, continuation: Continuation<Unit>): Any? =
             suspend { model.loadRewards(userId) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    // y5: members for digital assets
+
+    /** The digital assets of the event last loaded; a new collector gets the latest list. */
+    val assets = MutableSharedFlow<List<DigitalAssetResponse>>(replay = 1)
+
+    suspend fun loadAssets(eventId: Long) {
+        eventChannel.send(FlagResponse(true))
+        try {
+            val result = repository.api.getDigitalAssets(eventId)
+            assets.emit(result)
+            eventChannel.send(FlagResponse(false))
+        } catch (error: Exception) {
+            val errorMessage = errorManager.parseError(error)
+            eventChannel.send(MessageResponse(errorMessage.message))
+            eventChannel.send(FlagResponse(false))
+        }
     }
 }

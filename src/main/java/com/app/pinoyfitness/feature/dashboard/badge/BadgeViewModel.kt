@@ -189,4 +189,20 @@ class BadgeViewModel @Inject constructor(
         suspend fun fetchUserStats(viewModel: BadgeViewModel, userId: Long, year: String) =
             viewModel.fetchUserStats(userId, year)
     }
+
+    // y5: members for badges
+
+    /**
+     * The badges of the year, paged. A badge detail request stores the user id in eventId and the
+     * year in selectedYear before the list is collected; the factory reads them for each source.
+     */
+    val badges: Flow<PagingData<Any>> = Pager(
+        PagingConfig(16),
+        pagingSourceFactory = {
+            @Suppress("UNCHECKED_CAST")
+            BadgePagingSource(badgeRepository, eventId.value, selectedYear.value) as androidx.paging.PagingSource<Int, Any>
+        }
+    ).flow.cachedIn(
+        viewModelScope
+    )
 }

@@ -457,4 +457,13 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
             saveOrShareBitmap(bitmap);
         }
     }
+
+    // The picker's source and launcher under the names the click handler
+    // (app.event.model.ShareOverlayClickListener) uses: "gallery" or "camera".
+    public String imageSource = "gallery";
+
+    public final void launchImagePicker() {
+        pickerSource = imageSource;
+        launchGalleryPicker();
+    }
 }
