@@ -2,7 +2,6 @@ package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A.C_2;
 import rowviews.ViewModelLazy;
 
 import androidx.recyclerview.widget.RecyclerView;

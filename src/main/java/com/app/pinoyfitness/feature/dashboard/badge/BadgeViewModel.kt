@@ -194,4 +194,20 @@ class BadgeViewModel @Inject constructor(
     /** The ids the participation paging source is built with, read on each new source. */
     @JvmField val eventIdState: MutableStateFlow<Long> = eventId
     @JvmField val userIdState: MutableStateFlow<Long> = userId
+
+    // y5: members for badges
+
+    /**
+     * The badges of the year, paged. A badge detail request stores the user id in eventId and the
+     * year in selectedYear before the list is collected; the factory reads them for each source.
+     */
+    val badges: Flow<PagingData<Any>> = Pager(
+        PagingConfig(16),
+        pagingSourceFactory = {
+            @Suppress("UNCHECKED_CAST")
+            BadgePagingSource(badgeRepository, eventId.value, selectedYear.value) as androidx.paging.PagingSource<Int, Any>
+        }
+    ).flow.cachedIn(
+        viewModelScope
+    )
 }
