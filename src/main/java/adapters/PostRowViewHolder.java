@@ -15,11 +15,4 @@ public final class PostRowViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adap;
     }
 
-    // y5: members for badges
-
-    /** A post photo row of the profile's grid (ContentAdapter POST_TYPE). */
-    public PostRowViewHolder(ContentAdapter adap, detailviews.PhotoItemBinding bind) {
-        super(bind.root);
-        this.adapter = adap;
-    }
 }

@@ -193,5 +193,5 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
 
     // y6: members for member search
     /** The member view model, as the search collectors read it (through the delegate above). */
-    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> this.viewModel$delegate.getValue());
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> MemberActivity.this.viewModel$delegate.getValue());
 }

@@ -214,5 +214,5 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
     public static final int initialValue = 0;
 
     /** The merchant view model, as the submit button reads it (through the delegate above). */
-    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> this.viewModel$delegate.getValue());
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> MerchantActivity.this.viewModel$delegate.getValue());
 }
