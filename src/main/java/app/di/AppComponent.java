@@ -14,6 +14,7 @@ import app.ui.TokenPrefs;
 import app.ui.UserPrefs;
 
 public final class AppComponent implements SingletonComponent, AppLifecycleHook,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
     public final AppModule appModule;
     public final Provider httpClientBuilderProvider;
@@ -96,5 +97,12 @@ public final class AppComponent implements SingletonComponent, AppLifecycleHook,
 
     private UserPrefs sessionManager() {
         return (UserPrefs) this.contextHolderProvider.get();
+    }
+
+    // Hilt's fragment context fix reads this multibinding; nothing contributes to it, so the fix
+    // stays on, as in a generated component.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
