@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -50,8 +51,14 @@ class HomeScreenTest {
         signedIn = SignedInStub(email)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(promptButton).performClick()
+        press(ShadowDialog.getLatestDialog() as AlertDialog, promptButton)
         return home
+    }
+
+    /** A dialog button as a user taps it (the dialog hands the click on through the main looper). */
+    private fun press(dialog: AlertDialog, button: Int) {
+        dialog.getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun drawerItem(home: HomeActivity, id: Int): LinearLayout =
@@ -122,7 +129,7 @@ class HomeScreenTest {
         val webView = web.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals("Something went  wrong,\ntry again...", web.findViewById<TextView>(R.id.txtError).text.toString())
-        shadowOf(webView).clearLastLoadedUrl()
+        webView.loadUrl("about:blank")
         web.findViewById<View>(R.id.linearError).performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals(View.GONE, web.findViewById<View>(R.id.linearError).visibility)
@@ -168,7 +175,7 @@ class HomeScreenTest {
         drawerItem(home, R.id.viewLogout).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to exit?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(confirm, AlertDialog.BUTTON_POSITIVE)
         val prefs = home.getSharedPreferences("calrelin", 0)
         assertEquals("", prefs.getString("token", null))
         assertEquals("0", prefs.getString("status", null))

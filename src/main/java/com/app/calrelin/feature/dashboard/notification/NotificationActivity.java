@@ -76,6 +76,8 @@ public final class NotificationActivity extends AppCompatActivity implements Gen
    }
 
    public NotificationActivity() {
+      // z1: Hilt's view-model factory creates the view model's saved-state handle from the screen.
+      app.di.HiltCreationExtras.enableSavedStateHandles(this);
       // Registered in the constructor so the listener runs once a context is available, before
       // onCreate reads the injected adapter.
       this.addOnContextAvailableListener(new ActivityInjector(this, 14));
@@ -203,5 +205,11 @@ public final class NotificationActivity extends AppCompatActivity implements Gen
       // Wraps the default factory so the injected factory is used when the lazy view model is
       // created.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   // z1: the owners and extras Hilt's view-model factory creates the view model with
+   @Override
+   public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+      return app.di.HiltCreationExtras.of(this);
    }
 }
