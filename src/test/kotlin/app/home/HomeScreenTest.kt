@@ -17,15 +17,20 @@ import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 import com.app.pinoyfitness.feature.home.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,6 +66,12 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Lets the backend answer for a while (for checks that nothing changes). */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
     private fun drawerItem(home: HomeActivity, id: Int): LinearLayout =
         home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(id)
 
@@ -90,6 +101,21 @@ class HomeScreenTest {
         val home = home("admin@club.example")
         assertEquals(View.VISIBLE, drawerItem(home, R.id.viewMerchant).visibility)
         assertTrue(home.getSharedPreferences("calrelin", 0).getBoolean("isAdmin", false))
+    }
+
+    @Test
+    fun profileWithANicknameGetsNoPrompt() {
+        signedIn = SignedInStub()
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("calrelin", 0).getString("token", "")
+        OkHttpClient().newCall(
+            Request.Builder().url(signedIn!!.stub.apiUrl() + "user/${signedIn!!.userId}/profile")
+                .put("{\"nickname\":\"Bolt\"}".toRequestBody("application/json".toMediaType()))
+                .header("Authorization", "Bearer $token").build()
+        ).execute().close()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { home.getSharedPreferences("calrelin", 0).contains("isAdmin") }
+        settle()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -146,11 +172,14 @@ class HomeScreenTest {
         val intent = started(home)
         assertEquals(NotificationActivity::class.java.name, intent.component!!.className)
 
-        // The list shows the newest first.
+        // The list shows the newest first; once read, a tab switch finds nothing new.
         val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.notification_list)
         waitFor { rows.childCount == 2 }
         assertEquals("Half marathon registration is open", rows.getChildAt(0).findViewById<TextView>(R.id.title_view).text.toString())
+        home.findViewById<View>(R.id.viewProfileFragment).performClick()
+        settle()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.notification_dot).visibility)
     }
 
     @Test
