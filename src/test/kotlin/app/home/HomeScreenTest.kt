@@ -13,6 +13,7 @@ import com.app.calrelin.feature.dashboard.postfeed.PostActivity
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity
+import com.app.pinoyfitness.feature.dashboard.store.StorePageActivity
 import com.app.pinoyfitness.feature.dashboard.webview.WebViewHolderActivity
 import com.app.pinoyfitness.feature.home.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.SignedInStub
+import webview.WebFragment
 import testing.SignedInStub.Companion.waitFor
 
 /**
@@ -159,6 +161,20 @@ class HomeScreenTest {
         web.findViewById<View>(R.id.linearError).performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals(View.GONE, web.findViewById<View>(R.id.linearError).visibility)
+    }
+
+    @Test
+    fun storeWebTabLoadsItsPageAndRetriesFromTheErrorPanel() {
+        val home = home()
+        drawerItem(home, R.id.viewStore).performClick()
+        val store = Robolectric.buildActivity(StorePageActivity::class.java, started(home)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = store.supportFragmentManager.fragments.filterIsInstance<WebFragment>().first()
+        val webView = tab.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://www.sample-club.example", shadowOf(webView).lastLoadedUrl)
+        webView.loadUrl("about:blank")
+        tab.requireView().findViewById<View>(R.id.linearError).performClick()
+        assertEquals("https://www.sample-club.example", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

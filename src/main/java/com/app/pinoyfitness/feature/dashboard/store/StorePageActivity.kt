@@ -9,12 +9,13 @@ import com.app.pinoyfitness.R
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * The club's web site and online store (the drawer's "Store"): the WEB and STORE tabs over a pager
  * of web pages.
  */
-class StorePageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class StorePageActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -46,5 +47,11 @@ class StorePageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         pageAdapter = MainTabsAdapter(supportFragmentManager, 2)
         viewPager.adapter = pageAdapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
+    }
+
+    // z1: the web tabs (Hilt fragments) build their components from the activity's component manager
+    override fun componentManager(): GeneratedComponentManager<*> {
+        generatedComponent()
+        return componentManager!!
     }
 }
