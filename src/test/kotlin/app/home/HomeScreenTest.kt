@@ -3,6 +3,8 @@ package app.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -72,6 +74,16 @@ class HomeScreenTest {
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
+    }
+
+    /** A failed request for a page part, as the web view reports it. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private fun drawerItem(home: HomeActivity, id: Int): LinearLayout =
@@ -157,6 +169,12 @@ class HomeScreenTest {
         val webView = web.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals("Something went  wrong,\ntry again...", web.findViewById<TextView>(R.id.txtError).text.toString())
+        // The loading dialog shows until the page fails (or finishes).
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")!!.isAdded)
+        shadowOf(webView).webViewClient.onReceivedError(webView, request(url), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(web.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
         webView.loadUrl("about:blank")
         web.findViewById<View>(R.id.linearError).performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
