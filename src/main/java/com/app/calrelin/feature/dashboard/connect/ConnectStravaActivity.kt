@@ -69,7 +69,7 @@ class ConnectStravaActivity : AppCompatActivity(), GeneratedComponentManager<Any
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.di.HiltCreationExtras.factory(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory))
 
     // Names the shared state collector uses.
     val dialogsManager: DialogPresenter get() = stravaStore

@@ -62,6 +62,7 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
 
     public MerchantActivity() {
         addOnContextAvailableListener(new ActivityInjector((Activity) this, 13));
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
 
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         ViewModelProducer storeProducer  = new ViewModelProducer(this, 1);
@@ -215,4 +216,10 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
 
     /** The merchant view model, as the submit button reads it (through the delegate above). */
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> MerchantActivity.this.viewModel$delegate.getValue());
+
+    // z8: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none)
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -9,12 +9,13 @@ import com.app.pinoyfitness.R
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * The club's web site and online store (the drawer's "Store"): the WEB and STORE tabs over a pager
  * of web pages.
  */
-class StorePageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class StorePageActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -25,6 +26,18 @@ class StorePageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 4))
+    }
+
+    /** The web tabs (Hilt fragments) reach the activity component through this. */
+    override fun componentManager(): GeneratedComponentManager<*> {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!
     }
 
     override fun generatedComponent(): Any {
