@@ -55,11 +55,18 @@ class ClubScreenTest {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     private fun latestAlert(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
 
     private fun alertMessage(): String? =
         latestAlert()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Clicks the positive button of the dialog on screen. */
+    private fun yes() {
+        latestAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     private fun http(method: String, path: String): String {
         val token = TokenPrefs().also { it.context = ApplicationProvider.getApplicationContext() }.token
@@ -97,8 +104,122 @@ class ClubScreenTest {
         val again = open(intent)
         assertEquals("Connected", again.findViewById<TextView>(R.id.connect_status).text.toString())
         again.findViewById<View>(R.id.connect_button).performClick()
-        latestAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        yes()
         assertEquals("Not connected", again.findViewById<TextView>(R.id.connect_status).text.toString())
         assertEquals("", tokens.getStravaRefreshToken())
+    }
+
+    @Test
+    fun pickingAStravaActivityReturnsItsTimeAndPictureToTheRunSubmission() {
+        s = SignedInStub()
+        // Strava connected: the code exchanged at the Strava stand-in and the tokens stored.
+        val token = OkHttpClient().newCall(
+            Request.Builder().url(s.stub.stravaUrl() + "v3/oauth/token")
+                .post("client_id=1&client_secret=2&code=abc&grant_type=authorization_code".toRequestBody(
+                    okhttp3.MediaType.Companion.run { "application/x-www-form-urlencoded".toMediaType() }))
+                .build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        TokenPrefs().also { it.context = ApplicationProvider.getApplicationContext() }
+            .saveStravaTokens(token.get("access_token").asString, token.get("refresh_token").asString)
+        // The run submission's Strava card asks for a pick with this intent (request 103).
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val list = open(Intent(context, com.app.calrelin.feature.dashboard.connect.StravaListActivity::class.java))
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
+        // The seed's ride is left out: runs, walks and hikes only.
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        assertEquals("Select Morning Run for submission of your entry?", alertMessage())
+        yes()
+        assertTrue(list.isFinishing)
+        val result = shadowOf(list).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals(9001L, result.getParcelableExtra<com.app.calrelin.data.connect.StravaActivity>("strava")!!.id)
+        val hms = result.getParcelableExtra<com.app.calrelin.data.connect.HourMinSec>("hms")!!
+        assertEquals("00:28:30", "${hms.hour}:${hms.minute}:${hms.second}")
+        assertTrue(result.getByteArrayExtra("bitmap")!!.isNotEmpty())
+    }
+
+    @Test
+    fun redeemingARewardSpendsItsStarsAndTooFewStarsFails() {
+        s = SignedInStub()
+        val page = open(fromDrawer(R.id.viewReward))
+        val rows = page.findViewById<ViewPager>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
+        SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
+        for (round in 1..3) {
+            rows(rows).getChildAt(0).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val sheet = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments + it }
+                .filterIsInstance<app.reward.RewardDetailDialog>().first()
+            assertEquals("REQUIREMENT : 50 STARS", sheet.requireView().findViewById<TextView>(R.id.reward_req).text.toString())
+            sheet.requireView().findViewById<View>(R.id.exchange).performClick()
+            SignedInStub.waitFor { alertMessage() != null }
+            val title = latestAlert()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+            if (round < 3) {
+                assertEquals("Thank you!", title)
+                assertEquals((100 - 50 * round).toString(), star())
+            } else {
+                assertEquals("Request Fail!", title)
+                assertEquals("You do not have enough stars", alertMessage())
+            }
+            yes()
+        }
+    }
+
+    private fun star(): String =
+        JsonParser.parseString(http("GET", "user/${s.userId}/star")).asJsonObject.get("balance").asString
+
+    @Test
+    fun aClaimedRewardOpensItsLink() {
+        s = SignedInStub()
+        http("POST", "user/${s.userId}/reward/1")
+        val page = open(fromDrawer(R.id.viewReward))
+        val pager = page.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = 1
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val claimed = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<app.reward.RewardClaimedFragment>().first().binding.recyclerView
+        SignedInStub.waitFor { claimed.adapter != null && rows(claimed).childCount > 0 }
+        claimed.getChildAt(0).performClick()
+        val details = open(shadowOf(page).nextStartedActivity)
+        assertEquals("10% off running shoes", details.findViewById<TextView>(R.id.reward_details_name).text.toString())
+        details.findViewById<View>(R.id.reward_details_link).performClick()
+        val link = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://store.sample-club.example", link.dataString)
+    }
+
+    @Test
+    fun theStorePageShowsTheClubSiteAndTheStore() {
+        s = SignedInStub()
+        val store = open(fromDrawer(R.id.viewStore))
+        val pager = store.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals("WEB", pager.adapter!!.getPageTitle(0))
+        assertEquals("https://www.sample-club.example", shadowOf(pager.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        pager.currentItem = 1
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val urls = (store as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .map { shadowOf(it.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        assertTrue(urls.contains("https://store.sample-club.example"))
+    }
+
+    @Test
+    fun theMerchantScansAMembersCodeAndItIsValidatedOnce() {
+        s = SignedInStub("admin@club.example", "secret1")
+        val claim = JsonParser.parseString(http("POST", "user/${s.userId}/reward/1")).asJsonObject
+        val merchant = open(fromDrawer(R.id.viewMerchant))
+        merchant.findViewById<View>(R.id.scan_button).performClick()
+        val scan = shadowOf(merchant).nextStartedActivityForResult
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
+        // The capture screen's answer, as zxing-android-embedded returns it.
+        val result = Intent().putExtra("SCAN_RESULT", claim.get("referenceNo").asString).putExtra("SCAN_RESULT_FORMAT", "QR_CODE")
+        shadowOf(merchant).receiveResult(scan.intent, Activity.RESULT_OK, result)
+        assertEquals(claim.get("referenceNo").asString, merchant.findViewById<EditText>(R.id.merchant_input).text.toString())
+        merchant.findViewById<View>(R.id.submit_button_2).performClick()
+        SignedInStub.waitFor { alertMessage() == "Scan is successful,thank you" }
+        yes()
+        merchant.findViewById<View>(R.id.submit_button_2).performClick()
+        SignedInStub.waitFor { alertMessage() == "Scan fails please try again" }
     }
 }
