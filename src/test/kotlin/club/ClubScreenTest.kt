@@ -124,7 +124,7 @@ class ClubScreenTest {
         // The run submission's Strava card asks for a pick with this intent (request 103).
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val list = open(Intent(context, com.app.calrelin.feature.dashboard.connect.StravaListActivity::class.java))
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = list.findViewById<RecyclerView>(R.id.strava_recycler)
         SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
         // The seed's ride is left out: runs, walks and hikes only.
         assertEquals(2, rows.adapter!!.itemCount)
@@ -200,7 +200,7 @@ class ClubScreenTest {
         pager.currentItem = 1
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val urls = (store as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .map { shadowOf(it.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+            .filterIsInstance<webview.WebFragment>().map { shadowOf(it.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
         assertTrue(urls.contains("https://store.sample-club.example"))
     }
 
