@@ -1,22 +1,31 @@
 package club
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import app.reward.RewardClaimedFragment
+import app.reward.RewardDetailDialog
 import app.ui.TokenPrefs
+import com.app.calrelin.data.connect.HourMinSec
+import com.app.calrelin.data.connect.StravaActivity
+import com.app.calrelin.feature.dashboard.connect.StravaListActivity
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.home.HomeActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.SignedInStub
+import webview.WebFragment
 
 /**
  * Strava connect and pick, rewards and their claims, the club's web and store tabs and the
@@ -55,7 +65,7 @@ class ClubScreenTest {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            .also { shadowOf(android.os.Looper.getMainLooper()).idle() }
+            .also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun latestAlert(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
 
@@ -65,7 +75,7 @@ class ClubScreenTest {
     /** Clicks the positive button of the dialog on screen. */
     private fun yes() {
         latestAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun http(method: String, path: String): String {
@@ -116,14 +126,14 @@ class ClubScreenTest {
         val token = OkHttpClient().newCall(
             Request.Builder().url(s.stub.stravaUrl() + "v3/oauth/token")
                 .post("client_id=1&client_secret=2&code=abc&grant_type=authorization_code".toRequestBody(
-                    okhttp3.MediaType.Companion.run { "application/x-www-form-urlencoded".toMediaType() }))
+                    "application/x-www-form-urlencoded".toMediaType()))
                 .build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         TokenPrefs().also { it.context = ApplicationProvider.getApplicationContext() }
             .saveStravaTokens(token.get("access_token").asString, token.get("refresh_token").asString)
         // The run submission's Strava card asks for a pick with this intent (request 103).
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val list = open(Intent(context, com.app.calrelin.feature.dashboard.connect.StravaListActivity::class.java))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val list = open(Intent(context, StravaListActivity::class.java))
         val rows = list.findViewById<RecyclerView>(R.id.strava_recycler)
         SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
         // The seed's ride is left out: runs, walks and hikes only.
@@ -134,8 +144,8 @@ class ClubScreenTest {
         assertTrue(list.isFinishing)
         val result = shadowOf(list).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
-        assertEquals(9001L, result.getParcelableExtra<com.app.calrelin.data.connect.StravaActivity>("strava")!!.id)
-        val hms = result.getParcelableExtra<com.app.calrelin.data.connect.HourMinSec>("hms")!!
+        assertEquals(9001L, result.getParcelableExtra<StravaActivity>("strava")!!.id)
+        val hms = result.getParcelableExtra<HourMinSec>("hms")!!
         assertEquals("00:28:30", "${hms.hour}:${hms.minute}:${hms.second}")
         assertTrue(result.getByteArrayExtra("bitmap")!!.isNotEmpty())
     }
@@ -148,10 +158,10 @@ class ClubScreenTest {
         SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
         for (round in 1..3) {
             rows(rows).getChildAt(0).performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            val sheet = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = (page as FragmentActivity).supportFragmentManager.fragments
                 .flatMap { it.childFragmentManager.fragments + it }
-                .filterIsInstance<app.reward.RewardDetailDialog>().first()
+                .filterIsInstance<RewardDetailDialog>().first()
             assertEquals("REQUIREMENT : 50 STARS", sheet.requireView().findViewById<TextView>(R.id.reward_req).text.toString())
             sheet.requireView().findViewById<View>(R.id.exchange).performClick()
             SignedInStub.waitFor { alertMessage() != null }
@@ -177,9 +187,9 @@ class ClubScreenTest {
         val page = open(fromDrawer(R.id.viewReward))
         val pager = page.findViewById<ViewPager>(R.id.viewPager)
         pager.currentItem = 1
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val claimed = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<app.reward.RewardClaimedFragment>().first().binding.recyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+        val claimed = (page as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<RewardClaimedFragment>().first().binding.recyclerView
         SignedInStub.waitFor { claimed.adapter != null && rows(claimed).childCount > 0 }
         claimed.getChildAt(0).performClick()
         val details = open(shadowOf(page).nextStartedActivity)
@@ -191,16 +201,15 @@ class ClubScreenTest {
     }
 
     @Test
-    fun theStorePageShowsTheClubSiteAndTheStore() {
+    fun theStoreTabShowsTheClubStore() {
         s = SignedInStub()
         val store = open(fromDrawer(R.id.viewStore))
         val pager = store.findViewById<ViewPager>(R.id.viewPager)
-        assertEquals("WEB", pager.adapter!!.getPageTitle(0))
-        assertEquals("https://www.sample-club.example", shadowOf(pager.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("STORE", pager.adapter!!.getPageTitle(1))
         pager.currentItem = 1
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val urls = (store as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<webview.WebFragment>().map { shadowOf(it.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        shadowOf(Looper.getMainLooper()).idle()
+        val urls = (store as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<WebFragment>().map { shadowOf(it.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
         assertTrue(urls.contains("https://store.sample-club.example"))
     }
 

@@ -28,18 +28,6 @@ class StorePageActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(ActivityInjector(this, 4))
     }
 
-    /** The web tabs (Hilt fragments) reach the activity component through this. */
-    override fun componentManager(): GeneratedComponentManager<*> {
-        if (componentManager == null) {
-            synchronized(componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!
-    }
-
     override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
@@ -59,5 +47,11 @@ class StorePageActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         pageAdapter = MainTabsAdapter(supportFragmentManager, 2)
         viewPager.adapter = pageAdapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
+    }
+
+    // z1: the web tabs (Hilt fragments) build their components from the activity's component manager
+    override fun componentManager(): GeneratedComponentManager<*> {
+        generatedComponent()
+        return componentManager!!
     }
 }
