@@ -882,4 +882,14 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
 
     /** Shows the province, city and barangay pickers. */
     public app.selector.SelectorManager selectorManager = new app.selector.SelectorManager();
+
+    // z5: the view-model creation extras Hilt's factory reads; activity 1.3.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

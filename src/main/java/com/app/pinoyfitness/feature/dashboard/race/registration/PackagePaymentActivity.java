@@ -624,4 +624,14 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
     public final EventViewModel getViewModel() {
         return getEventViewModel();
     }
+
+    // z5: the view-model creation extras Hilt's factory reads; activity 1.3.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

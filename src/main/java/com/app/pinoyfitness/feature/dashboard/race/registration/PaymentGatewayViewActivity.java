@@ -191,4 +191,14 @@ public final class PaymentGatewayViewActivity extends AppCompatActivity implemen
 
     // Constant marker the shared click dispatcher reads; nothing depends on its value.
     public static final int STABILITY = 0;
+
+    // z5: the view-model creation extras Hilt's factory reads; activity 1.3.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

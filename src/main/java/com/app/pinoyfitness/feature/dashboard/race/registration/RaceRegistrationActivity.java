@@ -661,4 +661,14 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
     public final EventViewModel getEventViewModel() {
         return (EventViewModel) this.eventViewModel$delegate.getValue();
     }
+
+    // z5: the view-model creation extras Hilt's factory reads; activity 1.3.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

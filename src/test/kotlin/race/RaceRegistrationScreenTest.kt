@@ -1,0 +1,129 @@
+package race
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity
+import com.google.gson.JsonParser
+import com.app.pinoyfitness.R
+import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.SignedInStub
+import testing.SignedInStub.Companion.waitFor
+
+/**
+ * Race registration from the race details screen, as a user does it: the register button, typed
+ * text, province, city and barangay picked from their lists, the save action, the stub over HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RaceRegistrationScreenTest {
+    private lateinit var s: SignedInStub
+
+    @Before
+    fun start() {
+        s = SignedInStub()
+    }
+
+    @After
+    fun stop() = s.stop()
+
+    /** A call to the stub as the signed-in user. */
+    private fun get(path: String): String {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("calrelin", 0).getString("token", "")
+        return OkHttpClient().newCall(Request.Builder().url(s.stub.apiUrl() + path)
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+    }
+
+    /**
+     * The intent the race details screen's register button starts (RaceDetailsClickListener), from
+     * the event as the stub serves it. (The details screen itself is the race issue's to run.)
+     */
+    private fun registrationIntent(eventId: Long, live: Boolean = false): Intent {
+        val event = JsonParser.parseString(get("event/$eventId")).asJsonObject
+        val categories = ArrayList(event["eventCategories"].asJsonArray.map { it.asJsonObject["name"].asString })
+        val target = if (live) RaceLiveRegistrationActivity::class.java else RaceRegistrationActivity::class.java
+        return Intent(RuntimeEnvironment.getApplication(), target)
+            .putExtra("RACE_NAME", event["name"].asString).putExtra("RACE_ID", eventId)
+            .putExtra("RACE_FEE", event["fee"].asDouble).putExtra("RACE_TYPE", event["eventType"].asString)
+            .putStringArrayListExtra("EVENT_CATEGORIES", categories)
+    }
+
+    /** Picks the named row of the open selector dialog. */
+    private fun pick(activity: FragmentActivity, title: String, name: String) {
+        waitFor { activity.supportFragmentManager.findFragmentByTag(title)?.view != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag(title) as DialogFragment).requireView() as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { v -> v.findAllText().contains(name) }
+        row.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun android.view.View.findAllText(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findAllText() }
+        else -> emptyList()
+    }
+
+    private fun fillStandardForm(a: RaceRegistrationActivity) {
+        val b = a.binding
+        b.lastNameInput.setText("Cruz")
+        b.middleNameInput.setText("Reyes")
+        b.firstNameInput.setText("Ana")
+        b.streetInput.setText("12 Mabini St")
+        b.postalCodeInput.setText("1100")
+        waitFor { !a.profileViewModel.provinces.value.isNullOrEmpty() }
+        b.provinceInput.performClick()
+        pick(a, "Select Province", a.profileViewModel.provinces.value!!.first().name!!)
+        waitFor { !a.profileViewModel.cities.value.isNullOrEmpty() }
+        b.cityInput.performClick()
+        pick(a, "Select City", a.profileViewModel.cities.value!!.first().name!!)
+        waitFor { !a.profileViewModel.barangays.value.isNullOrEmpty() }
+        b.barangayInput.performClick()
+        pick(a, "Select Barangay", a.profileViewModel.barangays.value!!.first().name!!)
+    }
+
+    @Test
+    fun standardRaceRegistrationJoinsTheRace() {
+        val intent = registrationIntent(1)
+        val a = Robolectric.buildActivity(RaceRegistrationActivity::class.java, intent).setup().get()
+        fillStandardForm(a)
+        shadowOf(a).clickMenuItem(R.id.actionSave)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val thanks = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("This event is now available under your profile tab", thanks.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        thanks.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertTrue(get("user/${s.userId}/event/joined").contains("Virtual Year-End 10K"))
+    }
+
+    @Test
+    fun emptyNameIsRefused() {
+        val a = Robolectric.buildActivity(RaceRegistrationActivity::class.java, registrationIntent(1)).setup().get()
+        fillStandardForm(a)
+        a.binding.lastNameInput.setText("")
+        shadowOf(a).clickMenuItem(R.id.actionSave)
+        assertEquals("Please complete the registration info.", ShadowToast.getTextOfLatestToast())
+        assertEquals("This field is required", a.binding.lastNameInput.error)
+    }
+}
