@@ -13,6 +13,9 @@ import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistra
 import com.google.gson.JsonParser
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity
+import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity
+import app.race.coroutines.PaymentSummaryFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
@@ -125,5 +128,46 @@ class RaceRegistrationScreenTest {
         shadowOf(a).clickMenuItem(R.id.actionSave)
         assertEquals("Please complete the registration info.", ShadowToast.getTextOfLatestToast())
         assertEquals("This field is required", a.binding.lastNameInput.error)
+    }
+
+    /** Premium race: the registration form's save opens the package screen; a package and mode of payment, Continue, the summary's confirm. */
+    private fun premiumUpTo(mode: String): PackagePaymentActivity {
+        val form = Robolectric.buildActivity(RaceRegistrationActivity::class.java, registrationIntent(2)).setup().get()
+        fillStandardForm(form)
+        shadowOf(form).clickMenuItem(R.id.actionSave)
+        val intent = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(PackagePaymentActivity::class.java.name, intent.component!!.className)
+        val p = Robolectric.buildActivity(PackagePaymentActivity::class.java, intent).setup().get()
+        val b = p.binding
+        waitFor { b.spinnerOption.adapter?.count == 2 && b.spinnerModeOfPayment.adapter != null && p.packagePremium != null }
+        b.spinnerOption.setSelection(1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val modes = b.spinnerModeOfPayment.adapter
+        b.spinnerModeOfPayment.setSelection((0 until modes.count).first { modes.getItem(it).toString() == mode })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        b.email.setText("runner@mail.example")
+        shadowOf(p).clickMenuItem(R.id.itemSave)
+        waitFor { p.supportFragmentManager.fragments.any { it is PaymentSummaryFragment && it.view != null } }
+        val summary = p.supportFragmentManager.fragments.first { it is PaymentSummaryFragment } as PaymentSummaryFragment
+        summary.binding.primaryButton.performClick()
+        return p
+    }
+
+    @Test
+    fun premiumOnlinePaymentOpensThePaymentPage() {
+        val p = premiumUpTo("Online payment")
+        var started: Intent? = null
+        waitFor { started = shadowOf(p).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(PaymentGatewayViewActivity::class.java.name, started!!.component!!.className)
+        assertTrue(started!!.getStringExtra("url")!!.contains("/checkout/TX-"))
+    }
+
+    @Test
+    fun premiumBankTransferShowsTheResult() {
+        val p = premiumUpTo("Bank deposit")
+        waitFor { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
+        val result = ShadowDialog.getShownDialogs().last { it is android.app.AlertDialog } as android.app.AlertDialog
+        assertEquals("You are now registered", result.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(get("user/${s.userId}/event/joined").contains("Premium Virtual Half Marathon"))
     }
 }
