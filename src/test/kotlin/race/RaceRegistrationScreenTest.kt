@@ -170,4 +170,25 @@ class RaceRegistrationScreenTest {
         assertEquals("You are now registered", result.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(get("user/${s.userId}/event/joined").contains("Premium Virtual Half Marathon"))
     }
+
+    @Test
+    fun paymentPageLoadsTheCheckoutAndReturnsSuccessOncePaid() {
+        val p = premiumUpTo("Online payment")
+        var started: Intent? = null
+        waitFor { started = shadowOf(p).nextStartedActivityForResult?.intent; started != null }
+        val g = Robolectric.buildActivity(PaymentGatewayViewActivity::class.java, started).setup().get()
+        val web = g.binding.webView
+        val checkout = started!!.getStringExtra("url")!!
+        assertEquals(checkout, shadowOf(web).lastLoadedUrl)
+        val open = { JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(checkout).build()).execute().use { it.body!!.string() }).asJsonObject }
+        assertEquals("UNPAID", open()["status"].asString)
+        s.stub.markPaid(checkout.substringAfterLast('/'))
+        val paid = open()
+        assertEquals("PAID", paid["status"].asString)
+        // The page goes on to the success URL; the web view reports it finished there.
+        shadowOf(web).webViewClient.onPageFinished(web, paid["redirect"].asString)
+        waitFor { g.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(g).resultCode)
+        assertEquals("success", shadowOf(g).resultIntent.getStringExtra("pos"))
+    }
 }
