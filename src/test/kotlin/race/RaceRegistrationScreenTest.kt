@@ -10,12 +10,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.app.calrelin.data.race.PackagePremiumResponse
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity
 import com.app.pinoyfitness.feature.dashboard.race.registration.PackagePaymentActivity
 import com.app.pinoyfitness.feature.dashboard.race.registration.PaymentGatewayViewActivity
 import app.race.coroutines.PaymentSummaryFragment
+import registration.DiscountCodeFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
@@ -67,7 +70,12 @@ class RaceRegistrationScreenTest {
         return Intent(RuntimeEnvironment.getApplication(), target)
             .putExtra("RACE_NAME", event["name"].asString).putExtra("RACE_ID", eventId)
             .putExtra("RACE_FEE", event["fee"].asDouble).putExtra("RACE_TYPE", event["eventType"].asString)
-            .putStringArrayListExtra("EVENT_CATEGORIES", categories)
+            .putStringArrayListExtra("EVENT_CATEGORIES", categories).apply {
+                if (!live) return@apply
+                putStringArrayListExtra("EVENT_PICKUP_LOCATIONS", ArrayList(event["pickupLocations"].asJsonArray.map { it.asString }))
+                putStringArrayListExtra("EVENT_DELIVERY_OPTIONS", ArrayList(event["deliveryOptions"].asJsonArray.map { it.asJsonObject["name"].asString }))
+                putExtra("PREMIUM_PACKAGES", ArrayList(Gson().fromJson(get("package/$eventId"), Array<PackagePremiumResponse>::class.java).toList()))
+            }
     }
 
     /** Picks the named row of the open selector dialog. */
@@ -190,5 +198,64 @@ class RaceRegistrationScreenTest {
         waitFor { g.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(g).resultCode)
         assertEquals("success", shadowOf(g).resultIntent.getStringExtra("pos"))
+    }
+
+    /** Live race: the form, Next, the package step, Next: the payment summary. */
+    private fun liveUpToSummary(): Pair<RaceLiveRegistrationActivity, PaymentSummaryFragment> {
+        val a = Robolectric.buildActivity(RaceLiveRegistrationActivity::class.java, registrationIntent(3, live = true)).setup().get()
+        val b = a.binding
+        b.firstNameField.setText("Ana")
+        b.lastNameField.setText("Cruz")
+        b.phoneField.setText("09171234567")
+        b.birthdayField.setText("1990-3-7")
+        b.emailField.setText("runner@mail.example")
+        waitFor { a.registrationFields.isNotEmpty() }
+        a.registrationFields.single().findViewById<EditText>(R.id.edit_text).setText("Ben Cruz 09170000000")
+        shadowOf(a).clickMenuItem(R.id.itemNext)
+        waitFor { a.livePackageFragment.F() && a.livePackageFragment.dynamicViews.isNotEmpty() }
+        shadowOf(a).clickMenuItem(R.id.itemNext)
+        waitFor { a.supportFragmentManager.fragments.any { it is PaymentSummaryFragment && it.view != null } }
+        return a to a.supportFragmentManager.fragments.first { it is PaymentSummaryFragment } as PaymentSummaryFragment
+    }
+
+    @Test
+    fun liveRaceRegistrationSubmitsAfterTheSummary() {
+        val (a, summary) = liveUpToSummary()
+        summary.binding.primaryButton.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
+        val result = ShadowDialog.getShownDialogs().last { it is android.app.AlertDialog } as android.app.AlertDialog
+        result.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertTrue(get("user/${s.userId}/event/joined").contains("City Live Fun Run"))
+    }
+
+    /** From the live summary: its discount action, the code typed, apply. */
+    private fun applyDiscount(code: String): RaceLiveRegistrationActivity {
+        val (a, summary) = liveUpToSummary()
+        assertEquals("375.00", a.paymentSummaryResponse.total)
+        summary.binding.secondaryButton.performClick()
+        waitFor { a.discountCodeFragment.view != null }
+        val step = a.discountCodeFragment as DiscountCodeFragment
+        step.binding.discountInput.setText(code)
+        step.binding.applyButton.performClick()
+        return a
+    }
+
+    private fun android.view.View.shows(text: String) = findAllText().any { it.contains(text) }
+
+    @Test
+    fun discountCodeRecomputesTheSummary() {
+        val a = applyDiscount("RUN50")
+        waitFor { a.paymentSummaryResponse.total == "325.00" }
+        assertTrue(a.paymentSummaryFragment.requireView().shows("325.00"))
+    }
+
+    @Test
+    fun wrongDiscountCodeIsRefused() {
+        val a = applyDiscount("NOPE")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Invalid discount code", ShadowToast.getTextOfLatestToast())
+        assertEquals("375.00", a.paymentSummaryResponse.total)
     }
 }

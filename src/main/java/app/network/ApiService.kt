@@ -358,7 +358,10 @@ interface ApiService {
     suspend fun getRegisteredDetail(@Path("eventId") eventId: Long): RegisteredDetailsResponse
 
     @GET("event/{eventId}/fields")
-    suspend fun getRegistrationFields(@Path("eventId") eventId: Long): List<RegistrationFieldResponse>
+    suspend fun getRegistrationFields(
+        @Path("eventId") eventId: Long,
+        @Query("linkedType") linkedType: String
+    ): List<RegistrationFieldResponse>
 
     @GET("package/{eventId}")
     suspend fun getPackages(@Path("eventId") eventId: Long): List<PackagePremiumResponse>
@@ -380,7 +383,7 @@ interface ApiService {
     suspend fun registerEvent(
         @Path("eventId") eventId: Long,
         @Body request: RegisterEventRequest
-    ): PackageRegistrationResponse
+    ): GenericResponse
 
     @POST("payment/summary")
     suspend fun getPaymentSummary(@Body request: PaymentSummaryRequest): PaymentSummaryResponse

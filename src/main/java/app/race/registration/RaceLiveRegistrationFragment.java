@@ -269,4 +269,14 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
     public final Context o() {
         return requireContext();
     }
+
+    // z5: the view-model creation extras Hilt's factory reads; fragment 1.4.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -553,7 +553,7 @@ class EventViewModel(
             is GetRegisteredDetails2 -> viewModelScope.launch { fetchRegisteredDetails(event.eventId) }
             is GetDelivery -> viewModelScope.launch { fetchDeliveries() }
             is GetRaceEvents -> viewModelScope.launch { fetchModesOfPayment() }
-            is GetRegistrationFields -> viewModelScope.launch { fetchRegistrationFields(event.id) }
+            is GetRegistrationFields -> viewModelScope.launch { fetchRegistrationFields(event.id, event.linkedType) }
             is GetPaymentSummary -> viewModelScope.launch { packagePaymentSummary(event.paymentSummaryRequest) }
             is GetPaymentLiveSummary -> viewModelScope.launch { paymentSummary(event.paymentSummaryRequest) }
             is GetPaymentLiveSummaryWithCode -> viewModelScope.launch { checkPaymentSummary(event.paymentSummaryRequest) }
@@ -677,9 +677,10 @@ class EventViewModel(
         }
     }
 
-    suspend fun fetchRegistrationFields(id: Long) {
+    /** The fields of an event ("Event", its id) or of a package ("Package", its id). */
+    suspend fun fetchRegistrationFields(id: Long, linkedType: String) {
         try {
-            val fields = eventRepository.apiService.getRegistrationFields(id)
+            val fields = eventRepository.apiService.getRegistrationFields(id, linkedType)
             registrationFields.update { fields }
         } catch (e: Exception) {
             errorManager.parseError(e)

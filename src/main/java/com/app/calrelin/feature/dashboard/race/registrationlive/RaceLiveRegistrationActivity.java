@@ -97,7 +97,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class RaceLiveRegistrationActivity extends AppCompatActivity
-        implements OnSelectorItemListener, DatePickedListener, PaymentFlowCallbacks, GeneratedComponentManager<Object> {
+        implements OnSelectorItemListener, DatePickedListener, PaymentFlowCallbacks, dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -891,5 +891,12 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
     @Override
     public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         return app.di.HiltCreationExtras.of(this);
+    }
+
+    /** The activity's component manager, which Hilt's fragment component manager asks for. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }
