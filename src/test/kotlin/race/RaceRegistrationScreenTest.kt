@@ -97,8 +97,9 @@ class RaceRegistrationScreenTest {
 
     private fun fillStandardForm(a: RaceRegistrationActivity) {
         val b = a.binding
+        // The profile's email is filled in (the binding's middleNameInput is the email field).
+        waitFor { b.email.text.toString() == "runner@mail.example" }
         b.lastNameInput.setText("Cruz")
-        b.middleNameInput.setText("Reyes")
         b.firstNameInput.setText("Ana")
         b.streetInput.setText("12 Mabini St")
         b.postalCodeInput.setText("1100")
@@ -153,7 +154,7 @@ class RaceRegistrationScreenTest {
         val modes = b.spinnerModeOfPayment.adapter
         b.spinnerModeOfPayment.setSelection((0 until modes.count).first { modes.getItem(it).toString() == mode })
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        b.email.setText("runner@mail.example")
+        assertEquals("runner@mail.example", b.email.text.toString())
         shadowOf(p).clickMenuItem(R.id.itemSave)
         waitFor { p.supportFragmentManager.fragments.any { it is PaymentSummaryFragment && it.view != null } }
         val summary = p.supportFragmentManager.fragments.first { it is PaymentSummaryFragment } as PaymentSummaryFragment
