@@ -2,7 +2,6 @@ package race
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -37,8 +36,9 @@ import testing.SignedInStub
 import testing.SignedInStub.Companion.waitFor
 
 /**
- * Race registration from the race details screen, as a user does it: the register button, typed
- * text, province, city and barangay picked from their lists, the save action, the stub over HTTP.
+ * Race registration, packages, payment summary, payment page and discount code, as a user does
+ * them: typed text, province, city and barangay picked from their lists, the screens' actions and
+ * buttons, the dialogs' OK, the stub backend over HTTP.
  */
 @RunWith(RobolectricTestRunner::class)
 class RaceRegistrationScreenTest {
@@ -65,7 +65,9 @@ class RaceRegistrationScreenTest {
      */
     private fun registrationIntent(eventId: Long, live: Boolean = false): Intent {
         val event = JsonParser.parseString(get("event/$eventId")).asJsonObject
-        val categories = ArrayList(event["eventCategories"].asJsonArray.map { it.asJsonObject["name"].asString })
+        // The details screen lists "<km>K" in ascending order, for non-live races only.
+        val categories = if (live) ArrayList() else ArrayList(event["eventCategories"].asJsonArray
+            .map { it.asJsonObject["name"].asString.filter(Char::isDigit).toInt() }.sorted().map { "${it}K" })
         val target = if (live) RaceLiveRegistrationActivity::class.java else RaceRegistrationActivity::class.java
         return Intent(RuntimeEnvironment.getApplication(), target)
             .putExtra("RACE_NAME", event["name"].asString).putExtra("RACE_ID", eventId)
@@ -229,6 +231,9 @@ class RaceRegistrationScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertTrue(get("user/${s.userId}/event/joined").contains("City Live Fun Run"))
+        // Picked up at the race's pickup point (the first delivery option).
+        assertEquals("D001", a.registerEventRequest.deliveryCode)
+        assertEquals("City Park Pavilion", a.registerEventRequest.address)
     }
 
     /** From the live summary: its discount action, the code typed, apply. */
