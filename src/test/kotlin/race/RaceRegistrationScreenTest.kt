@@ -142,7 +142,7 @@ class RaceRegistrationScreenTest {
     }
 
     /** Premium race: the registration form's save opens the package screen; a package and mode of payment, Continue, the summary's confirm. */
-    private fun premiumUpTo(mode: String): PackagePaymentActivity {
+    private fun premiumUpTo(mode: String, email: String? = null): PackagePaymentActivity {
         val form = Robolectric.buildActivity(RaceRegistrationActivity::class.java, registrationIntent(2)).setup().get()
         fillStandardForm(form)
         shadowOf(form).clickMenuItem(R.id.actionSave)
@@ -157,7 +157,9 @@ class RaceRegistrationScreenTest {
         b.spinnerModeOfPayment.setSelection((0 until modes.count).first { modes.getItem(it).toString() == mode })
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("runner@mail.example", b.email.text.toString())
+        email?.let { b.email.setText(it) }
         shadowOf(p).clickMenuItem(R.id.itemSave)
+        if (email != null) return p
         waitFor { p.supportFragmentManager.fragments.any { it is PaymentSummaryFragment && it.view != null } }
         val summary = p.supportFragmentManager.fragments.first { it is PaymentSummaryFragment } as PaymentSummaryFragment
         summary.binding.primaryButton.performClick()
@@ -171,6 +173,13 @@ class RaceRegistrationScreenTest {
         waitFor { started = shadowOf(p).nextStartedActivityForResult?.intent; started != null }
         assertEquals(PaymentGatewayViewActivity::class.java.name, started!!.component!!.className)
         assertTrue(started!!.getStringExtra("url")!!.contains("/checkout/TX-"))
+    }
+
+    @Test
+    fun premiumWithAnInvalidEmailIsRefused() {
+        val p = premiumUpTo("Bank deposit", email = "runner@mail")
+        assertEquals("Valid email is required.", ShadowToast.getTextOfLatestToast())
+        assertTrue(p.supportFragmentManager.fragments.none { it is PaymentSummaryFragment })
     }
 
     @Test
