@@ -97,7 +97,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class RaceLiveRegistrationActivity extends AppCompatActivity
-        implements OnSelectorItemListener, DatePickedListener, PaymentFlowCallbacks, GeneratedComponentManager<Object> {
+        implements OnSelectorItemListener, DatePickedListener, PaymentFlowCallbacks, dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -882,4 +882,21 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
 
     /** Shows the province, city and barangay pickers. */
     public app.selector.SelectorManager selectorManager = new app.selector.SelectorManager();
+
+    // z5: the view-model creation extras Hilt's factory reads; activity 1.3.1 gives none
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
+
+    /** The activity's component manager, which Hilt's fragment component manager asks for. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 }
