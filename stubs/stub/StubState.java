@@ -141,4 +141,14 @@ final class StubState {
         }
         return null;
     }
+
+    // z6: a user's registration by its id (the userEventId the submit screen sends)
+    JsonObject userEvent(long userId, long id) {
+        for (JsonObject r : registrations) {
+            if (r.get("userId").getAsLong() == userId && r.get("id").getAsLong() == id) {
+                return r;
+            }
+        }
+        return null;
+    }
 }

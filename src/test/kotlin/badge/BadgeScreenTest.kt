@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import testing.SignedInStub
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -81,9 +83,15 @@ class BadgeScreenTest {
         )
     }
 
+    private fun approvedRun(km: String) {
+        submitRun(km)
+        s.stub.approveRun(runs()[0].id)
+    }
+
     private fun runs() = runBlocking { api.getRecords(1, s.userId, "createdDate,desc", 0, 20) }
 
     private fun rows(list: RecyclerView): List<View> {
+        list.requestLayout()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -118,11 +126,12 @@ class BadgeScreenTest {
 
     @Test
     fun raceProgressShowsDistanceAndTheSubmittedRuns() {
-        submitRun("4")
+        approvedRun("4")
         val activity = badgeDetail()
-        SignedInStub.waitFor { activity.binding.tvProgress.text.startsWith("4") }
-        SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
+        SignedInStub.waitFor { activity.binding.distanceText.text.toString() == "4.00 KM" }
+        assertEquals("10K", activity.binding.categoryText.text.toString())
         SignedInStub.waitFor { activity.binding.tvPercent.text.toString() == "40%" }
+        SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
     }
 
     @Test
@@ -182,7 +191,7 @@ class BadgeScreenTest {
 
     @Test
     fun sharingProgressOpensTheOverlayWithTheRaceNumbers() {
-        submitRun("4")
+        approvedRun("4")
         val detail = badgeDetail()
         SignedInStub.waitFor { detail.userStatsResponse != null && detail.category.isNotEmpty() }
         detail.binding.shareButton.performClick()
@@ -194,8 +203,7 @@ class BadgeScreenTest {
 
     @Test
     fun digitalAssetsOfACompletedRaceListAndSave() {
-        submitRun("10")
-        s.stub.approveRun(runs()[0].id)
+        approvedRun("10")
         val detail = badgeDetail()
         SignedInStub.waitFor { detail.binding.assetButton.hasOnClickListeners() }
         detail.binding.assetButton.performClick()
@@ -206,8 +214,14 @@ class BadgeScreenTest {
         assertTrue(tap(rows(list)[0]))
         assertEquals("/asset/1-certificate.png", activity.digitalAssetResponse.imagePath)
         // Glide would fetch the image from the media host; the bitmap it hands back is saved.
+        val gallery = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(7)
+        shadowOf(activity.contentResolver).registerOutputStream(
+            Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), gallery)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         ImageLoadListener(activity).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null)
-        SignedInStub.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
+        assertTrue(gallery.size() > 0)
     }
 
     private fun photo(): Uri {

@@ -292,4 +292,14 @@ public final class MyBadgeActivity extends AppCompatActivity implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // z6: the owner's creation extras for Hilt's view-model factory (activity 1.3.1 gives none)
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -10,5 +10,6 @@ import repository.ProfileRepository
  */
 class ParticipationPagingSource(repository: ProfileRepository, eventId: Long, userId: Long, year: String) :
     ApiPagingSource<ParticipationDetailResponse>(loader = { page, size ->
-        repository.api.getRecords(eventId, userId, "createdDate,desc", page, size, year)
+        // A race's runs are asked for without a year (the older client's path has none).
+        repository.api.getRecords(eventId, userId, "createdDate,desc", page, size, year.takeIf { eventId == 0L })
     })

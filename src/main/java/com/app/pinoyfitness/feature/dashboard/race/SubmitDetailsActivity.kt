@@ -471,7 +471,7 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager<Any>
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        return app.di.HiltCreationExtras.factory(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory))
     }
 
     // --- Names the submit screen's listeners and collectors (app.race.ui) read it by ---
@@ -495,4 +495,7 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager<Any>
         const val DEFAULT_CODE = 0
     }
 
+
+    // z6: the owner's creation extras for Hilt's view-model factory (activity 1.3.1 gives none)
+    init { app.di.HiltCreationExtras.enableSavedStateHandles(this) }
 }
