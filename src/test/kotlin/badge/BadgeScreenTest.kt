@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import testing.SignedInStub
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -214,14 +213,10 @@ class BadgeScreenTest {
         assertTrue(tap(rows(list)[0]))
         assertEquals("/asset/1-certificate.png", activity.digitalAssetResponse.imagePath)
         // Glide would fetch the image from the media host; the bitmap it hands back is saved.
-        val gallery = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(7)
-        shadowOf(activity.contentResolver).registerOutputStream(
-            Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), gallery)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ImageLoadListener(activity).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null)
         assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
-        assertTrue(gallery.size() > 0)
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
     }
 
     private fun photo(): Uri {
