@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.event.model.ImageLoadListener
-import app.event.model.ParticipationDetailFragment
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import app.network.ApiService
 import app.network.ServiceUrls
 import com.app.calrelin.data.event.JoinEventRequest
@@ -139,7 +143,8 @@ class BadgeScreenTest {
         val activity = badgeDetail()
         SignedInStub.waitFor { activity.category.isNotEmpty() }
         val runId = runs()[0].id
-        activity.onParticipationSelected(runs()[0])
+        SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
+        assertTrue(tap(rows(activity.binding.recyclerView)[0]))
         SignedInStub.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         SignedInStub.waitFor { runs().first { it.id == runId }.status == "DISAPPROVED" }
@@ -161,9 +166,18 @@ class BadgeScreenTest {
         assertNotNull(activity.runBitmap)
         activity.eventViews[0].findViewById<CheckBox>(R.id.record_box).isChecked = true
         shadowOf(activity).clickMenuItem(R.id.itemSubmit)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val review = ShadowDialog.getLatestDialog() as AlertDialog
+        review.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         SignedInStub.waitFor { runs().size == 1 }
         assertEquals(5.0, runs()[0].distance, 0.001)
+        // The race's progress grows by the run, awaiting approval.
+        assertEquals(5.0, runBlocking { api.getEventStats(s.userId, 1) }.totalDistanceAwaiting, 0.001)
+        // Once done, Android 13 and later ask for the notification permission.
+        SignedInStub.waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(android.R.id.message)?.text == "Your submission is now pending for verification" } }
+        val done = ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(android.R.id.message)?.text == "Your submission is now pending for verification" } as AlertDialog
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PermitNotificationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
@@ -189,15 +203,30 @@ class BadgeScreenTest {
     }
 
     @Test
-    fun sharingProgressOpensTheOverlayWithTheRaceNumbers() {
+    fun sharingProgressPutsTheRaceNumbersOnACroppedPhotoAndSharesIt() {
         approvedRun("4")
         val detail = badgeDetail()
         SignedInStub.waitFor { detail.userStatsResponse != null && detail.category.isNotEmpty() }
         detail.binding.shareButton.performClick()
         val intent = shadowOf(detail).nextStartedActivity
-        assertEquals("4.00 KM", intent.getStringExtra("distance"))
         val overlay = Robolectric.buildActivity(ShareOverlayActivity::class.java, intent).setup().get()
-        assertTrue(overlay.binding.root.isShown)
+        assertEquals("4.00 KM", overlay.binding.distanceText.text.toString())
+        assertEquals("10K", overlay.binding.categoryText.text.toString())
+        // A photo from the gallery goes to the cropper (the served library's screen) as a square.
+        (overlay.binding.galleryButton as View).performClick()
+        overlay.onRequestPermissionsResult(overlay.galleryPermissionRequestCode, arrayOf("android.permission.READ_MEDIA_IMAGES"), intArrayOf(0))
+        val pick = shadowOf(overlay).nextStartedActivityForResult
+        val picked = photo()
+        shadowOf(overlay).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val crop = shadowOf(overlay).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        val cropped = CropImage.ActivityResult(picked, picked, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(overlay).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))
+        // Share: the overlay is drawn into an image, stored, and handed to the share sheet.
+        (overlay.binding.shareButton as View).performClick()
+        val share = shadowOf(overlay).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
