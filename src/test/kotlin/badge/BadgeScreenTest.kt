@@ -116,10 +116,14 @@ class BadgeScreenTest {
     }
 
     @Test
-    fun myBadgesListTheJoinedRaceAndOpenItsProgress() {
+    fun myBadgesListTheJoinedRaceWithTheYearStatsAndOpenItsProgress() {
+        approvedRun("4")
+        // As the profile's badges action (ProfileMenuClickListener 6) opens it.
         val activity = Robolectric.buildActivity(MyBadgeActivity::class.java).setup().get()
         val list = activity.binding.recyclerView as RecyclerView
         SignedInStub.waitFor { rows(list).isNotEmpty() }
+        SignedInStub.waitFor { activity.binding.firstLabel.text.toString() == "4.00 KM" }
+        assertEquals("1", activity.binding.thirdLabel.text.toString())
         assertTrue(tap(rows(list)[0]))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BadgeDetailActivity::class.java.name, next.component!!.className)
