@@ -101,6 +101,12 @@ class BadgeScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Clicks the row's own click target, as a finger on the row does. */
     private fun tap(view: View): Boolean {
         if (view.hasOnClickListeners()) return view.performClick()
@@ -147,11 +153,13 @@ class BadgeScreenTest {
         val activity = badgeDetail()
         SignedInStub.waitFor { activity.category.isNotEmpty() }
         val runId = runs()[0].id
-        SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
+        SignedInStub.waitFor { rows(activity.binding.recyclerView).any { "FOR REVIEW" in texts(it) } }
         assertTrue(tap(rows(activity.binding.recyclerView)[0]))
         SignedInStub.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         SignedInStub.waitFor { runs().first { it.id == runId }.status == "DISAPPROVED" }
+        // The answer refreshes the list: the row now reads declined.
+        SignedInStub.waitFor { rows(activity.binding.recyclerView).any { "DECLINED" in texts(it) } }
     }
 
     @Test
