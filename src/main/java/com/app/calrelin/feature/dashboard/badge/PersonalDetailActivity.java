@@ -467,4 +467,15 @@ public final class PersonalDetailActivity extends AppCompatActivity implements P
         getViewModel().handleAction(new SetPersonalParticipationRequest(year, this.userId));
         getParticipationDetailAdapter().refresh();
     }
+
+    // z2: the owners Hilt's view-model factory creates the view model with (activity 1.3.1
+    // gives no creation extras).
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

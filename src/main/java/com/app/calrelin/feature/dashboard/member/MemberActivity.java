@@ -194,4 +194,15 @@ public final class MemberActivity extends AppCompatActivity implements ProfileCa
     // y6: members for member search
     /** The member view model, as the search collectors read it (through the delegate above). */
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> MemberActivity.this.viewModel$delegate.getValue());
+
+    // z2: the owners Hilt's view-model factory creates MemberViewModel with (activity 1.3.1
+    // gives no creation extras).
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -184,4 +184,15 @@ public final class MyRaceActivity extends AppCompatActivity implements Generated
     public final void setHelper(DurationFormatter formatter) {
         this.durationFormatter = formatter;
     }
+
+    // z2: the owners Hilt's view-model factory creates the view model with (activity 1.3.1
+    // gives no creation extras).
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -505,4 +505,15 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
     public final void bindProfileData(app.profileupdate.coroutines.ProfileResult data) {
         new app.profileupdate.coroutines.ProfileDataBinderCoroutine(this, null).invoke(data, null);
     }
+
+    // z2: the owners Hilt's view-model factory creates the view model with (activity 1.3.1
+    // gives no creation extras).
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }
