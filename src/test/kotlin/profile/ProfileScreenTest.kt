@@ -11,6 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.calrelin.data.auth.SignupRequest
 import com.app.calrelin.feature.dashboard.member.MemberActivity
 import com.app.calrelin.feature.dashboard.profile.ProfileQRActivity
+import com.app.calrelin.feature.dashboard.profile.ProfileActivity
+import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
+import com.app.calrelin.feature.dashboard.follow.FollowPageActivity
+import com.app.calrelin.data.profile.FollowRequest
+import com.app.calrelin.data.event.JoinEventRequest
+import android.app.Activity
 import com.app.pinoyfitness.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInStub
-import testing.SignedInStub.Companion.waitFor
+import app.network.ApiService
+import android.os.Looper
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
 
 /** Profiles, follows, profile editing, member QR and member search, driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +49,24 @@ class ProfileScreenTest {
 
     @After
     fun stop() = s.stop()
+
+    /** Runs the main looper, its clock too (the search boxes wait 700 ms), until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    /** The backend as the given user's session reaches it. */
+    private fun api(token: String): ApiService = Retrofit.Builder().baseUrl(s.stub.apiUrl())
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ApiService::class.java)
+
+    private fun myApi(): ApiService = api(ApplicationProvider.getApplicationContext<android.content.Context>()
+        .getSharedPreferences("calrelin", 0).getString("token", "")!!)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -61,10 +91,65 @@ class ProfileScreenTest {
         val list = activity.findViewById<RecyclerView>(R.id.member_list)
         waitFor { list.adapter!!.itemCount >= 2 }
         activity.findViewById<EditText>(R.id.member_search_input).setText("other")
-        waitFor { Thread.sleep(100); list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter!!.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.app.calrelin.feature.dashboard.profile.ProfileActivity", next.component!!.className)
+    }
+
+    private var otherToken = ""
+
+    private fun otherUser(email: String = "other@mail.example"): Long = runBlocking {
+        s.api.signup(SignupRequest(email, "secret1"))
+        val tokens = s.api.loginWithToken("email", email, "secret1")
+        otherToken = tokens.accessToken
+        tokens.userId.toLong()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun anotherUsersProfileFollowAndUnfollowChangeTheCount() {
+        val other = otherUser()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", other)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val binding = activity.profileFragment.binding
+        waitFor { binding.followButton.text.toString() == "FOLLOW" }
+        assertEquals("0", binding.followerCountText.text.toString())
+        binding.followButton.performClick()
+        waitFor { binding.followButton.text.toString() == "FOLLOWING" }
+        assertEquals("1", binding.followerCountText.text.toString())
+        binding.followButton.performClick()
+        waitFor { binding.followButton.text.toString() == "FOLLOW" && binding.followerCountText.text.toString() == "0" }
+    }
+
+    @Test
+    fun followersListSearchesAndFollowsBack() {
+        val other = otherUser()
+        runBlocking { api(otherToken).followRequest(FollowRequest(other, s.userId, "false", "true")) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FollowPageActivity::class.java).putExtra("position", 0)
+        val activity = Robolectric.buildActivity(FollowPageActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { allViews(root).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+        val list = allViews(root).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val follow = allViews(list.getChildAt(0)).filterIsInstance<TextView>().first { it.text.toString().equals("follow", true) }
+        follow.performClick()
+        waitFor { runBlocking { myApi().getFollowStatus(s.userId, other) }.followerCount == 1L }
+    }
+
+    @Test
+    fun myJoinedRacesListTheRaceAndOpenItsProgress() {
+        runBlocking { myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K")) }
+        val activity = Robolectric.buildActivity(MyRaceActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitFor { allViews(root).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+        val list = allViews(root).filterIsInstance<RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        assertEquals("com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

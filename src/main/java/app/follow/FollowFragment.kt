@@ -37,7 +37,7 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.di.HiltCreationExtras.factory(this, DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory))
     // Hilt component plumbing
     private var _componentContext: Context? = null
     private var _contextAvailable = false

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen that hosts the follow tabs: a tab strip bound to a pager, opened on the tab given by the
  * "position" extra.
  */
-public final class FollowPageActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class FollowPageActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public BadgeItemBinding binding;
@@ -178,5 +178,12 @@ public final class FollowPageActivity extends AppCompatActivity implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // z2: the hosted Hilt fragment builds its component from the activity's component manager.
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }

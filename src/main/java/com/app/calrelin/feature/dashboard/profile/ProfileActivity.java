@@ -38,7 +38,7 @@ import views.SelectorManager;
  * Hosts the profile fragment and records in the session whether the user's own profile or another
  * user's is on screen.
  */
-public final class ProfileActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ProfileActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     @org.jetbrains.annotations.Nullable
     public volatile ActivityComponentManager componentManager;
     public ActivityBinding binding;
@@ -151,5 +151,12 @@ public final class ProfileActivity extends AppCompatActivity implements Generate
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // z2: the hosted Hilt fragment builds its component from the activity's component manager.
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }
