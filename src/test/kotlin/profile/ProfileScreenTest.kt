@@ -17,6 +17,11 @@ import com.app.calrelin.feature.dashboard.follow.FollowPageActivity
 import com.app.calrelin.data.profile.FollowRequest
 import com.app.calrelin.data.event.JoinEventRequest
 import android.app.Activity
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
+import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity
+import org.robolectric.shadows.ShadowToast
 import com.app.pinoyfitness.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -144,12 +149,55 @@ class ProfileScreenTest {
     fun myJoinedRacesListTheRaceAndOpenItsProgress() {
         runBlocking { myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K")) }
         val activity = Robolectric.buildActivity(MyRaceActivity::class.java).setup().get()
-        val root = activity.window.decorView
-        waitFor { allViews(root).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
-        val list = allViews(root).filterIsInstance<RecyclerView>().first()
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performClick()
+        val rows = activity.binding.linearJoinedRace as LinearLayout
+        waitFor { rows.childCount == 1 }
+        assertEquals("Virtual Year-End 10K", rows.getChildAt(0).findViewById<TextView>(R.id.eventName).text.toString())
+        rows.getChildAt(0).performClick()
         assertEquals("com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Picks the first row of the address picker the field's click opened. */
+    private fun pick(activity: ProfileUpdateActivity, field: Any, title: String) {
+        (field as View).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag(title) != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag(title) as DialogFragment).requireView() as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag(title) == null }
+    }
+
+    @Test
+    fun editProfileSavesNamesAndAddressPickedFromTheBackend() {
+        val activity = Robolectric.buildActivity(ProfileUpdateActivity::class.java).setup().get()
+        val b = activity.binding
+        waitFor { b.emailInput.text.toString() == "runner@mail.example" }
+        b.firstNameInput.setText("Ana"); b.middleNameInput.setText("B"); b.lastNameInput.setText("Cruz")
+        b.streetInput.setText("1 Main St"); b.postalCodeInput.setText("1100")
+        pick(activity, b.provinceInput, "Select Province")
+        waitFor { (activity.viewModel.cityList.value as List<*>?).orEmpty().isNotEmpty() }
+        pick(activity, b.cityInput, "Select City")
+        waitFor { (activity.viewModel.barangayList.value as List<*>?).orEmpty().isNotEmpty() }
+        pick(activity, b.barangayInput, "Select Barangay")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor { runBlocking { myApi().getUserAddress(s.userId) }.locationZipCode == "1100" }
+        assertEquals("Ana", runBlocking { myApi().getUserProfile(s.userId) }.firstName)
+        assertEquals("Metro Manila", runBlocking { myApi().getUserAddress(s.userId) }.locationProvince)
+    }
+
+    @Test
+    fun editProfileWithEmptyFieldsAsksToComplete() {
+        val activity = Robolectric.buildActivity(ProfileUpdateActivity::class.java).setup().get()
+        waitFor { activity.binding.emailInput.text.toString() == "runner@mail.example" }
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertEquals("Please complete the profile info.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun personalStatsShowTheYearsRuns() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PersonalDetailActivity::class.java).putExtra("profileImage", "")
+        val activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.runLabel.text.toString() == "No. of Run" }
+        assertEquals("0 ", activity.binding.runCountText.text.toString())
     }
 }

@@ -176,4 +176,10 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
     fun onFollowAction(followType: String, userId: Long) {
         sendFollowRequest(followType, userId)
     }
+
+    // z2: Hilt's view-model factory creates the follow view model's saved-state handle from the
+    // fragment; its list is first collected once started.
+    init {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this)
+    }
 }
