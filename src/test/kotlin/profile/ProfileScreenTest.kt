@@ -198,6 +198,18 @@ class ProfileScreenTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PersonalDetailActivity::class.java).putExtra("profileImage", "")
         val activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
         waitFor { activity.binding.runLabel.text.toString() == "No. of Run" }
-        assertEquals("0 ", activity.binding.runCountText.text.toString())
+        assertEquals("0.00 KM", activity.binding.distanceText.text.toString())
+    }
+
+    @Test
+    fun myProfileZoomsThePhotoAndOpensEditProfile() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", s.userId)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val binding = activity.profileFragment.binding
+        waitFor { binding.followButton.text.toString() == "EDIT PROFILE" }
+        binding.avatarImage.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("ProfileZoom") is app.profile.ProfileZoomFragment }
+        binding.followButton.performClick()
+        assertEquals(ProfileUpdateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
