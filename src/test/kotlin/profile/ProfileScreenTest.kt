@@ -139,6 +139,11 @@ class ProfileScreenTest {
         val root = activity.window.decorView
         waitFor { allViews(root).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
         val list = allViews(root).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 1 }
+        val search = (list.parent as View).findViewById<EditText>(R.id.etSearch)
+        search.setText("nobody")
+        waitFor { list.adapter!!.itemCount == 0 }
+        search.setText("other")
+        waitFor { list.adapter!!.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val follow = allViews(list.getChildAt(0)).filterIsInstance<TextView>().first { it.text.toString().equals("follow", true) }
         follow.performClick()
@@ -208,7 +213,7 @@ class ProfileScreenTest {
         val binding = activity.profileFragment.binding
         waitFor { binding.followButton.text.toString() == "EDIT PROFILE" }
         binding.avatarImage.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("ProfileZoom") is app.profile.ProfileZoomFragment }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG").let { it is app.profile.ProfileZoomFragment && it.view != null } }
         binding.followButton.performClick()
         assertEquals(ProfileUpdateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
