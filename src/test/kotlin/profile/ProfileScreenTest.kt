@@ -41,6 +41,10 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
+import androidx.appcompat.app.AlertDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Profiles, follows, profile editing, member QR and member search, driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -216,5 +220,24 @@ class ProfileScreenTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG").let { it is app.profile.ProfileZoomFragment && it.view != null } }
         binding.followButton.performClick()
         assertEquals(ProfileUpdateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun personalStatsDeclineASubmittedRun() {
+        runBlocking {
+            myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K"))
+            myApi().uploadImage(MultipartBody.Part.createFormData("file", "run.jpg", byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaType())),
+                "{\"distance\":\"5\",\"time\":\"00:30:00\",\"pace\":\"6\",\"userEvents\":[1]}".toRequestBody("application/json".toMediaType()))
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PersonalDetailActivity::class.java).putExtra("profileImage", "")
+        val activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
+        val list = activity.binding.recyclerView
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { runBlocking { myApi().getRecords(0, s.userId, "createdDate,desc", 0, 20) }.single().status == "DISAPPROVED" }
     }
 }
