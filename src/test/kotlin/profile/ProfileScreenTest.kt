@@ -211,11 +211,17 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun myProfileZoomsThePhotoAndOpensEditProfile() {
+    fun myProfileShowsRacesAndPostsZoomsThePhotoAndOpensEditProfile() {
+        runBlocking {
+            myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K"))
+            myApi().uploadPost(MultipartBody.Part.createFormData("file", "post.jpg", byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaType())),
+                "{\"caption\":\"Morning run\"}".toRequestBody("application/json".toMediaType()))
+        }
         val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", s.userId)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
         val binding = activity.profileFragment.binding
         waitFor { binding.followButton.text.toString() == "EDIT PROFILE" }
+        waitFor { binding.eventName1.text.toString() == "Virtual Year-End 10K" && binding.postsRecycler.adapter!!.itemCount == 1 }
         binding.avatarImage.performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG").let { it is app.profile.ProfileZoomFragment && it.view != null } }
         binding.followButton.performClick()

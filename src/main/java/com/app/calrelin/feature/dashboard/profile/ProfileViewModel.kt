@@ -150,6 +150,8 @@ class ProfileViewModel(
     fun handleEvent(action: UiEvent) {
         when (action) {
             is GetUserProfile2 -> {
+                // z2: the posts' next paging source reads the profile's user (ProfileUpdateJob)
+                userIdState.value = action.id
                 viewModelScope.launch { loadUserProfile(action.id) }
             }
 
