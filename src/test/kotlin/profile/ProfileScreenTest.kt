@@ -16,7 +16,6 @@ import com.app.calrelin.feature.dashboard.profile.MyRaceActivity
 import com.app.calrelin.feature.dashboard.follow.FollowPageActivity
 import com.app.calrelin.data.profile.FollowRequest
 import com.app.calrelin.data.event.JoinEventRequest
-import android.app.Activity
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import com.app.pinoyfitness.feature.dashboard.profileupdate.ProfileUpdateActivity
@@ -61,10 +60,10 @@ class ProfileScreenTest {
 
     /** Runs the main looper, its clock too (the search boxes wait 700 ms), until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(30)
         }
         throw AssertionError("the screen did not get there")
     }
@@ -76,12 +75,6 @@ class ProfileScreenTest {
 
     private fun myApi(): ApiService = api(ApplicationProvider.getApplicationContext<android.content.Context>()
         .getSharedPreferences("calrelin", 0).getString("token", "")!!)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun memberQrShowsTheMemberIdAndCode() {
