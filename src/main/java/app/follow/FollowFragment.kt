@@ -37,7 +37,7 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.di.HiltCreationExtras.factory(this, DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory))
     // Hilt component plumbing
     private var _componentContext: Context? = null
     private var _contextAvailable = false
@@ -175,5 +175,11 @@ class FollowFragment : Fragment(R.layout.fragment_follow), GeneratedComponentMan
     /** A row's follow button: sends the follow or unfollow request for that user. */
     fun onFollowAction(followType: String, userId: Long) {
         sendFollowRequest(followType, userId)
+    }
+
+    // z2: Hilt's view-model factory creates the follow view model's saved-state handle from the
+    // fragment; its list is first collected once started.
+    init {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this)
     }
 }
