@@ -66,6 +66,8 @@ public final class ActivityFeedFragment extends Fragment implements GeneratedCom
 
     public ActivityFeedFragment() {
         super(2131558503);
+        // z1: Hilt's view-model factory creates the view model's saved-state handle from the tab.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         this.lock = new Object();
         this.injectedFlag = false;
         ProducerLambda ownerProducer = new ProducerLambda(10, this);
@@ -247,4 +249,10 @@ public final class ActivityFeedFragment extends Fragment implements GeneratedCom
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+
+    // z1: the owners and arguments Hilt's view-model factory creates the view model with
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -129,6 +129,8 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
      */
     public ProfileFragment() {
         super(2131558517);
+        // z1: Hilt's view-model factory creates the view models' saved-state handles from the fragment.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         // Each view model shares one lazily resolved owner between its store, extras and factory producers.
         FragmentProvider profileOwnerProvider = new FragmentProvider(this, 0);
         // A single lazy owner is shared by the store, extras and factory producers. That keeps all
@@ -817,5 +819,11 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // z1: the owners and arguments Hilt's view-model factory creates the view models with
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
     }
 }

@@ -1,0 +1,233 @@
+package race
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
+import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity
+import com.app.pinoyfitness.R
+import com.app.pinoyfitness.feature.dashboard.race.ParticipantPageActivity
+import com.app.pinoyfitness.feature.home.HomeActivity
+import app.binding.detail.ActivityDetailBinding
+import databinding.ContentBinding
+import layouts.BottomBarBinding
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.SignedInStub
+import java.time.Duration
+import android.os.Looper
+
+/**
+ * The race jobs from the program's start: the race list on home, race details, interest in a live
+ * event, the event-code gate, the organiser's link, participants and my registration details,
+ * with clicks and typed text on the real screens and the stub backend over HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RaceScreenTest {
+    private lateinit var s: SignedInStub
+
+    @Before
+    fun start() {
+        s = SignedInStub()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+    }
+
+    @After
+    fun stop() = s.stop()
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("the screen did not get there", condition())
+    }
+
+    /** Home as the log-in leaves it (the sign-in tests cover the way there), its nickname prompt put off. */
+    private fun home(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        press(ShadowDialog.getLatestDialog() as AlertDialog, AlertDialog.BUTTON_NEGATIVE)
+        return home
+    }
+
+    private fun press(dialog: AlertDialog, button: Int) {
+        dialog.getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Home's Races tab, its list, and a tap on the race with that name. */
+    private fun raceDetails(name: String): RaceDetailsActivity {
+        val home = home()
+        home.findViewById<View>(R.id.viewRaceFragment).performClick()
+        waitFor { rowNamed(home, name) != null }
+        rowNamed(home, name)!!.performClick()
+        val details = next(home, RaceDetailsActivity::class.java)
+        waitFor { (details.binding.content as ContentBinding).eventName.text.toString() == name }
+        return details
+    }
+
+    private fun rowNamed(root: Activity, name: String): View? {
+        val list = root.findViewById<RecyclerView>(R.id.rvRaces) ?: return null
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (texts(row).contains(name)) return row
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun content(details: RaceDetailsActivity) = details.binding.content as ContentBinding
+    private fun liveBar(details: RaceDetailsActivity) = details.binding.liveBinding as BottomBarBinding
+
+    @Test
+    fun raceListShowsTheVirtualRacesAndARowOpensItsDetails() {
+        val details = raceDetails("Premium Virtual Half Marathon")
+        assertEquals(2L, details.intent.getLongExtra("eventId", 0))
+        waitFor { content(details).daysView.text.isNotEmpty() }
+    }
+
+    @Test
+    fun raceDetailsShowFeeCategoriesAndTheCountdown() {
+        val details = raceDetails("Premium Virtual Half Marathon")
+        val bar = details.binding.registerBinding as BottomBarBinding
+        assertEquals("500.00", bar.feeText.text.toString())
+        assertEquals("21K", content(details).categories.text.toString())
+        waitFor { content(details).statusView.text.toString() == "End of registration" }
+        assertTrue(content(details).entitlements.text.toString().startsWith("Finisher medal\nRace shirt"))
+    }
+
+    /** Race details as a race row opens them (the Live tab is not shown: its races open from elsewhere). */
+    private fun details(eventId: Long): RaceDetailsActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RaceDetailsActivity::class.java).putExtra("eventId", eventId)
+        val details = Robolectric.buildActivity(RaceDetailsActivity::class.java, intent).setup().get()
+        waitFor { content(details).eventName.text.isNotEmpty() }
+        return details
+    }
+
+    /** The signed-in user joins a race over HTTP, as the registration screen does. */
+    private fun join(eventId: Long, category: String) {
+        val token = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("calrelin", 0).getString("token", "")
+        OkHttpClient().newCall(
+            Request.Builder().url(s.stub.apiUrl() + "user/${s.userId}/event/$eventId")
+                .post("{\"userId\":${s.userId},\"eventId\":$eventId,\"category\":\"$category\"}".toRequestBody())
+                .header("Content-Type", "application/json").header("Authorization", "Bearer $token").build()
+        ).execute().close()
+    }
+
+    @Test
+    fun interestInALiveEventChangesTheCountAndIsTakenBackAfterTheWarning() {
+        val details = details(3)
+        waitFor { content(details).joinedCount.text.toString() == "0 Runners Interested" }
+        liveBar(details).primaryButton.performClick()
+        waitFor { content(details).joinedCount.text.toString() == "1 Runners Interested" && details.isVirtual }
+        liveBar(details).primaryButton.performClick()
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        press(warning, AlertDialog.BUTTON_POSITIVE)
+        waitFor { content(details).joinedCount.text.toString() == "0 Runners Interested" }
+    }
+
+    @Test
+    fun eventCodeGateRefusesAWrongCodeAndOpensLiveRegistrationWithTheRightOne() {
+        val details = details(3)
+        waitFor { liveBar(details).secondaryButton.text.toString() == "Register" }
+        liveBar(details).secondaryButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = dialog.findViewById<EditText>(R.id.code_entry_input)
+        code.setText("WRONG")
+        dialog.findViewById<Button>(R.id.code_entry_button).performClick()
+        assertEquals("Invalid event code.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(details).nextStartedActivity)
+        code.setText("funrun27")
+        dialog.findViewById<Button>(R.id.code_entry_button).performClick()
+        val registration = shadowOf(details).nextStartedActivityForResult.intent
+        assertEquals("com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity", registration.component!!.className)
+        assertEquals(3L, registration.getLongExtra("RACE_ID", 0))
+        assertEquals("City Live Fun Run", registration.getStringExtra("RACE_NAME"))
+    }
+
+    @Test
+    fun moreInfoOpensTheOrganisersLink() {
+        s.stub.seedEvent(3).apply { addProperty("partnerCode", "LINK"); add("eventCode", null) }
+        val details = details(3)
+        waitFor { liveBar(details).secondaryButton.text.toString() == "More Info" }
+        liveBar(details).secondaryButton.performClick()
+        val web = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://www.runclub.example/list-of-events", web.dataString)
+    }
+
+    @Test
+    fun participantsListTheJoinedRunnersSearchAndOpenAProfile() {
+        join(1, "10K")
+        val details = raceDetails("Virtual Year-End 10K")
+        val runners = content(details).runnersList
+        waitFor { runners.childCount == 1 }
+        runners.getChildAt(0).performClick()
+        val page = next(details, ParticipantPageActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.userList)
+        waitFor { list.childCount == 1 }
+        page.findViewById<EditText>(R.id.searchInput).setText("nobody")
+        waitFor { list.childCount == 0 }
+        page.findViewById<EditText>(R.id.searchInput).setText("")
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val profile = shadowOf(page).nextStartedActivity
+        assertEquals("com.app.calrelin.feature.dashboard.profile.ProfileActivity", profile.component!!.className)
+        assertEquals(s.userId, profile.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun myRegistrationDetailsShowTheDistanceAndTheRace() {
+        join(1, "10K")
+        // As the race progress screen's "registered" button opens it.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RegisteredDetailsActivity::class.java)
+            .putExtra("eventId", 1L).putExtra("hideRegistration", true)
+        val registered = Robolectric.buildActivity(RegisteredDetailsActivity::class.java, intent).setup().get()
+        val detail = registered.binding.contentBinding as ActivityDetailBinding
+        waitFor { detail.distanceText.text.toString() == "Distance : 10K" }
+        assertEquals("Virtual Year-End 10K", detail.titleText.text.toString())
+        assertEquals("Tracking # : ", detail.trackingNumberText.text.toString())
+        waitFor { detail.participantsText.text.toString() == "1 Runners Joined" }
+    }
+}
