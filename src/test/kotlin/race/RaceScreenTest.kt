@@ -95,7 +95,8 @@ class RaceScreenTest {
     private fun raceDetails(name: String): RaceDetailsActivity {
         val home = home()
         home.findViewById<View>(R.id.viewRaceFragment).performClick()
-        waitFor { rowNamed(home, name) != null }
+        // Rows further down come into view as the user scrolls.
+        waitFor { rowNamed(home, name) != null || false.also { home.findViewById<RecyclerView>(R.id.rvRaces)?.scrollBy(0, 200) } }
         rowNamed(home, name)!!.performClick()
         val details = next(home, RaceDetailsActivity::class.java)
         waitFor { (details.binding.content as ContentBinding).eventName.text.toString() == name }

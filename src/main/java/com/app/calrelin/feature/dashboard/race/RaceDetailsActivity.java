@@ -109,6 +109,8 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
         // Registered in the constructor so the listener is already in place when the context
         // becomes available, which happens before onCreate runs.
         addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+        // z4: Hilt's view-model factory creates the view model's saved-state handle from the activity.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         RaceDetailsAccessor factoryAccessor = new RaceDetailsAccessor(this, 0);
         // The view model is not created here. It is built on the first getEventViewModel() call,
         // which happens in onCreate after the layout is set.
@@ -653,5 +655,11 @@ public final class RaceDetailsActivity extends AppCompatActivity implements Refr
     }
     public final CancelableDialogFragment getLoadingFragment() {
         return timeFormatter;
+    }
+
+    // z4: the owners and arguments Hilt's view-model factory creates the view model with
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
     }
 }

@@ -121,6 +121,8 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
         // Registered in the constructor so injection runs as soon as a context is available.
         // Injected fields such as dateConverterManager are therefore set before onCreate.
         addOnContextAvailableListener(new ActivityInjector(this, 24));
+        // z4: Hilt's view-model factory creates the view model's saved-state handle from the activity.
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         // Only a lazy holder is built here. The EventViewModel itself is first created when
         // getViewModel reads getValue.
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStateSupplier(this, 1), new ActivityStateSupplier(this, 0), new ActivityStateSupplier(this, 2));
@@ -461,5 +463,11 @@ public final class RegisteredDetailsActivity extends AppCompatActivity implement
     }
     public final CancelableDialogFragment getLoadingFragment() {
         return cancelableDialogFragment;
+    }
+
+    // z4: the owners and arguments Hilt's view-model factory creates the view model with
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
     }
 }
