@@ -230,9 +230,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 8:
-                RefreshBanner refreshBanner = (RefreshBanner) target;
+                adapters.MixedListAdapter refreshBanner = (adapters.MixedListAdapter) target;
                 Intrinsics.checkNotNullParameter(refreshBanner, "this$0");
-                RefreshCallback refreshCallback = (RefreshCallback) refreshBanner.callback;
+                adapters.RefreshListener refreshCallback = (adapters.RefreshListener) refreshBanner.listener;
                 if (refreshCallback != null) {
                     refreshCallback.onRefresh();
                     return;

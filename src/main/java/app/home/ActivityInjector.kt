@@ -13,6 +13,7 @@ import app.di.ActivityComponentImpl
 import app.di.createAdapterInflater
 import app.di.createContextInflater
 import app.di.createDialogInflater
+import app.di.createViewInflater
 import app.di.createFeedFragmentHelper
 import app.di.createFormHelper
 import app.di.createFragmentInjector
@@ -394,7 +395,7 @@ class ActivityInjector(
                     activity.dateTimeFormatManager = component.repositoryProvider.get() as DialogPresenter
                     val userPrefs = appComponent.contextHolderProvider.get() as UserPrefs
                     activity.dateConverterManager = appComponent.activityProvider.get() as DateUtils
-                    activity.joinedRunnerAdapter = component.createDialogInflater()
+                    activity.joinedRunnerAdapter = component.createViewInflater()
                 }
             }
             24 -> {
