@@ -43,7 +43,7 @@ import Y2.SelectorManager;
  * Shows an event's participants in a tab-and-pager screen. The event id, event type and starting
  * page come from the launching intent.
  */
-public final class ParticipantPageActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ParticipantPageActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * This field must be volatile so the unlocked null check in generatedComponent sees a fully
      * built manager.
@@ -199,5 +199,12 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // z4: the participant pages (Hilt fragments) build their components from the activity's component manager
+    @Override
+    public final GeneratedComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }
