@@ -219,6 +219,19 @@ class RaceScreenTest {
     }
 
     @Test
+    fun liveParticipantsOpenOnInterestedAndJoinedTabs() {
+        join(3, "5K")
+        val details = details(3)
+        val runners = content(details).runnersList
+        waitFor { runners.childCount == 1 }
+        runners.getChildAt(0).performClick()
+        val page = next(details, ParticipantPageActivity::class.java)
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(listOf("Interested", "Joined"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
     fun myRegistrationDetailsShowTheDistanceAndTheRace() {
         join(1, "10K")
         // As the race progress screen's "registered" button opens it.
