@@ -159,7 +159,8 @@ class RaceScreenTest {
     @Test
     fun interestInALiveEventChangesTheCountAndIsTakenBackAfterTheWarning() {
         val details = details(3)
-        waitFor { content(details).joinedCount.text.toString() == "0 Runners Interested" }
+        // isVirtual holds "interested"; it starts true and falls once the user's interest is read.
+        waitFor { content(details).joinedCount.text.toString() == "0 Runners Interested" && !details.isVirtual }
         liveBar(details).primaryButton.performClick()
         waitFor { content(details).joinedCount.text.toString() == "1 Runners Interested" && details.isVirtual }
         liveBar(details).primaryButton.performClick()
@@ -243,5 +244,8 @@ class RaceScreenTest {
         assertEquals("Virtual Year-End 10K", detail.titleText.text.toString())
         assertEquals("Tracking # : ", detail.trackingNumberText.text.toString())
         waitFor { detail.participantsText.text.toString() == "1 Runners Joined" }
+        waitFor { detail.joinedRunnersList.childCount == 1 }
+        detail.joinedRunnersList.getChildAt(0).performClick()
+        assertEquals(1L, shadowOf(registered).nextStartedActivity.getLongExtra("eventId", 0))
     }
 }
