@@ -123,8 +123,15 @@ class RaceScreenTest {
 
     @Test
     fun raceListShowsTheVirtualRacesAndARowOpensItsDetails() {
-        val details = raceDetails("Premium Virtual Half Marathon")
-        assertEquals(2L, details.intent.getLongExtra("eventId", 0))
+        val home = home()
+        home.findViewById<View>(R.id.viewRaceFragment).performClick()
+        waitFor { rowNamed(home, "Virtual Year-End 10K") != null }
+        // The Virtual tab holds the two virtual races, not the live one.
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.rvRaces).adapter!!.itemCount)
+        assertTrue(texts(rowNamed(home, "Virtual Year-End 10K")!!).contains("0 Runners Joined"))
+        rowNamed(home, "Virtual Year-End 10K")!!.performClick()
+        val details = next(home, RaceDetailsActivity::class.java)
+        assertEquals(1L, details.intent.getLongExtra("eventId", 0))
         waitFor { content(details).daysView.text.isNotEmpty() }
     }
 
