@@ -1,0 +1,158 @@
+package feed
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.app.pinoyfitness.R
+import com.app.pinoyfitness.feature.home.HomeActivity
+import com.app.calrelin.data.auth.SignupRequest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import testing.SignedInStub
+import java.time.Duration
+
+/**
+ * The photo post feed and the activity feed from the program's start, the way a user does it:
+ * the launcher, the splash screen, the home tabs, clicks on the rows, the stub backend over HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedScreenTest {
+    private lateinit var s: SignedInStub
+    private lateinit var home: HomeActivity
+    private val http = OkHttpClient()
+
+    @Before
+    fun start() {
+        s = SignedInStub()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+    }
+
+    @After
+    fun stop() {
+        s.stop()
+    }
+
+    private fun myToken(): String =
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("calrelin", 0).getString("token", "")!!
+
+    /** Signs another runner up and returns that runner's access token. */
+    private fun otherToken(): String = runBlocking {
+        s.api.signup(SignupRequest("other@mail.example", "secret2"))
+        s.api.loginWithToken("email", "other@mail.example", "secret2").accessToken
+    }
+
+    private fun call(method: String, path: String, token: String?, json: String?): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(s.stub.apiUrl() + path).method(method, body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        http.newCall(request.build()).execute().use { return it.body!!.string() }
+    }
+
+    private fun post(token: String, caption: String) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "post.jpg", byteArrayOf(1, 2, 3).toRequestBody())
+            .addFormDataPart("feed", """{"caption":"$caption","location":"Park","visibility":"public"}""")
+            .build()
+        val request = Request.Builder().url(s.stub.apiUrl() + "user/feed").post(body).header("Authorization", "Bearer $token")
+        http.newCall(request.build()).execute().close()
+    }
+
+    private fun feed(): JsonArray = JsonParser.parseString(call("GET", "user/feed/all?page=0&size=20", myToken(), null)).asJsonArray
+
+    /** The launcher, the splash screen moving on to home, and home started with that intent. */
+    private fun launchHome() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        var next: android.content.Intent? = null
+        waitFor { next = next ?: shadowOf(launcher).nextStartedActivity; next?.component?.className == HomeActivity::class.java.name || (next != null && error("started " + next)) }
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    /** Runs the main looper, its clock too (the splash screen waits), until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        SignedInStub.waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+    }
+
+    private fun list(id: Int): RecyclerView = home.findViewById(id)
+
+    private fun row(list: RecyclerView, caption: String): View {
+        var found: View? = null
+        waitFor {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+                row.findViewById<android.widget.TextView>(R.id.caption)?.text?.toString() == caption
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun openFeed(): RecyclerView {
+        launchHome()
+        home.findViewById<View>(R.id.viewPostListFragment).performClick()
+        return list(R.id.post_feed_list_2)
+    }
+
+    @Test
+    fun feedShowsPostsAndLikes() {
+        post(otherToken(), "Morning run")
+        val row = row(openFeed(), "Morning run")
+        row.findViewById<View>(R.id.like_icon).performClick()
+        waitFor { feed()[0].asJsonObject.get("likeCount").asInt == 1 }
+        row.findViewById<View>(R.id.like_icon).performClick()
+        waitFor { feed()[0].asJsonObject.get("likeCount").asInt == 0 }
+    }
+
+    @Test
+    fun flagAPostWithAReasonThenUnflag() {
+        post(otherToken(), "Borrowed photo")
+        val row = row(openFeed(), "Borrowed photo")
+        row.findViewById<View>(R.id.flag_icon).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.flag_stolen_photo))
+        waitFor { feed()[0].asJsonObject.get("isFlag").asString == "true" }
+        row.findViewById<View>(R.id.flag_icon).performClick()
+        waitFor { feed()[0].asJsonObject.get("isFlag").asString == "false" }
+    }
+
+    @Test
+    fun deleteMyPostLeavesTheFeed() {
+        post(otherToken(), "Not mine")
+        post(myToken(), "Mine")
+        val row = row(openFeed(), "Mine")
+        row.findViewById<View>(R.id.delete_button).performClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove))
+        waitFor { feed().size() == 1 }
+        val list = list(R.id.post_feed_list_2)
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+}
