@@ -247,4 +247,9 @@ public final class ActivityFeedFragment extends Fragment implements GeneratedCom
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    // z3: the creation extras the served fragment library does not hand its view models.
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.FragmentViewModelExtras.of(this);
+    }
 }

@@ -818,4 +818,10 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // z3: the creation extras the served fragment library does not hand its view models.
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.FragmentViewModelExtras.of(this);
+    }
 }
