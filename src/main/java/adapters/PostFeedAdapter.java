@@ -50,10 +50,12 @@ public final class PostFeedAdapter extends PagingDataAdapter {
     public final ItemObservable observable = new ItemObservable(this);
 
     /**
-     * Shows a page of posts, within the lifecycle of the fragment the adapter serves.
+     * Shows a page of posts, within the lifecycle of the fragment the adapter serves; the feed's
+     * first page may come before the fragment is set as listener, and then the activity's is used.
      */
     public final void submitPage(androidx.paging.PagingData pageData) {
-        submitData(this.listener.getLifecycle(), pageData);
+        androidx.lifecycle.LifecycleOwner owner = this.listener != null ? this.listener : (androidx.lifecycle.LifecycleOwner) this.context;
+        submitData(owner.getLifecycle(), pageData);
     }
 
     /**

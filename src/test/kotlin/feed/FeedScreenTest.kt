@@ -101,7 +101,10 @@ class FeedScreenTest {
         SignedInStub.waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
     }
 
-    private fun list(id: Int): RecyclerView = home.findViewById(id)
+    private fun list(id: Int): RecyclerView {
+        waitFor { home.findViewById<RecyclerView>(id) != null }
+        return home.findViewById(id)
+    }
 
     private fun row(list: RecyclerView, caption: String): View {
         var found: View? = null
