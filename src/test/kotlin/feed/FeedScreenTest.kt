@@ -158,4 +158,31 @@ class FeedScreenTest {
         val list = list(R.id.post_feed_list_2)
         waitFor { list.adapter!!.itemCount == 1 }
     }
+
+    @Test
+    fun activityFeedShowsTheDayTotalAndANameOpensTheProfile() {
+        val token = otherToken()
+        call("POST", "event/1/register", token, """{"eventId":1}""")
+        val run = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "run.jpg", byteArrayOf(1, 2, 3).toRequestBody())
+            .addFormDataPart("detail", """{"distance":"5.2","time":"00:30:00","pace":"5.77","location":"Park","userEvents":[1]}""")
+            .build()
+        http.newCall(Request.Builder().url(s.stub.apiUrl() + "participation").post(run).header("Authorization", "Bearer $token").build()).execute().close()
+        launchHome()
+        home.findViewById<View>(R.id.viewActivityFeedFragment).performClick()
+        val list = list(R.id.home_recycler)
+        waitFor { home.findViewById<android.widget.TextView>(R.id.text_total_distance).text.toString() == "5.20" }
+        var name: android.widget.TextView? = null
+        waitFor {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            name = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.feed_text) }
+                .firstOrNull { it.text.contains("submitted 5.20 KM") }
+            name != null
+        }
+        val text = name!!.text as android.text.Spanned
+        text.getSpans(0, text.length, adapters.UserNameSpan::class.java).single().onClick(name!!)
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(com.app.calrelin.feature.dashboard.profile.ProfileActivity::class.java.name, started.component!!.className)
+        assertEquals(1001L, started.getLongExtra("id", 0))
+    }
 }
