@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.home.HomeActivity
+import com.app.calrelin.feature.dashboard.postfeed.PostFeedActivity
+import app.dashboard.postfeed.PostFeedItemFragment
 import com.app.calrelin.data.auth.SignupRequest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -184,5 +186,52 @@ class FeedScreenTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(com.app.calrelin.feature.dashboard.profile.ProfileActivity::class.java.name, started.component!!.className)
         assertEquals(1001L, started.getLongExtra("id", 0))
+    }
+
+    private fun myPosts(): JsonArray =
+        JsonParser.parseString(call("GET", "user/feed/user/${s.userId}?page=0&size=20", myToken(), null)).asJsonArray
+
+    /** My profile's "posts" action opens my photos; a tap on a photo opens the post's dialog. */
+    private fun openMyPhotoDetail(): Pair<PostFeedActivity, PostFeedItemFragment> {
+        launchHome()
+        waitFor { home.profileFragment.userId == s.userId }
+        home.profileFragment.binding.actionText3.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(s.userId, intent.getLongExtra("currentUserId", 0))
+        val photos = Robolectric.buildActivity(PostFeedActivity::class.java, intent).setup().get()
+        val grid = photos.findViewById<RecyclerView>(R.id.post_feed_list)
+        waitFor { grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920); grid.childCount == 2 }
+        grid.getChildAt(0).findViewById<View>(R.id.photo_image).performClick()
+        var detail: PostFeedItemFragment? = null
+        waitFor { detail = photos.supportFragmentManager.findFragmentByTag("postViewFragment") as PostFeedItemFragment?; detail?.view != null }
+        assertEquals("Second", detail!!.binding.caption.text.toString())
+        return photos to detail!!
+    }
+
+    @Test
+    fun myPhotosOpenAPostToLikeAndFlag() {
+        post(myToken(), "First")
+        post(myToken(), "Second")
+        val (_, detail) = openMyPhotoDetail()
+        detail.binding.likeIcon.performClick()
+        waitFor { myPosts()[0].asJsonObject.get("likeCount").asInt == 1 }
+        assertEquals("1 Like", detail.binding.likeCount.text.toString())
+        detail.binding.flagIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.flag_promotion))
+        waitFor { myPosts()[0].asJsonObject.get("isFlag").asString == "true" }
+    }
+
+    @Test
+    fun removeMyPostFromItsDialog() {
+        post(myToken(), "First")
+        post(myToken(), "Second")
+        val (photos, detail) = openMyPhotoDetail()
+        detail.binding.moreButton.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove))
+        waitFor { myPosts().size() == 1 }
+        waitFor { photos.supportFragmentManager.findFragmentByTag("postViewFragment")?.isAdded != true }
+        assertEquals("First", myPosts()[0].asJsonObject.get("caption").asString)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /**
- * The creation extras a fragment hands its view-model factory: the fragment as the saved-state
+ * The creation extras a fragment (or activity) hands its view-model factory: the fragment as the saved-state
  * and view-model-store owner, and its arguments. The served fragment library (1.4.1) hands none,
  * and the Hilt view-model factory builds each view model's SavedStateHandle from them.
  */
@@ -26,6 +26,20 @@ public final class FragmentViewModelExtras {
         extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, fragment);
         if (fragment.getArguments() != null) {
             extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, fragment.getArguments());
+        }
+        return extras;
+    }
+
+    /** The same for an activity (activity 1.3.1 hands none either), with its intent's extras. */
+    public static CreationExtras of(androidx.activity.ComponentActivity activity) {
+        if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            SavedStateHandleSupport.enableSavedStateHandles(activity);
+        }
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, activity);
+        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, activity);
+        if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
+            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, activity.getIntent().getExtras());
         }
         return extras;
     }

@@ -225,4 +225,10 @@ public final class PostFeedActivity extends AppCompatActivity implements PostAct
         // Wraps the default factory so injected view models can be created through it.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // z3: the creation extras the served activity library does not hand its view models.
+    @java.lang.Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.FragmentViewModelExtras.of(this);
+    }
 }
