@@ -203,7 +203,7 @@ class FeedScreenTest {
         waitFor { grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920); grid.childCount == 2 }
         grid.getChildAt(0).findViewById<View>(R.id.photo_image).performClick()
         var detail: PostFeedItemFragment? = null
-        waitFor { detail = photos.supportFragmentManager.findFragmentByTag("postViewFragment") as PostFeedItemFragment?; detail?.view != null }
+        waitFor { detail = photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as PostFeedItemFragment?; detail?.view != null }
         assertEquals("Second", detail!!.binding.caption.text.toString())
         return photos to detail!!
     }
@@ -231,7 +231,7 @@ class FeedScreenTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove))
         waitFor { myPosts().size() == 1 }
-        waitFor { photos.supportFragmentManager.findFragmentByTag("postViewFragment")?.isAdded != true }
+        waitFor { photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")?.isAdded != true }
         assertEquals("First", myPosts()[0].asJsonObject.get("caption").asString)
     }
 }
