@@ -234,4 +234,30 @@ class FeedScreenTest {
         waitFor { photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")?.isAdded != true }
         assertEquals("First", myPosts()[0].asJsonObject.get("caption").asString)
     }
+
+    @Test
+    fun pullToRefreshShowsANewPost() {
+        val token = otherToken()
+        post(token, "Old post")
+        val list = openFeed()
+        row(list, "Old post")
+        post(token, "New post")
+        val swipe = home.postFeedListFragment.binding.rootView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        swipe.isRefreshing = true
+        listener.onRefresh()
+        row(list, "New post")
+        waitFor { !swipe.isRefreshing }
+    }
+
+    @Test
+    fun likingAPostRemovedMeanwhileShowsTheBackendsAnswer() {
+        post(myToken(), "First")
+        post(myToken(), "Second")
+        val (_, detail) = openMyPhotoDetail()
+        call("DELETE", "user/feed/" + myPosts()[0].asJsonObject.get("feedId").asLong, myToken(), null)
+        detail.binding.likeIcon.performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Post not found" }
+    }
 }
