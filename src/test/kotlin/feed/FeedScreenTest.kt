@@ -24,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -259,5 +260,21 @@ class FeedScreenTest {
         call("DELETE", "user/feed/" + myPosts()[0].asJsonObject.get("feedId").asLong, myToken(), null)
         detail.binding.likeIcon.performClick()
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Post not found" }
+    }
+
+    @Test
+    fun reloadButtonTakesTheFeedBackToItsFirstPost() {
+        val token = otherToken()
+        for (n in 1..15) post(token, "Post $n")
+        val list = openFeed()
+        row(list, "Post 15")
+        val fab = home.findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.floating_action_button)
+        list.scrollBy(0, 3000)
+        list.scrollBy(0, -50)
+        val layout = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        assertTrue(layout.findFirstVisibleItemPosition() > 0)
+        waitFor { fab.isShown }
+        fab.performClick()
+        waitFor { layout.findFirstVisibleItemPosition() == 0 }
     }
 }
