@@ -351,11 +351,13 @@ public final class FeedAdapter extends DiffListAdapter {
 
     /** The results-by-category screen set as host; an athlete row opens the athlete's result. */
     public Object getCategoryCallback() {
-        return this.host;
+        // z7: the category screen registers itself as clickListener.
+        return this.host != null ? this.host : this.clickListener;
     }
 
     /** The results screen set as host; a race row opens its categories. */
     public Object getActivity() {
-        return this.host;
+        // z7: the results screen's injector keeps the activity in raceAthleteBinding.
+        return this.host != null ? this.host : this.raceAthleteBinding;
     }
 }

@@ -64,8 +64,8 @@ class ActivityInjector(
                     // context, not a shared one.
                     val adapterType = FeedAdapter.RESULT_TYPE
                     val adapter: FeedAdapter = FeedAdapter(adapterType, 2)
-                    adapter.activityBinding = activityContext
-                    adapter.raceAthleteBinding = userSession
+                    adapter.activityBinding = userSession
+                    adapter.raceAthleteBinding = activityContext
                     // The inflater comes from the activity context so layouts pick up that
                     // activity's theme.
                     adapter.inflater = activityContext.getSystemService("layout_inflater") as LayoutInflater

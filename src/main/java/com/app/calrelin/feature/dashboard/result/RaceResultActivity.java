@@ -71,6 +71,7 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
      */
     public RaceResultActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 2));
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         RaceResultViewModelProducer factoryProducer = new RaceResultViewModelProducer(this, 0);
         // The view model is created lazily on first access. The three producers supply the store,
         // the factory and the extras, and factoryProducer is the one passed second.
@@ -230,4 +231,10 @@ public final class RaceResultActivity extends AppCompatActivity implements Gener
 
     // Constant marker the shared click dispatcher reads; nothing depends on its value.
     public static final int STABILITY = 0;
+
+    /** z7: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
 }

@@ -96,6 +96,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
   public RaceAthleteActivity() {
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 0));
+    app.di.HiltCreationExtras.enableSavedStateHandles(this);
     RaceAthleteViewModelProducer factoryProducer = new RaceAthleteViewModelProducer(this, 0);
     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceAthleteViewModelProducer(this, 1), factoryProducer, new RaceAthleteViewModelProducer(this, 2));
   }
@@ -432,5 +433,11 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** z7: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+  @Override
+  public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+    return app.di.HiltCreationExtras.of(this);
   }
 }

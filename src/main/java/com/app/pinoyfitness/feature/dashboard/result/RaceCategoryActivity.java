@@ -121,6 +121,7 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
   public RaceCategoryActivity() {
     super();
     this.addOnContextAvailableListener(new ActivityInjector(this, 1));
+    app.di.HiltCreationExtras.enableSavedStateHandles(this);
     RaceCategoryViewModelProducer factoryProducer = new RaceCategoryViewModelProducer(this, 0);
     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaceResultViewModel.class), new RaceCategoryViewModelProducer(this, 1), factoryProducer, new RaceCategoryViewModelProducer(this, 2));
     // Starts with an empty list so that readers of athletes never see null before the first data
@@ -334,5 +335,11 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
   /** The keyboard helper the athlete row click dismisses before opening the athlete screen. */
   public final SearchWatcher getKeyboardManager() {
     return searchWatcher;
+  }
+
+  /** z7: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+  @Override
+  public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+    return app.di.HiltCreationExtras.of(this);
   }
 }

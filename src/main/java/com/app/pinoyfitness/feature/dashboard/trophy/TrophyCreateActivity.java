@@ -87,6 +87,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
 
    public TrophyCreateActivity() {
       this.addOnContextAvailableListener(new ContextAvailableInjector(this, 6));
+      app.di.HiltCreationExtras.enableSavedStateHandles(this);
       this.action = "save";
       TrophyViewModelProducer factoryProducer = new TrophyViewModelProducer(this, 0);
       this.viewModel = new ViewModelLazy(
@@ -408,5 +409,11 @@ public final class TrophyCreateActivity extends AppCompatActivity
          this.getBinding().etRunTime.setSelection(formatted.length());
          this.isUpdatingText = false;
       }
+   }
+
+   /** z7: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+   @Override
+   public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+      return app.di.HiltCreationExtras.of(this);
    }
 }

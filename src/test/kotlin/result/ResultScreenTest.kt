@@ -1,0 +1,163 @@
+package result
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.calrelin.data.result.RaceAthleteResponse
+import com.app.calrelin.data.result.RaceResultResponse
+import com.app.calrelin.feature.dashboard.result.RaceResultActivity
+import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity
+import com.app.pinoyfitness.R
+import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
+import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
+import app.network.ApiService
+import app.network.ServiceUrls
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.SignedInStub
+import java.time.Duration
+
+/**
+ * Official results and claiming one as a trophy, screen by screen as the program opens them:
+ * the drawer's result list, a race's categories, one athlete, the share card and the trophy form,
+ * against the stub backend over HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResultScreenTest {
+    private lateinit var s: SignedInStub
+
+    @Before
+    fun start() {
+        s = SignedInStub()
+    }
+
+    @After
+    fun stop() {
+        s.stop()
+    }
+
+    /** Lets the clock run (the search boxes wait 500 ms) until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("the screen did not get there", condition())
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun rows(activity: Activity, id: Int): List<View> {
+        val list = activity.findViewById<RecyclerView>(id)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The backend as the signed-in user calls it (with the saved access token). */
+    private val api: ApiService by lazy {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("calrelin", 0).getString("token", "")
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        Retrofit.Builder().baseUrl(ServiceUrls.apiBaseUrl).client(client)
+            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ApiService::class.java)
+    }
+
+    private fun race(): RaceResultResponse = runBlocking { api.getReviews(0, 30, "") }.first()
+
+    private fun athlete(bib: String): RaceAthleteResponse =
+        runBlocking { api.searchReviews(1, 0, 30, "Overall", "All", "") }.first { it.bib == bib }
+
+    private fun athleteIntent(bib: String) = Intent(Robolectric.setupActivity(Activity::class.java), RaceAthleteActivity::class.java)
+        .putExtra("race", race()).putExtra("raceAthlete", athlete(bib)).putExtra("raceCategory", "21K")
+
+    @Test
+    fun resultListShowsTheRacesSearchesAndOpensOne() {
+        val activity = Robolectric.buildActivity(RaceResultActivity::class.java).setup().get()
+        waitFor { rows(activity, R.id.athlete_list).any { texts(it).contains("Summer City Marathon 2026") } }
+        activity.findViewById<EditText>(R.id.search_input).setText("winter")
+        waitFor { rows(activity, R.id.athlete_list).isEmpty() }
+        activity.findViewById<EditText>(R.id.search_input).setText("summer")
+        waitFor { rows(activity, R.id.athlete_list).size == 1 }
+        rows(activity, R.id.athlete_list)[0].performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RaceCategoryActivity::class.java.name, next.component!!.className)
+        assertEquals("Summer City Marathon 2026", (next.getParcelableExtra<RaceResultResponse>("raceResult"))!!.title)
+    }
+
+    @Test
+    fun categoryScreenListsAthletesByRankAndSwitchesCategory() {
+        val intent = Intent().setClassName("com.app.pinoyfitness", RaceCategoryActivity::class.java.name).putExtra("raceResult", race())
+        val activity = Robolectric.buildActivity(RaceCategoryActivity::class.java, intent).setup().get()
+        waitFor { rows(activity, R.id.athlete_list).size == 3 }
+        assertTrue(texts(rows(activity, R.id.athlete_list)[0]).contains("Ben"))
+        activity.findViewById<Spinner>(R.id.race_category_spinner).setSelection(1)
+        waitFor { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Dana") }
+        rows(activity, R.id.athlete_list)[0].performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RaceAthleteActivity::class.java.name, next.component!!.className)
+        assertEquals("10K", next.getStringExtra("raceCategory"))
+    }
+
+    @Test
+    fun athleteScreenShowsRanksAndWhetherTheResultIsClaimed() {
+        val activity = Robolectric.buildActivity(RaceAthleteActivity::class.java, athleteIntent("1001")).setup().get()
+        waitFor { activity.getViewModel().loadState.value != "loading" }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown, shown.contains("Ana Reyes") && shown.contains("01:45:10"))
+        assertEquals("false", activity.getViewModel().loadState.value)
+    }
+
+    @Test
+    fun shareCardTogglesItsRatioAndSavesToTheGallery() {
+        val athlete = Robolectric.buildActivity(RaceAthleteActivity::class.java, athleteIntent("1001")).setup().get()
+        athlete.binding.primaryButton.performClick()
+        val intent = shadowOf(athlete).nextStartedActivity
+        val activity = Robolectric.buildActivity(RaceResultShareActivity::class.java, intent).setup().get()
+        assertTrue(texts(activity.window.decorView).contains("Summer City Marathon 2026"))
+        activity.binding.extraActionCard.performClick()
+        assertEquals(1, activity.aspectRatio1)
+        activity.binding.thirdActionCard.performClick()
+        assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun claimingAResultMakesATrophyAndRestartsHome() {
+        val athlete = Robolectric.buildActivity(RaceAthleteActivity::class.java, athleteIntent("1001")).setup().get()
+        athlete.binding.secondaryButton.performClick()
+        val intent = shadowOf(athlete).nextStartedActivity
+        val activity = Robolectric.buildActivity(TrophyCreateActivity::class.java, intent).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        assertEquals("Distance is required.", activity.binding.etRunDistance.error.toString())
+        activity.binding.etRunDistance.setText("21.1")
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        var home: Intent? = null
+        waitFor { home = shadowOf(activity).nextStartedActivity; home != null }
+        assertEquals("com.app.pinoyfitness.feature.home.HomeActivity", home!!.component!!.className)
+        assertEquals(1, runBlocking { api.getTrophies(s.userId, null) }.size)
+    }
+}
