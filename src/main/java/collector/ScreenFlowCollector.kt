@@ -1,13 +1,12 @@
 package collector
 
-import android.view.View
-import com.app.pinoyfitness.feature.dashboard.result.RaceAthleteActivity
+import app.splash.UiStateCollector
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows a screen's state flow. Kind 21: the athlete screen's claim check, "loading", then "true"
- * (already claimed as a trophy) or "false"; the trophy button is offered only for an unclaimed
- * result.
+ * (already claimed as a trophy) or "false"; the program's own branch 21 of UiStateCollector shows
+ * it (the spinner, then "Result was already claimed" or "Claim Result").
  */
 class ScreenFlowCollector(
     private val kind: Int,
@@ -15,17 +14,6 @@ class ScreenFlowCollector(
 ) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        when (kind) {
-            21 -> {
-                val binding = (host as RaceAthleteActivity).binding
-                if (value == "loading") {
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.secondaryButton.visibility = View.GONE
-                } else {
-                    binding.progressBar.visibility = View.GONE
-                    binding.secondaryButton.visibility = if (value == "false") View.VISIBLE else View.GONE
-                }
-            }
-        }
+        UiStateCollector(kind, host).emit(value)
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.calrelin.data.result.RaceAthleteResponse
 import com.app.calrelin.data.result.RaceResultResponse
+import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.calrelin.feature.dashboard.result.RaceResultActivity
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity
 import com.app.pinoyfitness.R
@@ -27,6 +28,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,22 +51,29 @@ class ResultScreenTest {
 
     @Before
     fun start() {
+        // Spinners report a selection the way the framework does (on layout, for an item that
+        // exists), not at once on every setSelection call.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         s = SignedInStub()
     }
 
     @After
     fun stop() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         s.stop()
     }
 
     /** Lets the clock run (the search boxes wait 500 ms) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(condition: () -> Boolean) = waitFor(null, condition)
+
+    private fun waitFor(screen: Activity?, condition: () -> Boolean) {
         repeat(200) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertTrue("the screen did not get there", condition())
+        assertTrue("the screen did not get there: " + screen?.let { texts(it.window.decorView) } +
+            screen?.findViewById<RecyclerView>(R.id.athlete_list)?.let { " ${it.childCount}/${it.adapter?.itemCount}/${it.height}/${it.layoutManager}" }, condition())
     }
 
     private fun texts(view: View): String = when (view) {
@@ -98,11 +107,11 @@ class ResultScreenTest {
     @Test
     fun resultListShowsTheRacesSearchesAndOpensOne() {
         val activity = Robolectric.buildActivity(RaceResultActivity::class.java).setup().get()
-        waitFor { rows(activity, R.id.athlete_list).any { texts(it).contains("Summer City Marathon 2026") } }
+        waitFor(activity) { rows(activity, R.id.athlete_list).any { texts(it).contains("Summer City Marathon 2026") } }
         activity.findViewById<EditText>(R.id.search_input).setText("winter")
-        waitFor { rows(activity, R.id.athlete_list).isEmpty() }
+        waitFor(activity) { rows(activity, R.id.athlete_list).isEmpty() }
         activity.findViewById<EditText>(R.id.search_input).setText("summer")
-        waitFor { rows(activity, R.id.athlete_list).size == 1 }
+        waitFor(activity) { rows(activity, R.id.athlete_list).size == 1 }
         rows(activity, R.id.athlete_list)[0].performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(RaceCategoryActivity::class.java.name, next.component!!.className)
@@ -113,10 +122,19 @@ class ResultScreenTest {
     fun categoryScreenListsAthletesByRankAndSwitchesCategory() {
         val intent = Intent().setClassName("com.app.pinoyfitness", RaceCategoryActivity::class.java.name).putExtra("raceResult", race())
         val activity = Robolectric.buildActivity(RaceCategoryActivity::class.java, intent).setup().get()
-        waitFor { rows(activity, R.id.athlete_list).size == 3 }
+        waitFor(activity) { rows(activity, R.id.athlete_list).size == 3 }
         assertTrue(texts(rows(activity, R.id.athlete_list)[0]).contains("Ben"))
+        // The filter dialog: rank by gender, women only.
+        activity.binding.cardButton.performClick()
+        activity.rankSpinner!!.setSelection(1)
+        waitFor { activity.categorySpinner!!.count == 2 }
+        activity.categorySpinner!!.setSelection(1)
+        waitFor { activity.viewModel.divisionFilter.value == "Female" }
+        activity.dialog!!.findViewById<View>(R.id.submit_button)!!.performClick()
+        waitFor(activity) { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Ana") }
+        assertTrue(texts(activity.window.decorView).contains("Filtered By Gender Rank (Female)"))
         activity.findViewById<Spinner>(R.id.race_category_spinner).setSelection(1)
-        waitFor { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Dana") }
+        waitFor(activity) { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Dana") }
         rows(activity, R.id.athlete_list)[0].performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(RaceAthleteActivity::class.java.name, next.component!!.className)
@@ -129,7 +147,14 @@ class ResultScreenTest {
         waitFor { activity.getViewModel().loadState.value != "loading" }
         val shown = texts(activity.window.decorView)
         assertTrue(shown, shown.contains("Ana Reyes") && shown.contains("01:45:10"))
-        assertEquals("false", activity.getViewModel().loadState.value)
+        assertEquals("Claim Result", activity.binding.secondaryButton.text.toString())
+        assertTrue(activity.binding.secondaryButton.isEnabled)
+        // Once a runner has claimed it, the result says so and cannot be claimed again.
+        runBlocking { api.postTrophy(TrophyResponse(raceCategoryId = 1, bib = "1002")) }
+        val claimed = Robolectric.buildActivity(RaceAthleteActivity::class.java, athleteIntent("1002")).setup().get()
+        waitFor { claimed.getViewModel().loadState.value != "loading" }
+        assertEquals("Result was already claimed", claimed.binding.secondaryButton.text.toString())
+        assertFalse(claimed.binding.secondaryButton.isEnabled)
     }
 
     @Test
