@@ -3,7 +3,6 @@ package race;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 import com.app.calrelin.feature.dashboard.result.RaceResultShareActivity;
-import com.canhub.cropper.CropImageView;
 import crop.CropInput;
 import crop.CropOptions;
 
@@ -35,10 +34,10 @@ public final class RaceResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                CropImageView.CropResult crop = (CropImageView.CropResult) result;
-                if (crop != null && crop.isSuccessful()) {
-                    Uri uri = crop.getUriContent();
-                    this.activity.getBinding().imageView.setImageURI(uri);
+                // The crop contract (ResultContract kind 1) gives the cropped uri or the error.
+                app.crop.CropResult crop = (app.crop.CropResult) result;
+                if (crop != null && crop.error == null && crop.uri != null) {
+                    this.activity.getBinding().imageView.setImageURI(crop.uri);
                 }
         }
     }

@@ -2,6 +2,10 @@ package result
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.SignedInStub
@@ -46,6 +51,7 @@ import java.time.Duration
  * against the stub backend over HTTP.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ResultScreenTest {
     private lateinit var s: SignedInStub
 
@@ -83,8 +89,9 @@ class ResultScreenTest {
     }
 
     private fun rows(activity: Activity, id: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(id)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        // The layout manager's children: rows on their way out (still animating) are left out.
+        val rows = activity.findViewById<RecyclerView>(id).layoutManager!!
+        return (0 until rows.childCount).map { rows.getChildAt(it)!! }
     }
 
     /** The backend as the signed-in user calls it (with the saved access token). */
@@ -166,6 +173,18 @@ class ResultScreenTest {
         assertTrue(texts(activity.window.decorView).contains("Summer City Marathon 2026"))
         activity.binding.extraActionCard.performClick()
         assertEquals(1, activity.aspectRatio1)
+        // A photo from the gallery, cropped square, becomes the card's background.
+        activity.binding.firstActionCard.performClick()
+        activity.onRequestPermissionsResult(143, arrayOf("android.permission.READ_MEDIA_IMAGES"), intArrayOf(0))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = Uri.parse("android.resource://com.app.pinoyfitness/" + R.drawable.screenshot_arrow_down_icon)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        val cropped = CropImage.ActivityResult(photo, photo, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        assertTrue(activity.binding.imageView.drawable != null)
         activity.binding.thirdActionCard.performClick()
         assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
     }
@@ -184,5 +203,18 @@ class ResultScreenTest {
         waitFor { home = shadowOf(activity).nextStartedActivity; home != null }
         assertEquals("com.app.pinoyfitness.feature.home.HomeActivity", home!!.component!!.className)
         assertEquals(1, runBlocking { api.getTrophies(s.userId, null) }.size)
+    }
+
+    @Test
+    fun claimingAResultAnotherRunnerTookShowsTheBackendsAnswer() {
+        val athlete = Robolectric.buildActivity(RaceAthleteActivity::class.java, athleteIntent("1003")).setup().get()
+        athlete.binding.secondaryButton.performClick()
+        val activity = Robolectric.buildActivity(TrophyCreateActivity::class.java, shadowOf(athlete).nextStartedActivity).setup().get()
+        runBlocking { api.postTrophy(TrophyResponse(raceCategoryId = 1, bib = "1003")) }
+        activity.binding.etRunDistance.setText("21.1")
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This result is already claimed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
