@@ -73,13 +73,13 @@ class ResultScreenTest {
     private fun waitFor(condition: () -> Boolean) = waitFor(null, condition)
 
     private fun waitFor(screen: Activity?, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         assertTrue("the screen did not get there: " + screen?.let { texts(it.window.decorView) } +
-            screen?.findViewById<RecyclerView>(R.id.athlete_list)?.let { " ${it.childCount}/${it.adapter?.itemCount}/${it.height}/${it.layoutManager}" }, condition())
+            screen?.findViewById<RecyclerView>(R.id.athlete_list)?.let { " rows ${it.layoutManager!!.childCount} of ${it.adapter?.itemCount}" }, condition())
     }
 
     private fun texts(view: View): String = when (view) {

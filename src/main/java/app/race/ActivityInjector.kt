@@ -83,7 +83,7 @@ class ActivityInjector(
                     // provider.
                     consumer.searchWatcher = SearchWatcher(activity)
                     val contextHolder: Context = bundle.activity
-                    val adapterType = FeedAdapter.ACTIVITY_TYPE
+                    val adapterType = FeedAdapter.ATHLETE_TYPE
                     val adapterInstance: FeedAdapter = FeedAdapter(adapterType, 1)
                     adapterInstance.inflater = contextHolder.getSystemService("layout_inflater") as LayoutInflater
                     // Starts on "Overall", the same default SelectCategoryCoroutine restores on

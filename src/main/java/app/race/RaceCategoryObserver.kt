@@ -4,13 +4,11 @@ import com.app.pinoyfitness.feature.dashboard.result.RaceCategoryActivity
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 
 /** Collects the division results of the view model while the calling coroutine runs. */
 suspend fun RaceCategoryActivity.observeCategoryResults() {
-    // collectLatest never returns on its own, so this suspends until the calling coroutine is
-    // cancelled; a new generation (a refresh) replaces the one being submitted.
-    viewModel.resultsByDivision.collectLatest {
+    // collect never returns on its own, so this suspends until the calling coroutine is cancelled.
+    viewModel.resultsByDivision.collect {
         getAthleteAdapter().submitData(it)
     }
 }
