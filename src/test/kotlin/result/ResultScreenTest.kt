@@ -113,6 +113,7 @@ class ResultScreenTest {
 
     @Test
     fun resultListShowsTheRacesSearchesAndOpensOne() {
+        // As the drawer's Result item opens it: no extras.
         val activity = Robolectric.buildActivity(RaceResultActivity::class.java).setup().get()
         waitFor(activity) { rows(activity, R.id.athlete_list).any { texts(it).contains("Summer City Marathon 2026") } }
         activity.findViewById<EditText>(R.id.search_input).setText("winter")
