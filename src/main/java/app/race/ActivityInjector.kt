@@ -64,8 +64,8 @@ class ActivityInjector(
                     // context, not a shared one.
                     val adapterType = FeedAdapter.RESULT_TYPE
                     val adapter: FeedAdapter = FeedAdapter(adapterType, 2)
-                    adapter.activityBinding = activityContext
-                    adapter.raceAthleteBinding = userSession
+                    adapter.activityBinding = userSession
+                    adapter.raceAthleteBinding = activityContext
                     // The inflater comes from the activity context so layouts pick up that
                     // activity's theme.
                     adapter.inflater = activityContext.getSystemService("layout_inflater") as LayoutInflater
@@ -83,7 +83,7 @@ class ActivityInjector(
                     // provider.
                     consumer.searchWatcher = SearchWatcher(activity)
                     val contextHolder: Context = bundle.activity
-                    val adapterType = FeedAdapter.ACTIVITY_TYPE
+                    val adapterType = FeedAdapter.ATHLETE_TYPE
                     val adapterInstance: FeedAdapter = FeedAdapter(adapterType, 1)
                     adapterInstance.inflater = contextHolder.getSystemService("layout_inflater") as LayoutInflater
                     // Starts on "Overall", the same default SelectCategoryCoroutine restores on
