@@ -277,4 +277,69 @@ class FeedScreenTest {
         fab.performClick()
         waitFor { layout.findFirstVisibleItemPosition() == 0 }
     }
+
+    /** The "+" sheet's post item opens the new post screen, as home starts it. */
+    private fun openNewPost(): com.app.calrelin.feature.dashboard.postfeed.PostActivity {
+        launchHome()
+        home.findViewById<View>(R.id.viewAdd).performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.viewTravel).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(com.app.calrelin.feature.dashboard.postfeed.PostActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun createAPostWithAGalleryPhotoAndItAppearsInTheFeed() {
+        val post = openNewPost()
+        shadowOf(post.application).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        post.findViewById<View>(R.id.gallery_card).performClick()
+        val pick = shadowOf(post).nextStartedActivityForResult
+        assertEquals("android.intent.action.PICK", pick.intent.action)
+        val photo = android.net.Uri.parse("content://media/external/images/media/7")
+        val png = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
+        shadowOf(post.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(png.toByteArray()))
+        shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(photo))
+        post.findViewById<android.widget.EditText>(R.id.caption_text).setText("Sunrise loop")
+        post.findViewById<android.widget.EditText>(R.id.location_text).setText("Bay walk")
+        shadowOf(post).clickMenuItem(R.id.itemSubmit)
+        waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val posted = feed()[0].asJsonObject
+        assertEquals("Sunrise loop", posted.get("caption").asString)
+        assertEquals("public", posted.get("visibility").asString)
+        home.findViewById<View>(R.id.viewPostListFragment).performClick()
+        row(list(R.id.post_feed_list_2), "Sunrise loop")
+    }
+
+    @Test
+    fun aPostWithoutLocationIsRefused() {
+        val post = openNewPost()
+        post.findViewById<android.widget.EditText>(R.id.caption_text).setText("No place")
+        shadowOf(post).clickMenuItem(R.id.itemSubmit)
+        assertEquals("Location is require", post.findViewById<android.widget.EditText>(R.id.location_text).error.toString())
+        assertEquals(0, feed().size())
+    }
+
+    @Test
+    fun whoLikedAPostOpensAProfile() {
+        val other = otherToken()
+        post(other, "Hill repeats")
+        val liked = feed()[0].asJsonObject
+        call("POST", "user/feed/like", other, """{"feedId":${liked.get("feedId").asLong},"isLike":"true"}""")
+        val row = row(openFeed(), "Hill repeats")
+        row.findViewById<View>(R.id.likes).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val likes = Robolectric.buildActivity(com.app.calrelin.feature.dashboard.postfeed.LikeListActivity::class.java, intent).setup().get()
+        val list = likes.findViewById<RecyclerView>(R.id.like_list)
+        var liker: View? = null
+        waitFor {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            liker = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.name_text_2) != null }
+            liker != null
+        }
+        liker!!.performClick()
+        val started = shadowOf(likes).nextStartedActivity
+        assertEquals(com.app.calrelin.feature.dashboard.profile.ProfileActivity::class.java.name, started.component!!.className)
+        assertEquals(liked.get("userId").asLong, started.getLongExtra("id", 0))
+    }
 }
