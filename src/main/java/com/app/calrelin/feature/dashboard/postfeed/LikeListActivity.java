@@ -181,4 +181,15 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
 
     // Constant marker the shared click dispatcher reads; nothing depends on its value.
     public static final int STABILITY = 0;
+
+    // z9: the creation extras the served activity library does not hand its view models.
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
+
+    // z9: saved-state handles enabled while the screen is constructed, as Hilt's factory needs.
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
 }

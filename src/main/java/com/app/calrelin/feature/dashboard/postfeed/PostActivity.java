@@ -538,4 +538,15 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
     // y8: members for the post screen
     // The same constant under the name the shared dialog dispatcher reads (its case 6).
     public static final int DEFAULT_VALUE = DEFAULT_STATE;
+
+    // z9: the creation extras the served activity library does not hand its view models.
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
+    }
+
+    // z9: saved-state handles enabled while the screen is constructed, as Hilt's factory needs.
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
 }
