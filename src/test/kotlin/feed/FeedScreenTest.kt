@@ -303,7 +303,10 @@ class FeedScreenTest {
         post.findViewById<android.widget.EditText>(R.id.caption_text).setText("Sunrise loop")
         post.findViewById<android.widget.EditText>(R.id.location_text).setText("Bay walk")
         shadowOf(post).clickMenuItem(R.id.itemSubmit)
-        waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        var thanks: androidx.appcompat.app.AlertDialog? = null
+        waitFor { thanks = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog; thanks?.isShowing == true }
+        thanks!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(post.isFinishing)
         val posted = feed()[0].asJsonObject
         assertEquals("Sunrise loop", posted.get("caption").asString)
         assertEquals("public", posted.get("visibility").asString)
