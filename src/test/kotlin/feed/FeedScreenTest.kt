@@ -306,7 +306,7 @@ class FeedScreenTest {
         var thanks: androidx.appcompat.app.AlertDialog? = null
         waitFor { thanks = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog; thanks?.isShowing == true }
         thanks!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(post.isFinishing)
+        waitFor { post.isFinishing }
         val posted = feed()[0].asJsonObject
         assertEquals("Sunrise loop", posted.get("caption").asString)
         assertEquals("public", posted.get("visibility").asString)
