@@ -165,8 +165,6 @@ class RaceScreenTest {
 
     @Test
     fun liveRaceDetailsShowThePlaceTheFeeAndThePackages() {
-        s.stub.addSeed("packages", com.google.gson.JsonParser.parseString(
-            "{\"id\":9,\"eventId\":3,\"fee\":0.0,\"description\":\"Race kit\",\"hasDelivery\":\"false\",\"hasShirt\":\"true\"}").asJsonObject)
         val details = details(3)
         assertEquals("Free", liveBar(details).feeText.text.toString())
         assertTrue(content(details).location.text.toString().startsWith(s.stub.seedEvent(3).get("location").asString + ", "))

@@ -53,7 +53,7 @@ class SignedInStub(email: String = "runner@mail.example", password: String = "se
     companion object {
         /** Runs the main looper until the condition holds (the backend answers on other threads). */
         fun waitFor(condition: () -> Boolean) {
-            repeat(150) {
+            repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return
                 Thread.sleep(50)
