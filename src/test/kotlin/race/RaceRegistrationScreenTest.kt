@@ -153,8 +153,9 @@ class RaceRegistrationScreenTest {
         waitFor { b.spinnerOption.adapter?.count == 2 && b.spinnerModeOfPayment.adapter != null && p.packagePremium != null }
         b.spinnerOption.setSelection(1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val modes = b.spinnerModeOfPayment.adapter
-        b.spinnerModeOfPayment.setSelection((0 until modes.count).first { modes.getItem(it).toString() == mode })
+        fun modeAt() = b.spinnerModeOfPayment.adapter.let { modes -> (0 until modes.count).firstOrNull { modes.getItem(it).toString() == mode } }
+        waitFor { modeAt() != null }
+        b.spinnerModeOfPayment.setSelection(modeAt()!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("runner@mail.example", b.email.text.toString())
         email?.let { b.email.setText(it) }
