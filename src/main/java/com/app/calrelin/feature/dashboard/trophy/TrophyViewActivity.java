@@ -127,6 +127,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       // Runs once a context is available, which comes before onCreate's body touches the view
       // model or the injected fields.
       this.addOnContextAvailableListener(new ActivityInitListener(this, 8));
+      app.di.HiltCreationExtras.enableSavedStateHandles(this);
       TrophyViewModelProducer factoryProducer = new TrophyViewModelProducer(this, 0);
       // The view model is not built here. It is resolved on the first getViewModel() call, which
       // must come after the activity is attached.
@@ -584,4 +585,10 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    // y8: members for the trophy screen
    // The same constant under the name the shared dialog dispatcher reads (its case 8).
    public static final int INITIAL_INDEX = DEFAULT_VALUE;
+
+   /** z10: the creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+   @Override
+   public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+      return app.di.HiltCreationExtras.of(this);
+   }
 }

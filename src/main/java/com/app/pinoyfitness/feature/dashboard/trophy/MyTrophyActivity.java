@@ -63,6 +63,7 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
 
     public MyTrophyActivity() {
         this.addOnContextAvailableListener(new ActivityInjector(this, 5));
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrophyViewModel.class),
                 new MyTrophyViewProvider(this, 1), new MyTrophyViewProvider(this, 0), new MyTrophyViewProvider(this, 2));
     }
@@ -161,5 +162,11 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
     }
 }

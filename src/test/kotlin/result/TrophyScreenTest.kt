@@ -1,0 +1,110 @@
+package result
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.calrelin.data.trophy.TrophyResponse
+import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
+import com.app.pinoyfitness.R
+import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
+import app.network.ApiService
+import app.network.ServiceUrls
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import testing.SignedInStub
+import java.time.Duration
+
+/**
+ * The runner's own trophies, screen by screen as the program opens them: my trophies from the
+ * profile, the trophy form by hand, a trophy's page, editing and deleting it, its photos and its
+ * share card, against the stub backend over HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class TrophyScreenTest {
+    private lateinit var s: SignedInStub
+
+    @Before
+    fun start() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        s = SignedInStub()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        s.stop()
+    }
+
+    private fun waitFor(screen: Activity?, condition: () -> Boolean) {
+        repeat(600) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("the screen did not get there: " + screen?.let { texts(it.window.decorView) } +
+            screen?.findViewById<RecyclerView>(R.id.trophy_list)?.let { " rows ${it.layoutManager?.childCount} of ${it.adapter?.itemCount}" }, condition())
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun rows(activity: Activity, id: Int): List<View> {
+        val rows = activity.findViewById<RecyclerView>(id).layoutManager!!
+        return (0 until rows.childCount).map { rows.getChildAt(it)!! }
+    }
+
+    /** A trophy made by hand, straight at the backend as the signed-in user. */
+    private fun trophy(name: String, date: String, km: Double): TrophyResponse = runBlocking {
+        api.postTrophy(TrophyResponse(raceName = name, raceDate = date, raceDistance = km, runTime = "01:00:00", bib = ""))
+    }
+
+    /** The backend as the signed-in user calls it (with the saved access token). */
+    private val api: ApiService by lazy {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("calrelin", 0).getString("token", "")
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        Retrofit.Builder().baseUrl(ServiceUrls.apiBaseUrl).client(client)
+            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ApiService::class.java)
+    }
+
+    @Test
+    fun myTrophiesListsTheYearsTrophiesAndOpensOne() {
+        trophy("River Run", "2026-03-01T06:00:00.000+0800", 10.0)
+        trophy("Hill Climb", "2026-05-01T06:00:00.000+0800", 21.1)
+        trophy("Old Dash", "2025-01-01T06:00:00.000+0800", 5.0)
+        // As the profile's trophy item opens it: no extras.
+        val activity = Robolectric.buildActivity(MyTrophyActivity::class.java).setup().get()
+        val spinner = activity.findViewById<Spinner>(activity.binding.spinner.id)
+        waitFor(activity) { spinner.count == 2 && rows(activity, activity.binding.list.id).size == 2 }
+        assertTrue(texts(activity.window.decorView).contains("Hill Climb"))
+        spinner.setSelection(1)
+        waitFor(activity) { rows(activity, activity.binding.list.id).size == 1 && texts(rows(activity, activity.binding.list.id)[0]).contains("Old Dash") }
+        rows(activity, activity.binding.list.id)[0].performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TrophyViewActivity::class.java.name, next.component!!.className)
+        assertEquals("Old Dash", next.getParcelableExtra<TrophyResponse>("trophy")!!.raceName)
+    }
+}
