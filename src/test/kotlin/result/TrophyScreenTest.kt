@@ -12,6 +12,9 @@ import com.app.calrelin.data.trophy.TrophyResponse
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
+import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
+import app.ui.DatePickerDialogFragment
+import android.widget.DatePicker
 import app.network.ApiService
 import app.network.ServiceUrls
 import com.google.gson.Gson
@@ -106,5 +109,31 @@ class TrophyScreenTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TrophyViewActivity::class.java.name, next.component!!.className)
         assertEquals("Old Dash", next.getParcelableExtra<TrophyResponse>("trophy")!!.raceName)
+    }
+
+    @Test
+    fun aTrophyTypedInByHandIsSavedAndTheFormCloses() {
+        val mine = Robolectric.buildActivity(MyTrophyActivity::class.java).setup().get()
+        shadowOf(mine).clickMenuItem(R.id.mi_add_trophy)
+        val activity = Robolectric.buildActivity(TrophyCreateActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        activity.binding.etRaceName.setText("Bay Run")
+        activity.binding.etRunDistance.setText("10")
+        activity.binding.etRunTime.setText("00551")
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        assertEquals("Run time format is not valid. Format should be (00:00:00)", activity.binding.etRunTime.error.toString())
+        activity.binding.etRunTime.setText("005510")
+        // The date from the picker: the field opens it, confirm writes the picked day.
+        activity.binding.etRunDate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("datePicker") as DatePickerDialogFragment
+        (picker.binding.datePicker as DatePicker).updateDate(2026, 2, 15)
+        (picker.binding.confirmButton as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        // Made by hand (no result behind it), a saved trophy just closes the form.
+        waitFor(activity) { activity.isFinishing }
+        val saved = runBlocking { api.getTrophies(s.userId, null) }.single()
+        assertEquals("Bay Run", saved.raceName)
+        assertTrue(saved.raceDate!!.startsWith("2026-"))
     }
 }

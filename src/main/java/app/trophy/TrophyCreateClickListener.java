@@ -56,9 +56,9 @@ public final class TrophyCreateClickListener implements View.OnClickListener {
                 int i2 = TrophyCreateActivity.defaultFlag;
                 TokenPrefs tokenManager = this$0.tokenManager;
                 if (tokenManager != null) {
-                    String token = tokenManager.getToken();
+                    String token = tokenManager.getStravaRefreshToken();
                     Intrinsics.checkNotNull(token);
-                    // An empty saved token means no Strava link yet, so the user is sent to
+                    // An empty saved Strava token means no Strava link yet, so the user is sent to
                     // connect instead of the activity list.
                     if (token.length() <= 0) {
                         this$0.startActivity(new Intent(this$0, ConnectActivity.class));

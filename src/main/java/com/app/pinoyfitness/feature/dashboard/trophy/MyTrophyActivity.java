@@ -152,9 +152,20 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
     }
 
     @Override
+    public final boolean onCreateOptionsMenu(android.view.Menu menu) {
+        this.getMenuInflater().inflate(com.app.pinoyfitness.R.menu.menu_my_trophy, menu);
+        return true;
+    }
+
+    /** Up goes back; Add opens the trophy form empty, for a trophy typed in by hand. */
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             this.getOnBackPressedDispatcher().onBackPressed();
+        } else if (item.getItemId() == com.app.pinoyfitness.R.id.mi_add_trophy) {
+            android.content.Intent intent = new android.content.Intent(this, TrophyCreateActivity.class);
+            intent.putExtra("action", "save");
+            this.startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
     }
