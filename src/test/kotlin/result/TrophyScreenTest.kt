@@ -15,6 +15,9 @@ import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import app.network.ApiService
 import app.network.ServiceUrls
 import com.google.gson.Gson
@@ -135,5 +138,48 @@ class TrophyScreenTest {
         val saved = runBlocking { api.getTrophies(s.userId, null) }.single()
         assertEquals("Bay Run", saved.raceName)
         assertTrue(saved.raceDate!!.startsWith("2026-"))
+    }
+
+    /** The trophy's page as the My trophies row opens it. */
+    private fun view(name: String): TrophyViewActivity {
+        trophy(name, "2026-03-01T06:00:00.000+0800", 10.0)
+        val mine = Robolectric.buildActivity(MyTrophyActivity::class.java).setup().get()
+        waitFor(mine) { rows(mine, mine.binding.list.id).size == 1 }
+        rows(mine, mine.binding.list.id)[0].performClick()
+        return Robolectric.buildActivity(TrophyViewActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aTrophysPageShowsItsRaceAndStats() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown, shown.contains("01:00:00") && shown.contains("March 01, 2026"))
+    }
+
+    @Test
+    fun deletingATrophyAsksFirstThenRemovesIt() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        shadowOf(activity).clickMenuItem(R.id.itemDelete)
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Are you sure you want to delete this trophy?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { runBlocking { api.getTrophies(s.userId, null) }.isEmpty() }
+    }
+
+    @Test
+    fun editingATrophyOpensTheFormFilledAndSavesTheChange() {
+        val page = view("River Run")
+        waitFor(page) { texts(page.window.decorView).contains("River Run") }
+        shadowOf(page).clickMenuItem(R.id.itemEdit)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals("edit", next.getStringExtra("action"))
+        val activity = Robolectric.buildActivity(TrophyCreateActivity::class.java, next).setup().get()
+        assertEquals("River Run", activity.binding.etRaceName.text.toString())
+        activity.binding.etRaceName.setText("River Run 10K")
+        shadowOf(activity).clickMenuItem(R.id.mi_save)
+        waitFor(activity) { activity.isFinishing }
+        assertEquals("River Run 10K", runBlocking { api.getTrophies(s.userId, null) }.single().raceName)
     }
 }
