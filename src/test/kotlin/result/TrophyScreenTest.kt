@@ -17,7 +17,7 @@ import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import app.network.ApiService
 import app.network.ServiceUrls
 import com.google.gson.Gson
@@ -162,7 +162,7 @@ class TrophyScreenTest {
         val activity = view("River Run")
         waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
         shadowOf(activity).clickMenuItem(R.id.itemDelete)
-        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to delete this trophy?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(activity) { runBlocking { api.getTrophies(s.userId, null) }.isEmpty() }
@@ -177,9 +177,12 @@ class TrophyScreenTest {
         assertEquals("edit", next.getStringExtra("action"))
         val activity = Robolectric.buildActivity(TrophyCreateActivity::class.java, next).setup().get()
         assertEquals("River Run", activity.binding.etRaceName.text.toString())
-        activity.binding.etRaceName.setText("River Run 10K")
+        activity.binding.etRunDistance.setText("12.5")
+        activity.binding.etRunTime.setText("011530")
         shadowOf(activity).clickMenuItem(R.id.mi_save)
         waitFor(activity) { activity.isFinishing }
-        assertEquals("River Run 10K", runBlocking { api.getTrophies(s.userId, null) }.single().raceName)
+        val saved = runBlocking { api.getTrophies(s.userId, null) }.single()
+        assertEquals(12.5, saved.raceDistance!!, 0.0)
+        assertEquals("01:15:30", saved.runTime)
     }
 }
