@@ -165,7 +165,8 @@ class TrophyScreenTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to delete this trophy?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(activity) { runBlocking { api.getTrophies(s.userId, null) }.isEmpty() }
+        waitFor(activity) { activity.isFinishing }
+        assertTrue(runBlocking { api.getTrophies(s.userId, null) }.isEmpty())
     }
 
     @Test

@@ -494,7 +494,7 @@ interface ApiService {
     suspend fun updateTrophy(@Body trophy: TrophyResponse): TrophyResponse
 
     @DELETE("trophy/{id}")
-    suspend fun deleteTrophy(@Path("id") id: Long): GenericResponse
+    suspend fun deleteTrophy(@Path("id") id: Long): TrophyResponse
 
     @Multipart
     @POST("trophy/{id}/photo")

@@ -25,8 +25,8 @@ class TrophyRepository(val api: ApiService) {
 
     suspend fun updateTrophy(trophy: TrophyResponse): TrophyResponse = api.updateTrophy(trophy)
 
-    /** Deletes the trophy. */
-    suspend fun refreshTrophy(id: Long): GenericResponse = api.deleteTrophy(id)
+    /** Deletes the trophy; the backend answers with it, its deletedDate set. */
+    suspend fun refreshTrophy(id: Long): TrophyResponse = api.deleteTrophy(id)
 
     suspend fun getTrophies(userId: Long, year: String?): List<TrophyResponse> = api.getTrophies(userId, year)
 
