@@ -15,6 +15,10 @@ import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -185,5 +189,23 @@ class TrophyScreenTest {
         val saved = runBlocking { api.getTrophies(s.userId, null) }.single()
         assertEquals(12.5, saved.raceDistance!!, 0.0)
         assertEquals("01:15:30", saved.runTime)
+    }
+
+    @Test
+    fun aPhotoFromTheGalleryIsAddedToTheTrophy() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        (activity.binding.fab as View).performClick()
+        activity.onRequestPermissionsResult(143, arrayOf("android.permission.READ_MEDIA_IMAGES"), intArrayOf(0))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to submit this photo?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { runBlocking { api.getTrophies(s.userId, null) }.single().trophyPhotos.size == 1 }
     }
 }
