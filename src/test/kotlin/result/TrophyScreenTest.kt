@@ -15,6 +15,7 @@ import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
+import trophies.TrophyPhotoDialogFragment
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.ByteArrayInputStream
@@ -191,10 +192,8 @@ class TrophyScreenTest {
         assertEquals("01:15:30", saved.runTime)
     }
 
-    @Test
-    fun aPhotoFromTheGalleryIsAddedToTheTrophy() {
-        val activity = view("River Run")
-        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+    /** Adds a photo the way the page does: the button, the gallery, then Yes. */
+    private fun addPhoto(activity: TrophyViewActivity) {
         (activity.binding.fab as View).performClick()
         activity.onRequestPermissionsResult(143, arrayOf("android.permission.READ_MEDIA_IMAGES"), intArrayOf(0))
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -206,6 +205,37 @@ class TrophyScreenTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to submit this photo?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(activity) { runBlocking { api.getTrophies(s.userId, null) }.single().trophyPhotos.size == 1 }
+    }
+
+    private fun photos() = runBlocking { api.getTrophies(s.userId, null) }.single().trophyPhotos
+
+    @Test
+    fun aPhotoFromTheGalleryIsAddedToTheTrophy() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        addPhoto(activity)
+        waitFor(activity) { photos().size == 1 }
+    }
+
+    @Test
+    fun aPhotoOpensLargeBecomesTheThumbnailAndIsDeleted() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        addPhoto(activity)
+        waitFor(activity) { photos().size == 1 }
+        addPhoto(activity)
+        val list = activity.binding.photoList as RecyclerView
+        // The first photo became the thumbnail; the second is opened large.
+        waitFor(activity) { list.layoutManager!!.childCount == 2 }
+        list.layoutManager!!.getChildAt(1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val large = activity.supportFragmentManager.findFragmentByTag("ProfileZoom") as TrophyPhotoDialogFragment
+        (large.binding.secondCard as View).performClick()
+        waitFor(activity) { photos()[1].thumbnail == true && photos()[0].thumbnail == false }
+        (large.binding.firstCard as View).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to delete this photo?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { photos().size == 1 }
     }
 }

@@ -502,7 +502,7 @@ interface ApiService {
         @Path("id") id: Long,
         @Part file: MultipartBody.Part,
         @Part("photo") photo: RequestBody
-    ): TrophyPhotoResponse
+    ): GenericResponse
 
     @DELETE("trophy/{id}/photo/{photoId}")
     suspend fun deleteTrophyPhoto(@Path("id") id: Long, @Path("photoId") photoId: Long): GenericResponse

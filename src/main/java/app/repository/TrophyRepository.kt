@@ -40,7 +40,7 @@ class TrophyRepository(val api: ApiService) {
 
     suspend fun loadEventStats(userId: Long, year: String?): EventStatsResponse = api.getTrophyStats(userId, year)
 
-    suspend fun saveTrophy(id: Long, photo: MultipartBody.Part, trophy: RequestBody): TrophyPhotoResponse =
+    suspend fun saveTrophy(id: Long, photo: MultipartBody.Part, trophy: RequestBody): GenericResponse =
         api.uploadTrophyPhoto(id, photo, trophy)
 
     suspend fun deleteTrophyEntry(id: Long, photoId: Long): GenericResponse = api.deleteTrophyPhoto(id, photoId)
