@@ -15,6 +15,8 @@ import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity
 import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
+import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
+import org.robolectric.shadows.ShadowToast
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.ByteArrayInputStream
@@ -214,5 +216,17 @@ class TrophyScreenTest {
         waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
         addPhoto(activity)
         waitFor(activity) { photos().size == 1 }
+    }
+
+    @Test
+    fun aTrophyCardIsSavedToTheGallery() {
+        val page = view("River Run")
+        waitFor(page) { texts(page.window.decorView).contains("River Run") }
+        (page.binding.actionButton as View).performClick()
+        val activity = Robolectric.buildActivity(TrophyShareActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(texts(activity.window.decorView).contains("River Run"))
+        activity.getBinding().thirdOptionCard.performClick()
+        waitFor(activity) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
     }
 }
