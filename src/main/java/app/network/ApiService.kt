@@ -494,7 +494,7 @@ interface ApiService {
     suspend fun updateTrophy(@Body trophy: TrophyResponse): TrophyResponse
 
     @DELETE("trophy/{id}")
-    suspend fun deleteTrophy(@Path("id") id: Long): GenericResponse
+    suspend fun deleteTrophy(@Path("id") id: Long): TrophyResponse
 
     @Multipart
     @POST("trophy/{id}/photo")
@@ -502,7 +502,7 @@ interface ApiService {
         @Path("id") id: Long,
         @Part file: MultipartBody.Part,
         @Part("photo") photo: RequestBody
-    ): TrophyPhotoResponse
+    ): GenericResponse
 
     @DELETE("trophy/{id}/photo/{photoId}")
     suspend fun deleteTrophyPhoto(@Path("id") id: Long, @Path("photoId") photoId: Long): GenericResponse

@@ -25,8 +25,8 @@ class TrophyRepository(val api: ApiService) {
 
     suspend fun updateTrophy(trophy: TrophyResponse): TrophyResponse = api.updateTrophy(trophy)
 
-    /** Deletes the trophy. */
-    suspend fun refreshTrophy(id: Long): GenericResponse = api.deleteTrophy(id)
+    /** Deletes the trophy; the backend answers with it, its deletedDate set. */
+    suspend fun refreshTrophy(id: Long): TrophyResponse = api.deleteTrophy(id)
 
     suspend fun getTrophies(userId: Long, year: String?): List<TrophyResponse> = api.getTrophies(userId, year)
 
@@ -40,7 +40,7 @@ class TrophyRepository(val api: ApiService) {
 
     suspend fun loadEventStats(userId: Long, year: String?): EventStatsResponse = api.getTrophyStats(userId, year)
 
-    suspend fun saveTrophy(id: Long, photo: MultipartBody.Part, trophy: RequestBody): TrophyPhotoResponse =
+    suspend fun saveTrophy(id: Long, photo: MultipartBody.Part, trophy: RequestBody): GenericResponse =
         api.uploadTrophyPhoto(id, photo, trophy)
 
     suspend fun deleteTrophyEntry(id: Long, photoId: Long): GenericResponse = api.deleteTrophyPhoto(id, photoId)

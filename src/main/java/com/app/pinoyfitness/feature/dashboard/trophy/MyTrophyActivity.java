@@ -63,6 +63,7 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
 
     public MyTrophyActivity() {
         this.addOnContextAvailableListener(new ActivityInjector(this, 5));
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrophyViewModel.class),
                 new MyTrophyViewProvider(this, 1), new MyTrophyViewProvider(this, 0), new MyTrophyViewProvider(this, 2));
     }
@@ -151,9 +152,20 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
     }
 
     @Override
+    public final boolean onCreateOptionsMenu(android.view.Menu menu) {
+        this.getMenuInflater().inflate(com.app.pinoyfitness.R.menu.menu_my_trophy, menu);
+        return true;
+    }
+
+    /** Up goes back; Add opens the trophy form empty, for a trophy typed in by hand. */
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             this.getOnBackPressedDispatcher().onBackPressed();
+        } else if (item.getItemId() == com.app.pinoyfitness.R.id.mi_add_trophy) {
+            android.content.Intent intent = new android.content.Intent(this, TrophyCreateActivity.class);
+            intent.putExtra("action", "save");
+            this.startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -161,5 +173,11 @@ public final class MyTrophyActivity extends AppCompatActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The creation extras Hilt's view-model factory reads (activity 1.3.1 gives none). */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.di.HiltCreationExtras.of(this);
     }
 }
