@@ -304,7 +304,7 @@ class FeedScreenTest {
         post.findViewById<android.widget.EditText>(R.id.location_text).setText("Bay walk")
         shadowOf(post).clickMenuItem(R.id.itemSubmit)
         var thanks: androidx.appcompat.app.AlertDialog? = null
-        waitFor { thanks = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog; thanks?.isShowing == true }
+        waitFor { thanks = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog; thanks?.isShowing == true && thanks!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == "Thank you for sharing" }
         thanks!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { post.isFinishing }
         val posted = feed()[0].asJsonObject

@@ -156,6 +156,7 @@ class RaceRegistrationScreenTest {
         fun modeAt() = b.spinnerModeOfPayment.adapter.let { modes -> (0 until modes.count).firstOrNull { modes.getItem(it).toString() == mode } }
         waitFor { modeAt() != null }
         b.spinnerModeOfPayment.setSelection(modeAt()!!)
+        waitFor { (b.spinnerDelivery as android.widget.Spinner).selectedItem != null }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("runner@mail.example", b.email.text.toString())
         email?.let { b.email.setText(it) }

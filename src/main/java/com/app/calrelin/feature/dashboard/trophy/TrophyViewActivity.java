@@ -87,7 +87,7 @@ import trophies.TrophyPhotoDialogFragment;
 import trophies.TrophyPhotoListener;
 import trophies.TrophyViewModelProducer;
 
-public final class TrophyViewActivity extends AppCompatActivity implements MixedListListener, TrophyPhotoListener, GeneratedComponentManager {
+public final class TrophyViewActivity extends AppCompatActivity implements MixedListListener, TrophyPhotoListener, dagger.hilt.internal.GeneratedComponentManagerHolder {
    public static final int DEFAULT_VALUE;
    public volatile ActivityComponentManager componentManager;
    public BottomNavBinding binding;
@@ -590,5 +590,12 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
    @Override
    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
       return app.di.HiltCreationExtras.of(this);
+   }
+
+   // The photo dialog is a Hilt fragment: Hilt asks its activity for the component manager.
+   @Override
+   public final GeneratedComponentManager<?> componentManager() {
+      generatedComponent();
+      return this.componentManager;
    }
 }
