@@ -16,6 +16,7 @@ import com.app.pinoyfitness.feature.dashboard.trophy.TrophyCreateActivity
 import app.ui.DatePickerDialogFragment
 import android.widget.DatePicker
 import com.app.calrelin.feature.dashboard.trophy.TrophyShareActivity
+import trophies.TrophyPhotoDialogFragment
 import org.robolectric.shadows.ShadowToast
 import android.graphics.Bitmap
 import android.net.Uri
@@ -228,5 +229,27 @@ class TrophyScreenTest {
         activity.getBinding().thirdOptionCard.performClick()
         waitFor(activity) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Image is saved to your gallery", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPhotoOpensLargeBecomesTheThumbnailAndIsDeleted() {
+        val activity = view("River Run")
+        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
+        addPhoto(activity)
+        waitFor(activity) { photos().size == 1 }
+        addPhoto(activity)
+        val list = activity.binding.photoList as RecyclerView
+        // The first photo became the thumbnail; the second is opened large.
+        waitFor(activity) { list.layoutManager!!.childCount == 2 }
+        list.layoutManager!!.getChildAt(1)!!.findViewById<View>(R.id.photo_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val large = activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as TrophyPhotoDialogFragment
+        (large.binding.secondCard as View).performClick()
+        waitFor(activity) { photos()[1].thumbnail == true && photos()[0].thumbnail == false }
+        (large.binding.firstCard as View).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to delete this photo?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { photos().size == 1 }
     }
 }
