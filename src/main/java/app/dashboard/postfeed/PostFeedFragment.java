@@ -264,10 +264,4 @@ public final class PostFeedFragment extends FeedFragment implements GeneratedCom
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    // z3: the creation extras the served fragment library does not hand its view models.
-    @Override
-    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
-        return app.ui.FragmentViewModelExtras.of(this);
-    }
 }

@@ -227,8 +227,12 @@ public final class PostFeedActivity extends AppCompatActivity implements PostAct
     }
 
     // z3: the creation extras the served activity library does not hand its view models.
+    {
+        app.di.HiltCreationExtras.enableSavedStateHandles(this);
+    }
+
     @java.lang.Override
     public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
-        return app.ui.FragmentViewModelExtras.of(this);
+        return app.di.HiltCreationExtras.of(this);
     }
 }
