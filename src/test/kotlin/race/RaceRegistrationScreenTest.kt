@@ -150,7 +150,8 @@ class RaceRegistrationScreenTest {
         assertEquals(PackagePaymentActivity::class.java.name, intent.component!!.className)
         val p = Robolectric.buildActivity(PackagePaymentActivity::class.java, intent).setup().get()
         val b = p.binding
-        waitFor { b.spinnerOption.adapter?.count == 2 && b.spinnerModeOfPayment.adapter != null && p.packagePremium != null }
+        // The delivery choices are built from the deliveries loaded when a package is picked.
+        waitFor { b.spinnerOption.adapter?.count == 2 && b.spinnerModeOfPayment.adapter != null && p.packagePremium != null && p.viewModel.deliveries.value.isNotEmpty() }
         b.spinnerOption.setSelection(1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         fun modeAt() = b.spinnerModeOfPayment.adapter.let { modes -> (0 until modes.count).firstOrNull { modes.getItem(it).toString() == mode } }

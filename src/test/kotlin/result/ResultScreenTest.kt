@@ -142,6 +142,8 @@ class ResultScreenTest {
         waitFor(activity) { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Ana") }
         assertTrue(texts(activity.window.decorView).contains("Filtered By Gender Rank (Female)"))
         activity.findViewById<Spinner>(R.id.race_category_spinner).setSelection(1)
+        // The 10K category's own divisions.
+        waitFor { activity.viewModel.divisionNames.value == listOf("30-39") }
         waitFor(activity) { rows(activity, R.id.athlete_list).size == 1 && texts(rows(activity, R.id.athlete_list)[0]).contains("Dana") }
         rows(activity, R.id.athlete_list)[0].performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -454,8 +454,8 @@ interface ApiService {
     @GET("race/{raceId}/category")
     suspend fun getRaceCategories(@Path("raceId") raceId: Long): List<RaceCategoryResponse>
 
-    @GET("race/{raceId}/division")
-    suspend fun getRaceDivisions(@Path("raceId") raceId: Long): List<RaceDivisionResponse>
+    @GET("race/category/{categoryId}/division")
+    suspend fun getRaceDivisions(@Path("categoryId") categoryId: Long): List<RaceDivisionResponse>
 
     /** Athletes of one category, filtered by gender (type) and division (filter). */
     @GET("race/category/{categoryId}/athlete")

@@ -73,9 +73,9 @@ class RaceResultViewModel(
         }
     }
 
-    suspend fun loadDivisions(raceId: Long) {
+    suspend fun loadDivisions(categoryId: Long) {
         try {
-            val divisions = repository.api.getRaceDivisions(raceId)
+            val divisions = repository.api.getRaceDivisions(categoryId)
             divisionNames.value = divisions.map { it.name }
             // When the filter is not a division filter, filteredDivisions keeps its previous
             // contents even though divisionNames is refreshed.
@@ -156,7 +156,7 @@ class RaceResultViewModel(
             suspend { viewModel.loadCategories(raceId) }.startCoroutineUninterceptedOrReturn(continuation)
 
         @JvmStatic
-        fun loadDivisions(viewModel: RaceResultViewModel, raceId: Long, continuation: Continuation<Unit>): Any? =
-            suspend { viewModel.loadDivisions(raceId) }.startCoroutineUninterceptedOrReturn(continuation)
+        fun loadDivisions(viewModel: RaceResultViewModel, categoryId: Long, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.loadDivisions(categoryId) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
