@@ -58,6 +58,8 @@ class ClubScreenTest {
     /** Clicks the home drawer's item and returns the intent it starts. */
     private fun fromDrawer(id: Int): Intent {
         val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        // The drawer's items are as the signed-in profile sets them (its nickname prompt comes first).
+        SignedInStub.waitFor { home.getSharedPreferences("calrelin", 0).contains("isAdmin") }
         (home.binding.navigationView as NavigationView).getHeaderView(0).findViewById<View>(id).performClick()
         return shadowOf(home).nextStartedActivity
     }
