@@ -143,7 +143,8 @@ class BadgeScreenTest {
         val activity = badgeDetail()
         SignedInStub.waitFor { activity.binding.distanceText.text.toString() == "4.00 KM" }
         assertEquals("10K", activity.binding.categoryText.text.toString())
-        SignedInStub.waitFor { activity.binding.tvPercent.text.toString() == "40%" }
+        // The bar climbs in 10 ms steps over about a second: the clock runs on while it does.
+        SignedInStub.waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); activity.binding.tvPercent.text.toString() == "40%" }
         SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
     }
 
