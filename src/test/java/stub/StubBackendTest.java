@@ -148,7 +148,7 @@ public class StubBackendTest {
         call("POST", "api/user/" + userId + "/event/1", token, json("{\"category\":\"5K\"}"));
 
         RequestBody run = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "run.jpg", RequestBody.create(new byte[] {1}, MediaType.get("image/jpeg")))
+                .addFormDataPart("image", "run.jpg", RequestBody.create(new byte[] {1}, MediaType.get("image/jpeg")))
                 .addFormDataPart("detail", null, json("{\"distance\":\"3.5\",\"pace\":\"6.0\",\"time\":\"21\",\"location\":\"Park\","
                         + "\"strava_id\":\"\",\"userEvents\":[\"1\"]}"))
                 .build();

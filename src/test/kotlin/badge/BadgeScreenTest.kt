@@ -81,7 +81,7 @@ class BadgeScreenTest {
     private fun submitRun(km: String) = runBlocking {
         val detail = """{"distance":"$km","time":"30.0","pace":"6.00","location":"Park","userEvents":["1"]}"""
         api.uploadImage(
-            MultipartBody.Part.createFormData("file", "run.jpg", ByteArray(4).toRequestBody("image/jpeg".toMediaType())),
+            MultipartBody.Part.createFormData("image", "run.jpg", ByteArray(4).toRequestBody("image/jpeg".toMediaType())),
             detail.toRequestBody("application/json".toMediaType())
         )
     }
@@ -145,6 +145,7 @@ class BadgeScreenTest {
         assertEquals("10K", activity.binding.categoryText.text.toString())
         // The bar climbs in 10 ms steps over about a second: the clock runs on while it does.
         SignedInStub.waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); activity.binding.tvPercent.text.toString() == "40%" }
+        SignedInStub.waitFor { activity.binding.tvProgress.text.toString() == "40 / 100 km" }
         SignedInStub.waitFor { rows(activity.binding.recyclerView).isNotEmpty() }
     }
 

@@ -158,6 +158,7 @@ class ClubScreenTest {
         val page = open(fromDrawer(R.id.viewReward))
         val rows = page.findViewById<ViewPager>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
         SignedInStub.waitFor { rows.adapter != null && rows(rows).childCount > 0 }
+        assertEquals("January 01 - December 31", rows.getChildAt(0).findViewById<TextView>(R.id.reward_date_range).text.toString())
         for (round in 1..3) {
             rows(rows).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -193,6 +194,7 @@ class ClubScreenTest {
         val claimed = (page as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<RewardClaimedFragment>().first().binding.recyclerView
         SignedInStub.waitFor { claimed.adapter != null && rows(claimed).childCount > 0 }
+        assertEquals("EXPIRES ON December 31", claimed.getChildAt(0).findViewById<TextView>(R.id.reward_status).text.toString())
         claimed.getChildAt(0).performClick()
         val details = open(shadowOf(page).nextStartedActivity)
         assertEquals("10% off running shoes", details.findViewById<TextView>(R.id.reward_details_name).text.toString())

@@ -127,10 +127,27 @@ class FeedScreenTest {
         return list(R.id.post_feed_list_2)
     }
 
+    /** The other runner joins the free 10K and submits a 5.2 km run. */
+    private fun submitRun(token: String) {
+        call("POST", "event/1/register", token, """{"eventId":1}""")
+        val run = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("image", "run.jpg", byteArrayOf(1, 2, 3).toRequestBody())
+            .addFormDataPart("detail", """{"distance":"5.2","time":"00:30:00","pace":"5.77","location":"Park","userEvents":[1]}""")
+            .build()
+        http.newCall(Request.Builder().url(s.stub.apiUrl() + "participation").post(run).header("Authorization", "Bearer $token").build()).execute().close()
+    }
+
     @Test
     fun feedShowsPostsAndLikes() {
-        post(otherToken(), "Morning run")
+        val token = otherToken()
+        submitRun(token)
+        s.stub.approveRun(JsonParser.parseString(call("GET", "user/1001/event/1/participation?page=0&size=20", token, null))
+            .asJsonArray[0].asJsonObject["id"].asLong)
+        post(token, "Morning run")
         val row = row(openFeed(), "Morning run")
+        // The author's approved distance in the post's year.
+        assertEquals("5.20 KM in " + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR),
+            row.findViewById<android.widget.TextView>(R.id.distance_text).text.toString())
         row.findViewById<View>(R.id.like_icon).performClick()
         waitFor { feed()[0].asJsonObject.get("likeCount").asInt == 1 }
         row.findViewById<View>(R.id.like_icon).performClick()
@@ -164,13 +181,7 @@ class FeedScreenTest {
 
     @Test
     fun activityFeedShowsTheDayTotalAndANameOpensTheProfile() {
-        val token = otherToken()
-        call("POST", "event/1/register", token, """{"eventId":1}""")
-        val run = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "run.jpg", byteArrayOf(1, 2, 3).toRequestBody())
-            .addFormDataPart("detail", """{"distance":"5.2","time":"00:30:00","pace":"5.77","location":"Park","userEvents":[1]}""")
-            .build()
-        http.newCall(Request.Builder().url(s.stub.apiUrl() + "participation").post(run).header("Authorization", "Bearer $token").build()).execute().close()
+        submitRun(otherToken())
         launchHome()
         home.findViewById<View>(R.id.viewActivityFeedFragment).performClick()
         val list = list(R.id.home_recycler)

@@ -195,12 +195,23 @@ class ProfileScreenTest {
         assertEquals("Please complete the profile info.", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Joins the free 10K and submits a 5 km run in half an hour. */
+    private fun submitRun() = runBlocking {
+        myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K"))
+        myApi().uploadImage(MultipartBody.Part.createFormData("image", "run.jpg", byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaType())),
+            "{\"distance\":\"5\",\"time\":\"00:30:00\",\"pace\":\"6\",\"userEvents\":[1]}".toRequestBody("application/json".toMediaType()))
+    }
+
     @Test
     fun personalStatsShowTheYearsRuns() {
+        submitRun()
+        s.stub.approveRun(runBlocking { myApi().getRecords(0, s.userId, "createdDate,desc", 0, 20) }.single().id)
         val intent = Intent(ApplicationProvider.getApplicationContext(), PersonalDetailActivity::class.java).putExtra("profileImage", "")
         val activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
-        waitFor { activity.binding.runLabel.text.toString() == "No. of Run" }
-        assertEquals("0.00 KM", activity.binding.distanceText.text.toString())
+        waitFor { activity.binding.distanceText.text.toString() == "5.00 KM" }
+        assertEquals("6:00 /KM", activity.binding.paceText.text.toString())
+        // A pace just under six minutes rounds up to the minute, never to "5:60".
+        assertEquals("6:00", app.ui.DurationFormatter.formatDuration(5.999))
     }
 
     @Test
@@ -222,12 +233,24 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun myTrophiesOpenFromTheProfilesActionAndTheTrophyShowsInItsList() {
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        runBlocking { myApi().postTrophy(com.app.calrelin.data.trophy.TrophyResponse(raceName = "River Run", raceDate = "$year-03-01", raceDistance = 10.0, runTime = "01:00:00", bib = "")) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", s.userId)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val trophies = activity.profileFragment.binding.trophyRecycler
+        waitFor { trophies.childCount == 1 && trophies.height > 0 }
+        assertEquals(true, allViews(trophies.getChildAt(0)).any { it is TextView && it.text.toString() == "River Run" })
+        val action = allViews(activity.profileFragment.requireView()).single { it is TextView && it.text.toString() == "My trophies" }
+        assertEquals(true, action.width > 0)
+        action.performClick()
+        assertEquals(com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun personalStatsDeclineASubmittedRun() {
-        runBlocking {
-            myApi().joinEvent(1, s.userId, JoinEventRequest(s.userId, 1, "10K"))
-            myApi().uploadImage(MultipartBody.Part.createFormData("file", "run.jpg", byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaType())),
-                "{\"distance\":\"5\",\"time\":\"00:30:00\",\"pace\":\"6\",\"userEvents\":[1]}".toRequestBody("application/json".toMediaType()))
-        }
+        submitRun()
         val intent = Intent(ApplicationProvider.getApplicationContext(), PersonalDetailActivity::class.java).putExtra("profileImage", "")
         val activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
         val list = activity.binding.recyclerView

@@ -154,11 +154,13 @@ class RaceScreenTest {
     }
 
     /** The signed-in user joins a race over HTTP, as the registration screen does. */
-    private fun join(eventId: Long, category: String) {
+    private fun join(eventId: Long, category: String) =
+        send("user/${s.userId}/event/$eventId", "{\"userId\":${s.userId},\"eventId\":$eventId,\"category\":\"$category\"}")
+
+    private fun send(path: String, json: String) {
         val token = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("calrelin", 0).getString("token", "")
         OkHttpClient().newCall(
-            Request.Builder().url(s.stub.apiUrl() + "user/${s.userId}/event/$eventId")
-                .post("{\"userId\":${s.userId},\"eventId\":$eventId,\"category\":\"$category\"}".toRequestBody())
+            Request.Builder().url(s.stub.apiUrl() + path).post(json.toRequestBody())
                 .header("Content-Type", "application/json").header("Authorization", "Bearer $token").build()
         ).execute().close()
     }
@@ -248,13 +250,17 @@ class RaceScreenTest {
         assertEquals(listOf("Interested", "Joined"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
+    /** My registration's details, as the race progress screen's "registered" button opens them. */
+    private fun registered(eventId: Long): RegisteredDetailsActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RegisteredDetailsActivity::class.java)
+            .putExtra("eventId", eventId).putExtra("hideRegistration", true)
+        return Robolectric.buildActivity(RegisteredDetailsActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun myRegistrationDetailsShowTheDistanceAndTheRace() {
         join(1, "10K")
-        // As the race progress screen's "registered" button opens it.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RegisteredDetailsActivity::class.java)
-            .putExtra("eventId", 1L).putExtra("hideRegistration", true)
-        val registered = Robolectric.buildActivity(RegisteredDetailsActivity::class.java, intent).setup().get()
+        val registered = registered(1L)
         val detail = registered.binding.contentBinding as ActivityDetailBinding
         waitFor { detail.distanceText.text.toString() == "Distance : 10K" }
         assertEquals("Virtual Year-End 10K", detail.titleText.text.toString())
@@ -263,5 +269,14 @@ class RaceScreenTest {
         waitFor { detail.joinedRunnersList.childCount == 1 }
         detail.joinedRunnersList.getChildAt(0).performClick()
         assertEquals(1L, shadowOf(registered).nextStartedActivity.getLongExtra("eventId", 0))
+    }
+
+    @Test
+    fun premiumRegistrationDetailsShowTheDeliveryAddressAndShirtSize() {
+        // Registered as the premium screen sends it: the package with a shirt, delivered.
+        send("payment/event/2/package/2", """{"deliveryCode":"STD","deliveryAddress":"1 Main St, Quezon City","shirtSize":"M","userEventDto":{"category":"21K"}}""")
+        val detail = registered(2L).binding.contentBinding as ActivityDetailBinding
+        waitFor { detail.deliveryAddressText.text.toString() == "Delivery Address : 1 Main St, Quezon City" }
+        assertEquals("Shirt Size : M", detail.shirtSizeText.text.toString())
     }
 }

@@ -145,6 +145,10 @@ class TrophyScreenTest {
         val saved = runBlocking { api.getTrophies(s.userId, null) }.single()
         assertEquals("Bay Run", saved.raceName)
         assertTrue(saved.raceDate!!.startsWith("2026-"))
+        // My trophies shows the day that was picked.
+        val again = Robolectric.buildActivity(MyTrophyActivity::class.java).setup().get()
+        waitFor(again) { rows(again, again.binding.list.id).size == 1 }
+        assertTrue(texts(rows(again, again.binding.list.id)[0]).contains("March 15, 2026"))
     }
 
     /** The trophy's page as the My trophies row opens it. */

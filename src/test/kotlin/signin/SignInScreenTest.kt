@@ -149,6 +149,7 @@ class SignInScreenTest {
 
     @Test
     fun menuOpensChangePasswordAndThePrivacyPage() {
+        signUpOverHttp("runner@mail.example", "secret1")
         launch()
         waitFor { screen() is LoginFragment }
         val login = screen() as LoginFragment
@@ -162,6 +163,16 @@ class SignInScreenTest {
         waitFor { screen() is SignupFragment }
         assertEquals("Change Password", activity.findViewById<TextView>(R.id.title_view).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.password_field).visibility)
+
+        type(R.id.email_field, "nobody@mail.example")
+        click(R.id.submit_button)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No account was found for nobody@mail.example", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen() is SignupFragment)
+        type(R.id.email_field, "runner@mail.example")
+        click(R.id.submit_button)
+        waitFor { screen() is LoginFragment }
+        assertEquals("A password reset was sent to runner@mail.example", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -99,9 +99,10 @@ interface ApiService {
     @POST("auth/signup")
     suspend fun signup(@Body request: SignupRequest): SignupResponse
 
+    /** Asks for a password reset for an email (the change-password form). */
     @Headers("No-Auth: true")
-    @GET("auth/checkEmail")
-    suspend fun checkEmail(@Query("email") email: String): GenericResponse
+    @POST("password/resetPassword")
+    suspend fun checkEmail(@Query("email") email: String): SignupResponse
 
     @POST("version/device")
     suspend fun registerDevice(@Body request: DeviceRequest): GenericResponse
@@ -407,7 +408,7 @@ interface ApiService {
     @GET("user/{userId}/event/submission")
     suspend fun getEventsForSubmission(@Path("userId") userId: Long): List<UserEventResponse>
 
-    /** Submits a run: the photo as "file", the details as "detail". */
+    /** Submits a run: the photo as "image", the details as "detail". */
     @Multipart
     @POST("participation")
     suspend fun uploadImage(

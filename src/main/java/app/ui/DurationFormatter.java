@@ -21,6 +21,12 @@ public final class DurationFormatter {
         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         // Scientific-notation strings such as "1.0E7" break this split, since the fraction text
         // holds "E".
-        return u2_2.j(substring, ":", new DecimalFormat("00").format(Double.parseDouble(substring2) * ((double) 60)));
+        String seconds = new DecimalFormat("00").format(Double.parseDouble(substring2) * ((double) 60));
+        // A fraction that rounds to 60 seconds carries a whole minute: 5.999 gives "6:00".
+        if (seconds.equals("60")) {
+            substring = String.valueOf(Long.parseLong(substring) + 1);
+            seconds = "00";
+        }
+        return u2_2.j(substring, ":", seconds);
     }
 }

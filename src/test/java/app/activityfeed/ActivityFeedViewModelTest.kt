@@ -44,7 +44,7 @@ class ActivityFeedViewModelTest {
 
         session.call("POST", "api/user/${runner.userId}/event/1", runner, json("{\"category\":\"5K\"}"))
         val run = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "run.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaType()))
+            .addFormDataPart("image", "run.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaType()))
             .addFormDataPart("detail", null, json("{\"distance\":\"3.5\",\"pace\":\"6.0\",\"time\":\"21\",\"location\":\"Park\",\"strava_id\":\"\",\"userEvents\":[\"1\"]}"))
             .build()
         session.call("POST", "api/participation", runner, run)

@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
 /**
- * Base of the sign-up requests: email check and account submit.
+ * Base of the sign-up requests: password-reset email and account submit.
  */
 public abstract class c_2 extends SignupEvent {
 }

@@ -60,7 +60,7 @@ class PersonalDetailTest {
             api.joinEvent(1L, myId, Gson().fromJson("{\"userId\":$myId,\"eventId\":1,\"category\":\"10K\"}",
                 com.app.calrelin.data.event.JoinEventRequest::class.java))
             api.uploadImage(
-                MultipartBody.Part.createFormData("file", "run.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())),
+                MultipartBody.Part.createFormData("image", "run.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())),
                 "{\"distance\":\"5.0\",\"time\":\"00:30:00\",\"pace\":\"6.0\",\"userEvents\":[1]}".toRequestBody("application/json".toMediaType()))
         }
         val repository = ProfileRepository(api)

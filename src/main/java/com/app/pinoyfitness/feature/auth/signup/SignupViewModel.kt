@@ -89,7 +89,7 @@ class SignupViewModel(
             is SignupEmailEvent -> {
                 viewModelScope.launch {
                     // The email check runs in this scope; SignupEmailValidator sets the email error
-                    // and starts the availability request.
+                    // and starts the password-reset request.
                     SignupEmailValidator(this@SignupViewModel, event).validate()
                 }
             }

@@ -6,5 +6,5 @@ import dorrito.SubmitSignupEvent
 /** The sign-up screen's submit, under the name the view model uses. */
 typealias SignupSubmitEvent = SubmitSignupEvent
 
-/** The email-availability check, under the name the view model uses. */
+/** The password-reset request, under the name the view model uses. */
 typealias SignupEmailEvent = CheckEmailEvent
