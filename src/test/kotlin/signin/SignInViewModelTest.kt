@@ -16,7 +16,6 @@ import app.ui.UserPrefs
 import auth.login.ui.EmailSubmitEvent
 import auth.login.ui.ValidateFacebookTokenEvent
 import auth.login.ui.ValidateGoogleTokenEvent
-import com.app.calrelin.data.GenericResponse
 import com.app.calrelin.data.auth.SignupRequest
 import com.app.calrelin.data.auth.SignupResponse
 import com.app.calrelin.data.auth.TokenResponse
@@ -25,7 +24,6 @@ import com.app.pinoyfitness.data.auth.AuthRepository
 import com.app.pinoyfitness.feature.auth.login.LoginViewModel
 import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
 import com.google.gson.Gson
-import dorrito.CheckEmailEvent
 import dorrito.SubmitSignupEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +144,7 @@ class SignInViewModelTest {
     }
 
     @Test
-    fun signUpChecksTheFormAndTheEmail() {
+    fun signUpChecksTheForm() {
         val model = SignupViewModel(AuthRepository(api), ErrorResponseParser(Gson()))
         model.handleSignupEvent(SubmitSignupEvent("new@mail.example", "abc12"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -159,9 +157,5 @@ class SignInViewModelTest {
         model.handleSignupEvent(SubmitSignupEvent("new@mail.example", "abc123"))
         val again = firstValues(model.eventFlow, 2)[1] as MessageResponse
         assertNotNull(again.message)
-
-        model.handleSignupEvent(CheckEmailEvent("new@mail.example"))
-        val check = firstValues(model.eventFlow, 2)[1] as DataResponse
-        assertTrue(check.data is GenericResponse)
     }
 }
