@@ -233,7 +233,7 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun myTrophiesOpenFromTheProfilesActionAndTheTrophyShowsInItsList() {
+    fun myTrophiesOpenFromTheProfilesActionAndTheTrophyRowOpensTheTrophy() {
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         runBlocking { myApi().postTrophy(com.app.calrelin.data.trophy.TrophyResponse(raceName = "River Run", raceDate = "$year-03-01", raceDistance = 10.0, runTime = "01:00:00", bib = "")) }
         val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", s.userId)
@@ -241,6 +241,10 @@ class ProfileScreenTest {
         val trophies = activity.profileFragment.binding.trophyRecycler
         waitFor { trophies.childCount == 1 && trophies.height > 0 }
         assertEquals(true, allViews(trophies.getChildAt(0)).any { it is TextView && it.text.toString() == "River Run" })
+        allViews(trophies.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("River Run", opened.getParcelableExtra<com.app.calrelin.data.trophy.TrophyResponse>("trophy")!!.raceName)
         val action = allViews(activity.profileFragment.requireView()).single { it is TextView && it.text.toString() == "My trophies" }
         assertEquals(true, action.width > 0)
         action.performClick()

@@ -143,6 +143,12 @@ class RaceScreenTest {
         assertEquals("21K", content(details).categories.text.toString())
         waitFor { content(details).statusView.text.toString() == "End of registration" }
         assertTrue(content(details).entitlements.text.toString().startsWith("Finisher medal\nRace shirt"))
+        // A runner with no registration has no transaction notice; once registered, the race says so.
+        assertEquals(View.GONE, bar.infoText.visibility)
+        join(1, "10K")
+        val joined = details(1).binding.registerBinding as BottomBarBinding
+        waitFor { joined.infoText.visibility == View.VISIBLE }
+        assertEquals("You have transaction for this event", joined.infoText.text.toString())
     }
 
     /** Race details as a race row opens them (the Live tab is not shown: its races open from elsewhere). */

@@ -63,7 +63,7 @@ import androidx.lifecycle.ViewModelLazy;
  * manager and acts as the listener for post actions and feed callbacks. Every injected field stays
  * null until injectOnce runs, so the getters below throw if they are used before attach.
  */
-public final class ProfileFragment extends androidx.fragment.app.Fragment implements PostActionListener, PostFeedCallback, GeneratedComponentManager {
+public final class ProfileFragment extends androidx.fragment.app.Fragment implements PostActionListener, PostFeedCallback, adapters.MixedListListener, GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**

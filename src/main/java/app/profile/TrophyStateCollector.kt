@@ -16,10 +16,12 @@ class TrophyStateCollector(
     override suspend fun emit(value: List<TrophyResponse>?) {
         if (value == null) return
         val recycler = owner.binding.trophyRecycler
-        // The trophy rows are the mixed list's kind 3; the list is built on the first load.
+        // The trophy rows are the mixed list's kind 3; the list is built on the first load, and
+        // the profile takes its rows' clicks.
         val adapter = recycler.adapter as? MixedListAdapter ?: MixedListAdapter(3).also {
             it.context = owner.requireActivity()
             it.inflater = owner.layoutInflater
+            it.listener = owner
             recycler.adapter = it
         }
         adapter.items = value

@@ -68,8 +68,8 @@ class PersonalDetailTest {
 
         // The screen opens on the current year.
         viewModel.handleAction(SetPersonalParticipationRequest(year, myId))
-        ProfileStub.await { viewModel.statusFlow.value is UserStatsResult }
-        assertEquals(myId, (viewModel.statusFlow.value as UserStatsResult).userStatsResponse.userId)
+        ProfileStub.await { viewModel.statusFlow.replayCache.lastOrNull() is UserStatsResult }
+        assertEquals(myId, (viewModel.statusFlow.replayCache.last() as UserStatsResult).userStatsResponse.userId)
         val submitted = runs(repository, myId, year)
         assertEquals(1, submitted.size)
         assertEquals("FOR_APPROVAL", submitted[0].status)

@@ -18,10 +18,10 @@ import com.app.calrelin.data.event.StatusRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.paging.Pager
 import androidx.paging.cachedIn
@@ -65,11 +65,11 @@ class BadgeViewModel @Inject constructor(
     private val userStats = MutableStateFlow<Any?>(null)
 
     /**
-     * Event and user stats share one StateFlow, so a later result replaces an earlier one. A
-     * collector that is slow to start sees only the newest result.
+     * Event and user stats share one flow; each answer is kept until every collector has taken it,
+     * and a collector that starts later gets the newest.
      */
-    private val status = MutableStateFlow<StatsResult>(EventStatsResult(null))
-    val statusFlow = status.asStateFlow()
+    private val status = MutableSharedFlow<StatsResult>(replay = 1).apply { tryEmit(EventStatsResult(null)) }
+    val statusFlow = status.asSharedFlow()
 
     private suspend fun fetchEventStats(eventId: Long, transactionId: Long) {
         // If the repository fails, status keeps its previous value and nothing is emitted.
@@ -80,9 +80,7 @@ class BadgeViewModel @Inject constructor(
             return
         }
         try {
-            status.update {
-                EventStatsResult(response)
-            }
+            status.emit(EventStatsResult(response))
         } catch (e:Exception){
             Timber.d("Get event stat Error : ${e.message}")
         }
@@ -96,9 +94,7 @@ class BadgeViewModel @Inject constructor(
             return
         }
         try {
-            status.update {
-                UserStatsResult(response)
-            }
+            status.emit(UserStatsResult(response))
         } catch (e:Exception){
         }
     }
