@@ -216,14 +216,6 @@ class TrophyScreenTest {
     private fun photos() = runBlocking { api.getTrophies(s.userId, null) }.single().trophyPhotos
 
     @Test
-    fun aPhotoFromTheGalleryIsAddedToTheTrophy() {
-        val activity = view("River Run")
-        waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
-        addPhoto(activity)
-        waitFor(activity) { photos().size == 1 }
-    }
-
-    @Test
     fun aTrophyCardIsSavedToTheGallery() {
         val page = view("River Run")
         waitFor(page) { texts(page.window.decorView).contains("River Run") }
@@ -236,7 +228,7 @@ class TrophyScreenTest {
     }
 
     @Test
-    fun aPhotoOpensLargeBecomesTheThumbnailAndIsDeleted() {
+    fun aPhotoFromTheGalleryIsAddedOpensLargeBecomesTheThumbnailAndIsDeleted() {
         val activity = view("River Run")
         waitFor(activity) { texts(activity.window.decorView).contains("River Run") }
         addPhoto(activity)
