@@ -49,8 +49,8 @@ public final class ContentAdapter extends DiffListAdapter {
      */
     public Object primaryBinding;
     /**
-     * Holds a photo binding or a notification binding. The post bind branch reads this field
-     * instead of the holder's binding, so it refers to the most recently created holder.
+     * Holds a photo binding or a notification binding. It refers to the most recently created
+     * holder, so the post bind branch reads the holder's own binding instead.
      */
     public Object secondaryBinding;
     public final int viewType;
@@ -132,7 +132,7 @@ public final class ContentAdapter extends DiffListAdapter {
                 PostFeedResponse postFeedResponse = (PostFeedResponse) getItem(i);
                 if (postFeedResponse != null) {
                     ContentAdapter contentAdapter = postRowViewHolder.adapter;
-                    PhotoItemBinding photoItemBinding = (PhotoItemBinding) contentAdapter.secondaryBinding;
+                    PhotoItemBinding photoItemBinding = postRowViewHolder.binding;
                     ((RequestBuilder) Glide.with(postRowViewHolder.itemView).load("https://images.example" + postFeedResponse.getFeedPicPath()).fitCenter()).into(photoItemBinding.photoImage);
                     // The listener receives the position as well as the item.
                     photoItemBinding.photoImage.setOnClickListener(new PostClickListener(contentAdapter, i, postFeedResponse));

@@ -5,14 +5,16 @@ import detailviews.PhotoItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Only the adapter is kept; the binding is used just to supply the root view.
+ * Keeps the adapter and the row's own binding, which the post bind branch writes through.
  */
 public final class PostRowViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
+    public final PhotoItemBinding binding;
 
     public PostRowViewHolder(ContentAdapter adap, PhotoItemBinding bind) {
         super(bind.root);
         this.adapter = adap;
+        this.binding = bind;
     }
 
 }
