@@ -171,9 +171,8 @@ public final class FeedAdapter extends DiffListAdapter {
                     if (StringsKt.equals(activityFeedResponse.getActivity_type(), "PARTICIPATE", true)) {
                         String activityContent;
                         String location = activityFeedResponse.getLocation();
-                        // The check only succeeds for a non-null empty location. A null location
-                        // therefore falls through to the " in " branch.
-                        if (location == null || location.length() != 0) {
+                        // A null or empty location leaves the " in " suffix out.
+                        if (location != null && location.length() != 0) {
                             z3 = false;
                         }
                         if (z3) {
