@@ -26,7 +26,7 @@ public final class MainTabsAdapter extends androidx.fragment.app.FragmentStatePa
             case 0:
                 return 2;
             case 1:
-                return 1;
+                return 2;
             default:
                 return 2;
         }
