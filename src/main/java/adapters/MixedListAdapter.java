@@ -108,9 +108,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DigitalAssetHolder digitalAssetHolder = (DigitalAssetHolder) holder;
                 DigitalAssetResponse digitalAssetResponse = (DigitalAssetResponse) ((List) items).get(position);
                 MixedListAdapter mixedListAdapter = digitalAssetHolder.owner;
-                // The adapter-wide binding is used rather than one stored in the holder, so views
-                // are written through the binding of the latest inflated row.
-                ItemViewsBinding itemBinding = (ItemViewsBinding) mixedListAdapter.binding;
+                // The binding kept on the row's own view is used, so views are written through
+                // the binding of the row being bound.
+                ItemViewsBinding itemBinding = (ItemViewsBinding) digitalAssetHolder.itemView.getTag();
                 ((TextView) itemBinding.fourthView).setText(digitalAssetResponse.getType());
                 ((TextView) itemBinding.thirdView).setText(digitalAssetResponse.getDescription());
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
@@ -140,7 +140,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 StravaActivity stravaActivity = (StravaActivity) ((List) items).get(position);
                 MixedListAdapter mixedListAdapter = headerViewHolder.owner;
-                ItemViewsBinding itemBinding = (ItemViewsBinding) mixedListAdapter.binding;
+                ItemViewsBinding itemBinding = (ItemViewsBinding) headerViewHolder.itemView.getTag();
                 ((TextView) itemBinding.thirdView).setText(stravaActivity.getName());
                 DecimalFormat decimalFormat = new DecimalFormat("###0.00");
                 // Distance is converted from metres to kilometres with two decimals; for example
@@ -149,7 +149,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 if (distanceKm != null) {
                     distanceKm = distanceKm / 1000;
                 }
-                String distanceText = u2_2.i(decimalFormat.format(distanceKm), " KM");
+                String distanceText = distanceKm != null ? u2_2.i(decimalFormat.format(distanceKm), " KM") : "";
                 ((TextView) itemBinding.secondView).setText(distanceText);
                 Integer elapsedTime = stravaActivity.getElapsedTime();
                 // Elapsed time must be present or binding throws.
@@ -208,8 +208,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
                 TrophyPhotoResponse trophyPhotoResponse = (TrophyPhotoResponse) ((List) items).get(position);
                 MixedListAdapter mixedListAdapter = emptyViewHolder.owner;
-                // Trophy photo rows also bind through the shared latest binding.
-                PhotoItemBinding photoItemBinding = (PhotoItemBinding) mixedListAdapter.binding;
+                // Trophy photo rows also bind through the binding kept on the row's own view.
+                PhotoItemBinding photoItemBinding = (PhotoItemBinding) emptyViewHolder.itemView.getTag();
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
                         trophyPhotoResponse.getPhotoPath(), requestManager, 2131230927)).fitCenter();
@@ -249,6 +249,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                                     ItemViewsBinding itemBinding = new ItemViewsBinding(constraintLayout, firstImage, secondImage, firstText, secondText, 14);
                                     this.binding = itemBinding;
                                     DigitalAssetHolder digitalAssetHolder = new DigitalAssetHolder(this, itemBinding);
+                                    digitalAssetHolder.itemView.setTag(itemBinding);
                                     return digitalAssetHolder;
                                 }
                             }
@@ -298,6 +299,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                                     ItemViewsBinding itemBinding = new ItemViewsBinding(constraintLayout, firstText, secondText, thirdText, fourthText, 17);
                                     this.binding = itemBinding;
                                     HeaderViewHolder headerViewHolder = new HeaderViewHolder(this, itemBinding);
+                                    headerViewHolder.itemView.setTag(itemBinding);
                                     return headerViewHolder;
                                 }
                             }
@@ -333,6 +335,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 PhotoItemBinding photoItemBinding = PhotoItemBinding.inflate(inflater, parent);
                 this.binding = photoItemBinding;
                 EmptyViewHolder emptyViewHolder = new EmptyViewHolder(this, photoItemBinding);
+                emptyViewHolder.itemView.setTag(photoItemBinding);
                 return emptyViewHolder;
             }
         }
