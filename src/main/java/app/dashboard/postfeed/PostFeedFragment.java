@@ -135,8 +135,8 @@ public final class PostFeedFragment extends FeedFragment implements GeneratedCom
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
         this.binding = new CircleItemBinding(floatingActionButton, recyclerView, swipeRefreshLayout, 0);
         // Collectors are started before the adapter is set; both use the view lifecycle scope.
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LoadStateCollector(this, null));
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartedLifecycleLauncher(this, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenCreated(new LoadStateCollector(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartedLifecycleLauncher(this, null));
         UserPrefs sessionManager = this.sessionManager;
         // Injection must have run before view creation; otherwise this throws.
         if (sessionManager == null) {
