@@ -127,15 +127,15 @@ public final class AutoNightModeTrigger extends NightModeTrigger {
                         long sunset = sunriseSunsetCalculator.sunset;
                         long sunrise = sunriseSunsetCalculator.sunrise;
                         sunriseSunsetCalculator.calculate(currentTimeMillis + 86400000, location.getLatitude(), location.getLongitude());
-                        long nextSunset = sunriseSunsetCalculator.sunset;
+                        long nextSunrise = sunriseSunsetCalculator.sunrise;
                         long nextUpdate;
                         // A -1 from the calculator for sunrise or sunset skips the time picking
                         // and retries after 12 hours (43200000 ms).
                         if (sunset != -1 && sunrise != -1) {
                             // Pick the next change after now.
-                            if (currentTimeMillis > sunrise) {
-                                sunset = nextSunset;
-                            } else if (currentTimeMillis > sunset) {
+                            if (currentTimeMillis > sunset) {
+                                sunset = nextSunrise;
+                            } else if (currentTimeMillis <= sunrise) {
                                 sunset = sunrise;
                             }
                             // The update is set one minute (60000 ms) after the chosen time.
