@@ -66,6 +66,10 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
         Call call = client.newCall(refreshRequest.build());
         Response refreshResponse = call.execute();
 
+        // A refused refresh saves nothing and gives the original response back to the caller.
+        if (!refreshResponse.isSuccessful()) {
+            return null;
+        }
         try {
             // A null parse result makes the next line throw, and the catch below handles that like
             // any other failure.
