@@ -428,13 +428,13 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
                                                                                                                                                                                                                                                                                                         // The next three collectors are registered on the
                                                                                                                                                                                                                                                                                                         // same lifecycle scope through its launchWhen entry
                                                                                                                                                                                                                                                                                                         // points.
-                                                                                                                                                                                                                                                                                                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileEventsCollector(this, null));
+                                                                                                                                                                                                                                                                                                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileEventsCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ProfileDataCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenCreated(new ProfileDataCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new TrophyCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenCreated(new TrophyCollector(this, null));
 
-                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ProfileStatsCollector(this, null));
+                                                                                                                                                                                                                                                                                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ProfileStatsCollector(this, null));
 
                                                                                                                                                                                                                                                                                                         // Uses the session user's own id when the arguments are null.
                                                                                                                                                                                                                                                                                                         // Otherwise it reads the long stored under "id".
@@ -589,7 +589,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
     public void onFeedUserAction(String likeType, PostFeedResponse postFeedResponse) {
         ProfileViewModel viewModel = getViewModel();
         long feedId = postFeedResponse.getFeedId();
-        long userId = this.userId;
+        long userId = getSessionManager().getUserId();
         FeedLikeRequest request = new FeedLikeRequest(feedId, userId, likeType);
         PostFeedLike event = new PostFeedLike();
         event.feedLikeRequest = request;
@@ -600,7 +600,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
     public void onFeedReport(String reason, String comment, PostFeedResponse postFeedResponse) {
         ProfileViewModel viewModel = getViewModel();
         long feedId = postFeedResponse.getFeedId();
-        long userId = this.userId;
+        long userId = getSessionManager().getUserId();
         FeedFlagRequest request = new FeedFlagRequest(feedId, userId, reason, comment);
         PostFeedFlag event = new PostFeedFlag();
         event.feedFlagRequest = request;
