@@ -199,12 +199,12 @@ public final class ParticipantsFragment extends androidx.fragment.app.Fragment
                                     kotlinx.coroutines.flow.Flow debounced = kotlinx.coroutines.flow.FlowKt.debounce(
                                             kotlinx.coroutines.flow.FlowKt.onStart(textChanges, textWatcherSuspend), 1000L);
                                     ParticipantSearchCollector searchCollector = new ParticipantSearchCollector(this, null);
-                                    // Collection is bound to this fragment's lifecycle scope and
+                                    // Collection is bound to this fragment's view lifecycle scope and
                                     // stops when that scope ends.
                                     kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(debounced, searchCollector),
-                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new MemberListJob(this, null));
+                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenCreated(new MemberListJob(this, null));
 
                                     return;
                                 }
