@@ -161,14 +161,12 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                }
                activity.getDateConverterManager();
                String registrationDeadline = event.getRegistrationDeadlineDate();
-               // A null registration deadline throws NullPointerException here, which is not
-               // caught by the ParseException handler.
-               Objects.requireNonNull(registrationDeadline);
-               activity.eventDate = DateUtils.parseDate("yyyy-MM-dd HH:mm", registrationDeadline);
+               // A null registration deadline falls back to the current time.
+               activity.eventDate = registrationDeadline != null ? DateUtils.parseDate("yyyy-MM-dd HH:mm", registrationDeadline) : new Date();
                activity.getDateConverterManager();
                String proofSubmissionDeadlineDate = event.getProofSubmissionDeadlineDate();
-               Objects.requireNonNull(proofSubmissionDeadlineDate);
-               formattedProofDeadline = DateUtils.formatDate("yyyy-MM-dd HH:mm", "MMMM dd, yyyy", proofSubmissionDeadlineDate);
+               formattedProofDeadline = proofSubmissionDeadlineDate != null
+                     ? DateUtils.formatDate("yyyy-MM-dd HH:mm", "MMMM dd, yyyy", proofSubmissionDeadlineDate) : "";
             } catch (ParseException e) {
                e.printStackTrace();
                activity.eventDate = new Date();
@@ -278,16 +276,17 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                   String name = iterator.next().getName();
                   String digits;
                   if (name != null) {
-                     // keep only the digits and spaces of the category name
-                     Pattern pattern = Pattern.compile("[^0-9 ]");
-                     // Spaces are kept, so a name like "5 10K" leaves "5 10", and a name with no
-                     // digits leaves "", either of which makes parseInt throw
-                     // NumberFormatException.
+                     // keep only the digits of the category name
+                     Pattern pattern = Pattern.compile("[^0-9]");
+                     // A name with no digits leaves "", which is skipped below.
                      digits = pattern.matcher(name).replaceAll("");
                   } else {
                      digits = null;
                   }
                   Objects.requireNonNull(digits);
+                  if (digits.isEmpty()) {
+                     continue;
+                  }
                   distances.add(Integer.valueOf(Integer.parseInt(digits)));
                }
 
