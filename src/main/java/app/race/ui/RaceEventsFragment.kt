@@ -43,7 +43,7 @@ class RaceEventsFragment :
         eventType = requireArguments().getString("eventType", "")
 
         // The collection only runs while the fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Live events and all other events are published on separate flows
             if (eventType.equals("Live", ignoreCase = true)) {
                 viewModel.liveEventsState.collect { state ->
