@@ -43,9 +43,9 @@ public final class RaceTabsFragment extends androidx.fragment.app.Fragment {
                 binding = new RaceFragmentBinding(tabs, 15, pager);
                 // Clears any previous adapter before installing a new one.
                 pager.setAdapter(null);
-                FragmentManager manager = requireActivity().getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
-                // Uses the activity's fragment manager, so pages belong to the activity.
+                FragmentManager manager = getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+                // Uses this fragment's child fragment manager, so pages belong to this fragment.
                 pageAdapter = new MainTabsAdapter(manager, 1);
                 RaceFragmentBinding bind = binding;
                 if (bind != null) {
