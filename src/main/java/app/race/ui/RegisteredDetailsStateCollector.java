@@ -127,8 +127,10 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                     }
                     registeredDetailsActivity.initDateConverter();
                     String registrationDeadline = eventResponse.getRegistrationDeadlineDate();
-                    // A null deadline throws here and is not caught by the ParseException handler.
-                    Intrinsics.checkNotNull(registrationDeadline);
+                    // A null deadline is handled like an unparseable one by the ParseException handler.
+                    if (registrationDeadline == null) {
+                        throw new ParseException("Missing registration deadline", 0);
+                    }
                     registeredDetailsActivity.eventDate = DateUtils.parse("yyyy-MM-dd HH:mm", registrationDeadline);
                     registeredDetailsActivity.initDateConverter();
                     String proofSubmissionDeadlineDate = eventResponse.getProofSubmissionDeadlineDate();
