@@ -46,12 +46,11 @@ public final class BitmapUtils {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality < 0 ? 0 : quality, byteArrayOutputStream);
             length = byteArrayOutputStream.toByteArray().length;
-            // Returns the quality tried last minus 5, not the one that fit: if 100 fits, 95 is
-            // returned.
+            // Steps down to the next quality to try; the one tried last is this plus 5.
             quality -= 5;
         } while (length >= maxBytes && quality > 0);
-        // Clamped so the result is never negative.
-        return quality >= 0 ? quality : 0;
+        // Returns the quality that fit; otherwise the lowest, clamped so it is never negative.
+        return length < maxBytes ? quality + 5 : (quality >= 0 ? quality : 0);
     }
 
     // --- The names the run submission (DialogClickHandler) calls them by ---
