@@ -203,8 +203,8 @@ class DashboardClickListener(val target :Any?,val kind :Int,val payload :Any?) :
                 val format: Format = DecimalFormat("###0.00")
                 val distance = data.distance
                 // Distance is divided by 1000 before formatting, so 5234.0 shows as "5.23 KM".
-                // When distance is null, null is passed to the DecimalFormat instead.
-                binding.modelValue.text=format.format(if (distance != null) distance / 1000 else null) + " KM"
+                // A null distance leaves the field empty.
+                binding.modelValue.text=if (distance != null) format.format(distance / 1000) + " KM" else ""
                 // elapsedTime is force-unwrapped, so a null value throws here before the dialog is
                 // built.
                 val sec = DateUtils.secondsToHourMinSec(data.elapsedTime!!)
