@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.android.gms.internal.measurement.u2_2;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,10 @@ public final class DurationFormatter {
         }
         // The whole part of the decimal text becomes the first field, and the fraction times 60
         // the second: 2.5 gives "2:30".
-        String substring = ("" + d).substring(0, StringsKt.indexOf("" + d, ".", 0, false));
+        String text = d < 0.001d ? BigDecimal.valueOf(d).toPlainString() : "" + d;
+        String substring = text.substring(0, StringsKt.indexOf(text, ".", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        String substring2 = ("" + d).substring(StringsKt.indexOf("" + d, ".", 0, false));
+        String substring2 = text.substring(StringsKt.indexOf(text, ".", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         // Scientific-notation strings such as "1.0E7" break this split, since the fraction text
         // holds "E".
