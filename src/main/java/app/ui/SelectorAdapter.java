@@ -42,12 +42,12 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         SelectorItem selectorItem = this.items.get(position);
         Intrinsics.checkNotNullParameter(selectorItem, "item");
         SelectorAdapter selectorAdapter = selectorViewHolder.adapter;
-        // Uses the adapter's last created binding, not one held per holder, so all holders write
-        // through the most recent view.
+        // Writes through the views of the holder being bound.
         CircleItemBinding circleItemBinding = selectorAdapter.binding;
         if (circleItemBinding != null) {
-            ((TextView) circleItemBinding.nameText).setText(selectorItem.getName());
-            ((ConstraintLayout) circleItemBinding.itemLayout).setOnClickListener(new DashboardClickListener(selectorAdapter, 0, selectorItem));
+            View holderRoot = selectorViewHolder.itemView;
+            ((TextView) holderRoot.findViewById(R.id.nameText)).setText(selectorItem.getName());
+            ((ConstraintLayout) holderRoot).setOnClickListener(new DashboardClickListener(selectorAdapter, 0, selectorItem));
             // Holders are never recycled, so each row keeps its own view.
             selectorViewHolder.setIsRecyclable(false);
             return;
