@@ -58,8 +58,8 @@ data class ParticipationDetailResponse(
 
     companion object CREATOR : Parcelable.Creator<ParticipationDetailResponse> {
         override fun createFromParcel(parcel: Parcel): ParticipationDetailResponse {
-            // photoPath and createdDate are asserted non-null on read, so writing null for them
-            // would throw here.
+            // photoPath and createdDate fall back to empty on read, so a null written for them
+            // is read back as "".
             return ParticipationDetailResponse(
                 parcel.readLong(),
                 parcel.readLong(),
@@ -69,8 +69,8 @@ data class ParticipationDetailResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readLong(),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readString(),
                 parcel.readString()
