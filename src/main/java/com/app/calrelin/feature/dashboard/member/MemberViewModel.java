@@ -142,7 +142,7 @@ public final class MemberViewModel extends ViewModel {
         this.memberType = memberType;
         CombinedFlow participantsStream = new CombinedFlow(new FlowBuilder(
                 () -> new app.paging.ParticipantPagingSource(this.profileRepository, (Long) this.eventId.getValue(),
-                        this.memberType, (String) this.searchQuery.getValue()), null), new PagingConfig(15));
+                        memberType, (String) this.searchQuery.getValue()), null), new PagingConfig(15));
         return androidx.paging.CachedPagingDataKt.cachedIn(participantsStream.flow, ViewModelKt.getViewModelScope(this));
     }
 }
