@@ -299,6 +299,9 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         this.cameraImageUri = (Uri) savedInstanceState.getParcelable("cameraImageUri");
+      }
       // Inflated without a parent; the root is attached only after every required child is found.
       View view = this.getLayoutInflater().inflate(2131558447, null, false);
       // id of the child view reported when a required view is missing
@@ -410,6 +413,12 @@ public final class PostActivity extends AppCompatActivity implements GeneratedCo
       // goes into the message.
       String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
       throw new NullPointerException(message);
+   }
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putParcelable("cameraImageUri", this.cameraImageUri);
    }
 
    @Override
