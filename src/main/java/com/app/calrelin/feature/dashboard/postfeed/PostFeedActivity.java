@@ -100,7 +100,6 @@ public final class PostFeedActivity extends AppCompatActivity implements PostAct
         // Exactly one item is removed, at the position reported by the listener; a stale position
         // would shift the wrong row.
         adapter.observable.notifyItemRangeRemoved(position, 1);
-        ((RecyclerView) getBinding().content).removeViewAt(position);
         // Closes the post-view dialog after removal because the post it showed no longer exists in
         // the list.
         dialogsManager.dismiss();
