@@ -113,6 +113,7 @@ public final class ProfileActivity extends AppCompatActivity implements dagger.h
                     }
                     Bundle arguments = new Bundle();
                     arguments.putLong("id", profileId);
+                    profileFragment = new ProfileFragment();
                     profileFragment.setArguments(arguments);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
