@@ -2,6 +2,7 @@ package app.race.coroutines;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,6 +51,7 @@ public final class PaymentStateCollector implements FlowCollector {
                 }
             } else if (event instanceof MessageResponse) {
                 activity.getDialogsManager().dismissDialog();
+                Toast.makeText(activity, event.message, Toast.LENGTH_LONG).show();
             } else if (event instanceof DataResponse) {
                 activity.getDialogsManager().dismissDialog();
 

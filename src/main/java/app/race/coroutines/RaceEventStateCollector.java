@@ -3,6 +3,8 @@ package app.race.coroutines;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.pinoyfitness.feature.dashboard.race.registration.RaceRegistrationActivity;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AlertDialog;
 import app.click.ClickDispatcher2;
 import kotlin.Unit;
@@ -84,6 +86,7 @@ public final class RaceEventStateCollector implements FlowCollector<Object> {
                     }
                 } else if (apiResponse2 instanceof MessageResponse) {
                     this.activity.getDialogsManager().dismissDialog();
+                    Toast.makeText(this.activity, apiResponse2.message, Toast.LENGTH_LONG).show();
                 } else if (apiResponse2 instanceof DataResponse) {
                     this.activity.getDialogsManager().dismissDialog();
                     AlertDialog.Builder message = new AlertDialog.Builder(this.activity);

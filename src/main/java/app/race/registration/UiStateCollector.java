@@ -66,6 +66,7 @@ public final class UiStateCollector implements FlowCollector {
                     }
                 } else if (it instanceof MessageResponse) {
                     activity.getDialogsManager().dismissDialog();
+                    Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show();
                 } else if (it instanceof DataResponse) {
                     activity.getDialogsManager().dismissDialog();
                     GenericResponse data = (GenericResponse) it.data;

@@ -365,15 +365,17 @@ class EventViewModel(
 
     // --- Action: Package Registration ---
     private suspend fun registerPackage(eventId: Long, packageId: Long, request: PackageRegistrationRequest) {
-        // On failure, only Loading(false) is sent and parseError is not called, so the collector
-        // sees the loading end with no Success.
+        // On failure, Loading(false) is sent and then an Error with the parsed message, so the
+        // collector sees the loading end with the reason.
         packageChannel.send(FlagResponse.Loading(true))
         try {
             val response = eventRepository.apiService.registerPackage(eventId, packageId, request)
             packageChannel.send(FlagResponse.Loading(false))
             packageChannel.send(FlagResponse.Success(response))
         } catch (e: Exception) {
+            val parsedError = errorManager.parseError(e)
             packageChannel.send(FlagResponse.Loading(false))
+            packageChannel.send(FlagResponse.Error(parsedError.message))
         }
     }
 
@@ -385,7 +387,9 @@ class EventViewModel(
             joinChannel.send(FlagResponse.Loading(false))
             joinChannel.send(FlagResponse.Success(response))
         } catch (e: Exception) {
+            val parsedError = errorManager.parseError(e)
             joinChannel.send(FlagResponse.Loading(false))
+            joinChannel.send(FlagResponse.Error(parsedError.message))
         }
     }
 
@@ -408,7 +412,9 @@ class EventViewModel(
             registrationChannel.send(FlagResponse.Loading(false))
             registrationChannel.send(FlagResponse.Success(response))
         } catch (e: Exception) {
+            val parsedError = errorManager.parseError(e)
             registrationChannel.send(FlagResponse.Loading(false))
+            registrationChannel.send(FlagResponse.Error(parsedError.message))
         }
     }
 
