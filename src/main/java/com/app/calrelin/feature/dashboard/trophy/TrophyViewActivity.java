@@ -288,7 +288,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                this.correctOrientation(null, bitmap);
                throw null;
-            } catch (IOException exception) {
+            } catch (Exception exception) {
                exception.printStackTrace();
             }
          }
