@@ -35,7 +35,7 @@ class HomeViewModel(
 
     /**
      * Both calls run in order in one coroutine. loadProfile swallows its own errors, so
-     * sendProfile still runs, but sendProfile has no try, so a failure there ends this coroutine.
+     * sendProfile still runs, and sendProfile swallows its own errors as well.
      */
     init {
         viewModelScope.launch {
@@ -90,8 +90,11 @@ class HomeViewModel(
     }
 
     suspend fun sendProfile() {
-        val response = profileRepository.api.getProfile(sessionManager.userId)
-        notificationChannel.emit(response)
+        try {
+            val response = profileRepository.api.getProfile(sessionManager.userId)
+            notificationChannel.emit(response)
+        } catch (e: Exception) {
+        }
     }
 
     /**
