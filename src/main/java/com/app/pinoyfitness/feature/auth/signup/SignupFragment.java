@@ -186,8 +186,8 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
                         ((Button)binding6.submitButton).setOnClickListener(signupClickListener2);
                         // Two collectors are started on the lifecycle scope. The first is launched
                         // directly, and the second runs through the scope's d method.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupStartedCollector(this, null));
-                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SignupEventCollector(this, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupStartedCollector(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(new SignupEventCollector(this, null));
                         return;
                      }
                   }
