@@ -221,10 +221,9 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
                         val bonus: String? = ss?.stats?.bonusSteps
                         bonusDistance = if (bonus != null) {
                             // Only the digits of bonusSteps are kept, so "1,500 steps" becomes
-                            // 1500. A string with no digits leaves "" here, and valueOf then
-                            // throws, which ends the collector.
+                            // 1500. A string with no digits leaves "" here, which counts as 0.
                             val d = bonus.replace("[^0-9]".toRegex(), "")
-                            (java.lang.Double.valueOf(d) * 2000) / totalSteps.toDouble()
+                            ((d.toDoubleOrNull() ?: 0.0) * 2000) / totalSteps.toDouble()
                         } else {
                             bonusDistance
                         }
