@@ -146,9 +146,9 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         } catch (Exception e) {
             e.printStackTrace();
             String tag = "Logger";
-            String message = e.getMessage();
-            // An exception with a null message throws out of this handler here, before the
-            // fallback return is reached.
+            String message = String.valueOf(e.getMessage());
+            // An exception with a null message is logged as "null", so the fallback return is
+            // still reached.
             requireNonNull(message);
 
             Log.d(tag, message);
@@ -264,6 +264,10 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         if (shareAfterSave) {
             // insertImage returns null when the insert fails, so this parse and the share that
             // follows depend on the save having succeeded.
+            if (path == null) {
+                Toast.makeText(this, "Unable to share image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri bitmapUri = Uri.parse(path);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
