@@ -223,8 +223,8 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
     public final void submitRegistration() {
         String str = null;
         PackageRegistrationRequest packageRegistrationRequest = new PackageRegistrationRequest();
-        // Both branches read getPaymentSummary() for the mode of payment. paymentSummaryResponse
-        // must therefore be set before this runs, even for free packages, or the getter throws.
+        // Paid packages read getPaymentSummary() for the mode of payment, so paymentSummaryResponse
+        // must be set before this runs for them, or the getter throws. Free packages use it only if set.
         if (getPackagePremium().getFee() > 0.0) {
             packageRegistrationRequest.setModeOfPayment(getPaymentSummary().getModeOfPayment());
             UserProfileRequest userProfileRequest = this.userProfile;
@@ -267,7 +267,9 @@ public final class PackagePaymentActivity extends AppCompatActivity implements P
             packageRegistrationRequest.setPartnerFee(partnerFee != null ? Double.parseDouble(partnerFee) : 0.0);
             packageRegistrationRequest.setPaymentType(getPaymentSummary().getPaymentType());
         } else {
-            packageRegistrationRequest.setModeOfPayment(getPaymentSummary().getModeOfPayment());
+            if (this.paymentSummaryResponse != null) {
+                packageRegistrationRequest.setModeOfPayment(this.paymentSummaryResponse.getModeOfPayment());
+            }
             UserProfileRequest userProfileRequest2 = this.userProfile;
             if (userProfileRequest2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userProfile");
