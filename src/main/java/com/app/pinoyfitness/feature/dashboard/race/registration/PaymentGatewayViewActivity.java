@@ -115,8 +115,8 @@ public final class PaymentGatewayViewActivity extends AppCompatActivity implemen
 
     @Override
     public final void onDialogDismiss(String str) {
-        // Both "hide" and "error" only dismiss the dialog, and other values are ignored. A null
-        // argument throws on equals.
+        // Both "hide" and "error" dismiss the dialog, and "error" also shows the error layout.
+        // Other values are ignored. A null argument throws on equals.
         if (str.equals("hide")) {
             DialogPresenter dialogPresenter = this.dialogsManager;
             if (dialogPresenter == null) {
@@ -131,6 +131,8 @@ public final class PaymentGatewayViewActivity extends AppCompatActivity implemen
                 throw null;
             }
             dialogPresenter.dismissDialog();
+            ((WebView) getBinding().webView).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().errorLayout).setVisibility(View.VISIBLE);
         }
     }
 
