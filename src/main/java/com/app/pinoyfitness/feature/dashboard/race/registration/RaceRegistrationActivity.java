@@ -579,17 +579,21 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                 ArrayList<String> categorties = this.getIntent().getStringArrayListExtra("EVENT_CATEGORIES");
                 Intrinsics.checkNotNull(categorties);
                 this.eventCategories = categorties;
-                // Keep only the distance digits of each category label
-                ArrayList<Integer> numericKilometetrList = new ArrayList<>();
+                // Keep only the distance digits and decimal point of each category label
+                ArrayList<Double> numericKilometetrList = new ArrayList<>();
                 for (String eventCategory : (ArrayList<String>) this.eventCategories) {
                     // The pattern does not depend on the loop variable, so compiling it again on
                     // each pass only costs time.
-                    Pattern pattern = Pattern.compile("[^0-9 ]");
+                    Pattern pattern = Pattern.compile("[^0-9.]");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     Intrinsics.checkNotNullParameter(eventCategory, "input");
                     String digits = pattern.matcher(eventCategory).replaceAll("");
                     Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                    numericKilometetrList.add(Integer.valueOf(Integer.parseInt(digits)));
+                    try {
+                        numericKilometetrList.add(Double.valueOf(Double.parseDouble(digits)));
+                    } catch (NumberFormatException e) {
+                        // A label without a readable distance is not offered.
+                    }
                 }
 
                 // Sorting changes the order away from the intent's list, so the category spinner
@@ -597,8 +601,8 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                 // spinner's text, not by matching an index in eventCategories.
                 CollectionsKt.sortWith(numericKilometetrList, ComparisonsKt.naturalOrder());
                 ArrayList categories = new ArrayList<>();
-                for (Integer it : numericKilometetrList) {
-                    categories.add(it.intValue() + "K");
+                for (Double it : numericKilometetrList) {
+                    categories.add((it % 1 == 0 ? String.valueOf(it.longValue()) : String.valueOf(it)) + "K");
                 }
 
                 ArrayAdapter adapter = new ArrayAdapter<>(this, 17367049, categories);
