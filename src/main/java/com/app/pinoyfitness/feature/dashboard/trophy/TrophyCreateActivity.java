@@ -246,10 +246,9 @@ public final class TrophyCreateActivity extends AppCompatActivity
          Double distance = activity.getDistance();
          // The activity distance is divided by 1000 and shown with two decimals, so 5123.4 becomes
          // "5.12".
-         binding.etRunDistance.setText(new DecimalFormat("###0.00").format(distance != null ? Double.valueOf(distance.doubleValue() / 1000) : null));
-         // Parts are joined without zero padding, so 1, 5 and 9 give "1:5:9", which the save check
-         // rejects until it is edited.
-         this.getBinding().etRunTime.setText(hms.getHour() + ":" + hms.getMinute() + ":" + hms.getSecond());
+         binding.etRunDistance.setText(distance != null ? new DecimalFormat("###0.00").format(distance.doubleValue() / 1000) : "");
+         // Parts are zero padded to two digits, so 1, 5 and 9 give "01:05:09".
+         this.getBinding().etRunTime.setText(padTwo(hms.getHour()) + ":" + padTwo(hms.getMinute()) + ":" + padTwo(hms.getSecond()));
          String locationCity = activity.getLocationCity();
          if (locationCity != null) {
             this.getBinding().etLocation.setText(locationCity);
@@ -262,6 +261,11 @@ public final class TrophyCreateActivity extends AppCompatActivity
          binding.etStravaLink.setText(this.stravaActivityUrl + activity.getId());
       }
 
+   }
+
+   private static String padTwo(Object value) {
+      String text = String.valueOf(value);
+      return text.length() < 2 ? "0" + text : text;
    }
 
    @Override
