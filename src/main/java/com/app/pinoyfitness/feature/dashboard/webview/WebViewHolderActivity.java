@@ -63,8 +63,8 @@ public final class WebViewHolderActivity extends Hilt_WebViewHolderActivity impl
 
     @Override
     public final void onWebEvent(String msg) {
-        // Both "hide" and "error" only dismiss the loading dialog shown in loadUrl, and any other
-        // message is ignored.
+        // Both "hide" and "error" dismiss the loading dialog shown in loadUrl, "error" also shows
+        // the error layout, and any other message is ignored.
         switch (msg){
             case "hide":
                 dialogsManager.dismissDialog();
@@ -72,6 +72,8 @@ public final class WebViewHolderActivity extends Hilt_WebViewHolderActivity impl
 
             case "error":
                 dialogsManager.dismissDialog();
+                ((WebView) getBinding().webView).setVisibility(View.GONE);
+                ((LinearLayout) getBinding().errorLayout).setVisibility(View.VISIBLE);
                 break;
         }
     }
