@@ -196,6 +196,10 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
 
                                                 // Set before the bar fragment is added so it can
                                                 // reach this activity once attached.
+                                                Fragment restoredBar = this.getSupportFragmentManager().findFragmentById(((CardView) this.binding.mainContainer).getId());
+                                                if (restoredBar instanceof BottomNavFragment) {
+                                                    this.homeBarFragment = (BottomNavFragment) restoredBar;
+                                                }
                                                 this.homeBarFragment.activity = this;
 
                                                 // This runs on every onCreate, including when the
@@ -203,12 +207,14 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
                                                 this.getSessionManager().setEnabled(true);
                                                 this.getSessionManager().setValue("0");
 
-                                                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                                                // The bottom bar is added with a null tag, so
-                                                // findFragmentByTag never finds it and the tab
-                                                // show/hide logic never hides it.
-                                                transaction.add(((CardView) this.binding.mainContainer).getId(), this.homeBarFragment, null);
-                                                transaction.commit();
+                                                if (restoredBar == null) {
+                                                    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                                                    // The bottom bar is added with a null tag, so
+                                                    // findFragmentByTag never finds it and the tab
+                                                    // show/hide logic never hides it.
+                                                    transaction.add(((CardView) this.binding.mainContainer).getId(), this.homeBarFragment, null);
+                                                    transaction.commit();
+                                                }
 
                                                 // Arguments are set before showTabFragment adds the
                                                 // profile fragment, which makes it the first visible
