@@ -82,6 +82,11 @@ public class FeedFragment extends BaseFragment implements FeedView, FeedAdapter.
     long page;
     String type;
     /**
+     * True while a next-page request is outstanding; cleared when the page arrives or the list is
+     * refreshed.
+     */
+    boolean loading;
+    /**
      * Direction of the last scroll: true after scrolling down, false after scrolling up; read when
      * a fling starts.
      */
@@ -127,10 +132,9 @@ public class FeedFragment extends BaseFragment implements FeedView, FeedAdapter.
 
                     // True once the last item is on screen. Example: 5 visible + first visible at
                     // 15 >= 20 items, so page 1 is requested.
-                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                        // Nothing stops this from firing on every downward scroll event at the end
-                        // of the list, so page can advance several times before a response
-                        // arrives.
+                    if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        // Only one next-page request is made until its response arrives.
+                        loading = true;
                         page++;
                         presenter.getFeeds(page, 20L, type);
                     }
@@ -205,6 +209,7 @@ public class FeedFragment extends BaseFragment implements FeedView, FeedAdapter.
         // Resets the paging state so the next getFeeds call starts from page 0.
         pastVisiblesItems = visibleItemCount = totalItemCount = 0;
         page = 0;
+        loading = false;
         adapter.setActivityFeed(new ArrayList<>());
         adapter.setCallback(this);
         // A new layout manager is made each time, so the scroll listener always reads the one
@@ -217,10 +222,11 @@ public class FeedFragment extends BaseFragment implements FeedView, FeedAdapter.
     @Override
     public void setActivityFeed(List<ActivityFeedDto> activityFeeds) {
             Log.d("Logger", "activityFeeds fetched " + type + ": " + activityFeeds.size());
+            int start = adapter.getItemCount();
             adapter.addActivityFeed(activityFeeds);
-            // Uses visibleItemCount as the start position of the changed range, not the index
-            // where the new items were appended.
-            adapter.notifyItemRangeChanged(visibleItemCount, activityFeeds.size());
+            loading = false;
+            // Reports the new items as inserted at the index where they were appended.
+            adapter.notifyItemRangeInserted(start, activityFeeds.size());
     }
 
     @Override
