@@ -253,9 +253,9 @@ public class PhotoFeedActivity extends BaseActivity implements ProfileView,
     @Override
     public void onRemovePhoto(int pos, PostFeed postFeed) {
         presenter.removeFeed(postFeed.getFeedId());
-        // Removes the child view at pos from the RecyclerView directly; the adapter's data is not
-        // changed here.
-        recyclerMyPhoto.removeViewAt(pos);
+        // Removes the photo at pos from the list the adapter shows and tells the adapter about it.
+        postFeeds.remove(pos);
+        adapter.notifyItemRemoved(pos);
     }
 
     @Override
