@@ -43,7 +43,7 @@ public class FeedPresenter extends BasePresenter {
                 .doOnSuccess(feeds -> view.setActivityFeed(feeds))
                 .doOnError(throwable -> {
                     Log.d("Logger", "Error " + throwable.getMessage());
-                }).subscribe());
+                }).subscribe(feeds -> {}, throwable -> {}));
     }
 
     public UserProfile getUserProfile(){
@@ -84,13 +84,13 @@ public class FeedPresenter extends BasePresenter {
         addDisposable(Single.merge(getTodayDistance("-1",userId),
                 getWeekDistance("-7",userId),
                 getMonthDistance("-30",userId))
-                .doOnSubscribe(subscription -> view.setDefaultDistance(". . ."))
                 .doOnComplete(() -> view.removeSwipeLoading())
                 .doOnError(throwable -> {
                     Log.d("Logger", "Error" + throwable.getMessage());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .doOnSubscribe(subscription -> view.setDefaultDistance(". . ."))
+                .subscribe(distance -> {}, throwable -> {}));
     }
 }
