@@ -66,6 +66,8 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
     int totalItemCount;
     long userId ;
     long page ;
+    boolean loading;
+    boolean lastPage;
 
     FollowFragmentCallback callback;
 
@@ -118,9 +120,10 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
                     // Asks for the next page once the last item is on screen; for example 5
-                    // visible from position 15 of 20 items gives 20 >= 20. Repeated scroll events
-                    // can request the same page more than once.
-                    if ( (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                    // visible from position 15 of 20 items gives 20 >= 20. No further page is
+                    // requested while one is loading or after an empty page.
+                    if (!loading && !lastPage && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        loading = true;
                         page++;
                         presenter.getFollows(followType,page,userId,filter);
                     }
@@ -134,6 +137,7 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
             filter = charSequence.toString();
             // A new query resets to page 0 and an empty adapter so old results are not mixed in.
             page = 0;
+            lastPage = false;
             adapter.setUsers(new ArrayList<>());
             recyclerFollow.setAdapter(adapter);
             presenter.getFollows(followType,page,userId,filter);
@@ -146,6 +150,7 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
             editSearch.setText("");
             filter = "";
             page = 0;
+            lastPage = false;
             adapter.setUsers(new ArrayList<>());
             recyclerFollow.setAdapter(adapter);
             presenter.getFollows(followType,page,userId,"");
@@ -155,9 +160,12 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
 
     @Override
     public void populateFollows(List<UserProfile> follows) {
+        int start = adapter.getItemCount();
         adapter.addUsers(follows);
-        // Range start is the last visible count, not the adapter position of the appended items.
-        adapter.notifyItemRangeChanged(visibleItemCount,follows.size());
+        // Range start is the adapter position of the first appended item.
+        adapter.notifyItemRangeInserted(start,follows.size());
+        loading = false;
+        lastPage = follows.isEmpty();
     }
 
     @Override
@@ -165,6 +173,7 @@ public class FollowFragment extends BaseFragment implements FollowFragmentView, 
         if(status){
             progressBar.setVisibility(View.VISIBLE);
         }else{
+            loading = false;
             progressBar.setVisibility(View.GONE);
         }
     }
