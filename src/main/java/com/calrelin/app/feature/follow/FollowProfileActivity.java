@@ -43,8 +43,12 @@ public class FollowProfileActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("userProfile", Parcels.wrap(userProfile));
         profileFragment.setArguments(bundle);
-        // Adds a new fragment on every onCreate, recreation included.
-        getSupportFragmentManager().beginTransaction().add(frameProfile.getId(), profileFragment).commit();
+        // Adds a new fragment only on first creation; after recreation the restored one is reused.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(frameProfile.getId(), profileFragment).commit();
+        } else {
+            profileFragment = (ProfileFragment) getSupportFragmentManager().findFragmentById(frameProfile.getId());
+        }
 
         // Falls back to the "Profile" title when no user was passed.
         if(userProfile == null){
