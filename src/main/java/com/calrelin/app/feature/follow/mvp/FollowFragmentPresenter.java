@@ -75,7 +75,10 @@ public class FollowFragmentPresenter extends BasePresenter {
 
         });
         addDisposable(
-                single.subscribe()
+                single.subscribe((r)->{
+                },(e)->{
+                    e.printStackTrace();
+                })
         );
     }
 
