@@ -108,9 +108,16 @@ public class LoginPresenter extends BasePresenter {
                                         // GenericErrorResponse; a "Bad Credentials" message,
                                         // compared ignoring case, is replaced with a friendlier
                                         // text and any other message is shown as-is.
-                                        String errorMessage = ((HttpException) err).response().errorBody().string();
-                                        GenericErrorResponse genericError = gson.fromJson(errorMessage, GenericErrorResponse.class);
-                                        if (genericError.getMessage().equalsIgnoreCase("Bad Credentials")) {
+                                        GenericErrorResponse genericError = null;
+                                        try {
+                                            String errorMessage = ((HttpException) err).response().errorBody().string();
+                                            genericError = gson.fromJson(errorMessage, GenericErrorResponse.class);
+                                        } catch (Exception e) {
+                                            genericError = null;
+                                        }
+                                        if (genericError == null || genericError.getMessage() == null) {
+                                            view.showLoginResult("An error occur while logging in, please try again");
+                                        } else if (genericError.getMessage().equalsIgnoreCase("Bad Credentials")) {
                                             view.showLoginResult("Invalid username or password");
                                         } else {
                                             view.showLoginResult(genericError.getMessage());
