@@ -78,7 +78,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
     @Override
     public void onBindViewHolder(@NonNull PostFeedVH holder, int position) {
 
-        // Listeners below capture this bound position, so after items are removed or inserted
+        // Some listeners below capture this bound position, so after items are removed or inserted
         // without rebinding, a click acts on whatever post now sits at that index.
         PostFeed feed = postFeeds.get(position);
 
@@ -112,7 +112,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
         }
 
         // The menu holds only a remove entry; it drops the post from the list first, then reports
-        // the captured position and post to the callback.
+        // the post's position before removal and the post to the callback.
         holder.imageOptions.setOnClickListener(v->{
 
             PopupMenu popup = new PopupMenu(context, holder.imageOptions);
@@ -121,8 +121,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
                 switch (item.getItemId()) {
                     case R.id.remove:
                         Log.d("Logger","Feed Removed");
+                        int removedAt = postFeeds.indexOf(feed);
                         postFeeds.remove(feed);
-                        callback.onPostFeedRemove(position,feed);
+                        callback.onPostFeedRemove(removedAt,feed);
                         return true;
                 }
                 return false;
@@ -183,30 +184,30 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
         // Toggles the like locally and adjusts the count by one before telling the callback, so
         // the row updates before any server reply.
         holder.imageLike.setOnClickListener(view->{
-            if(postFeeds.get(position).getIsLike().equalsIgnoreCase("true")){
-                postFeeds.get(position).setIsLike("false");
-                postFeeds.get(position).setLikeCount(postFeeds.get(position).getLikeCount() - 1);
-                callback.onPostFeedUpdate(position);
+            if(feed.getIsLike().equalsIgnoreCase("true")){
+                feed.setIsLike("false");
+                feed.setLikeCount(feed.getLikeCount() - 1);
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedLike("false",feed);
             }else{
-                postFeeds.get(position).setIsLike("true");
-                postFeeds.get(position).setLikeCount(postFeeds.get(position).getLikeCount() + 1);
-                callback.onPostFeedUpdate(position);
+                feed.setIsLike("true");
+                feed.setLikeCount(feed.getLikeCount() + 1);
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedLike("true",feed);
             }
         });
 
         // Same toggle as the like icon, so tapping the label or the icon behaves alike.
         holder.txtLike.setOnClickListener(view->{
-            if(postFeeds.get(position).getIsLike().equalsIgnoreCase("true")){
-                postFeeds.get(position).setIsLike("false");
-                postFeeds.get(position).setLikeCount(postFeeds.get(position).getLikeCount() - 1);
-                callback.onPostFeedUpdate(position);
+            if(feed.getIsLike().equalsIgnoreCase("true")){
+                feed.setIsLike("false");
+                feed.setLikeCount(feed.getLikeCount() - 1);
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedLike("false",feed);
             }else{
-                postFeeds.get(position).setIsLike("true");
-                postFeeds.get(position).setLikeCount(postFeeds.get(position).getLikeCount() + 1);
-                callback.onPostFeedUpdate(position);
+                feed.setIsLike("true");
+                feed.setLikeCount(feed.getLikeCount() + 1);
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedLike("true",feed);
             }
         });
@@ -214,9 +215,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
         // Unflagging happens at once with an empty reason; flagging first asks for a reason
         // through a popup anchored on the text label.
         holder.imageFlag.setOnClickListener(view->{
-            if(postFeeds.get(position).getIsFlag().equalsIgnoreCase("true")){
-                postFeeds.get(position).setIsFlag("false");
-                callback.onPostFeedUpdate(position);
+            if(feed.getIsFlag().equalsIgnoreCase("true")){
+                feed.setIsFlag("false");
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedFlag("false","",feed);
             }else{
 
@@ -230,18 +231,18 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
                             // row is refreshed only after a menu item is picked; dismissing the
                             // popup leaves the post unflagged.
                             callback.onPostFeedFlag("true","Inappropriate",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                         case R.id.promotion:
                             callback.onPostFeedFlag("true","Promotion",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                         case R.id.stolen:
                             callback.onPostFeedFlag("true","Stolen Photo",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                     }
                     return false;
@@ -252,12 +253,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
 
         });
 
-        // Unlike the icon, unflagging from the label updates only the local state and never calls
-        // onPostFeedFlag.
+        // Like the icon, unflagging from the label updates the local state and calls
+        // onPostFeedFlag with an empty reason.
         holder.txtFlag.setOnClickListener(view->{
             if(postFeeds.get(position).getIsFlag().equalsIgnoreCase("true")){
                 postFeeds.get(position).setIsFlag("false");
                 callback.onPostFeedUpdate(position);
+                callback.onPostFeedFlag("false","",feed);
             }else{
 
                 PopupMenu popup = new PopupMenu(context, holder.txtFlag);
