@@ -193,7 +193,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, MyPhot
         // Arguments must be set before this fragment is attached. A wrapped "userProfile" argument
         // means another user's profile is shown. Without it, the signed-in user's own profile is
         // shown.
-        if (!getArguments().isEmpty()) {
+        if (getArguments() != null) {
             Parcelable parcel = getArguments().getParcelable("userProfile");
             UserProfile profile = Parcels.unwrap(parcel);
 
