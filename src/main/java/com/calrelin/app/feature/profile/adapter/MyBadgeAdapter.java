@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.calrelin.app.R;
@@ -75,19 +76,20 @@ public class MyBadgeAdapter extends RecyclerView.Adapter<MyBadgeAdapter.OrderVH>
                     .override(300, 300)
                     .placeholder(R.drawable.badge)
                     .fitCenter()
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(holder.imageBadge) {
                         // The bitmap is filtered before it reaches the view, so the grayscale copy
                         // is what the click handler later reads back.
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            holder.imageBadge.setImageBitmap(ImageUtils.applyGrayScale(resource));
+                        protected void setResource(@Nullable Bitmap resource) {
+                            super.setResource(resource == null ? null : ImageUtils.applyGrayScale(resource));
                         }
                     });
         }
 
         // The drawable is read at click time, so a tap before the image or placeholder is a
-        // BitmapDrawable fails the cast.
+        // BitmapDrawable is ignored.
         holder.imageBadge.setOnClickListener(v -> {
+            if (!(holder.imageBadge.getDrawable() instanceof BitmapDrawable)) return;
             Intent intent = new Intent(context, BadgeDetailActivity.class);
             intent.putExtra("isOther", isOther);
             intent.putExtra("BADGE_IMAGE", ImageUtils.bitmapToString(((BitmapDrawable) holder.imageBadge.getDrawable()).getBitmap()));
