@@ -61,16 +61,21 @@ public class MyRaceAdapter extends RecyclerView.Adapter<MyRaceAdapter.RaceVH> {
 
         // The badge is always shown in grayscale here, whatever the event's status; on failure the
         // error drawable is shown instead.
+        final String badgeUrl = "http://api.example:8000" + event.getEventDto().getBadgePath();
+        holder.badgeUrl = badgeUrl;
+        holder.imageBadge.setImageDrawable(null);
         GlideApp.with(context)
                 .asBitmap()
-                .load("http://api.example:8000" + event.getEventDto().getBadgePath())
+                .load(badgeUrl)
                 .override(300, 300)
                 .error(R.drawable.icon_default_image)
                 .fitCenter()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        holder.imageBadge.setImageBitmap(ImageUtils.applyGrayScale(resource));
+                        if (badgeUrl.equals(holder.badgeUrl)) {
+                            holder.imageBadge.setImageBitmap(ImageUtils.applyGrayScale(resource));
+                        }
                     }
                 });
 
@@ -92,10 +97,12 @@ public class MyRaceAdapter extends RecyclerView.Adapter<MyRaceAdapter.RaceVH> {
 
         // The whole card is the tap target, unlike the badge list where only the image is.
         holder.joinedRaceView.setOnClickListener(v -> {
+            if (!(holder.imageBadge.getDrawable() instanceof BitmapDrawable)) {
+                return;
+            }
             Intent intent = new Intent(context, BadgeDetailActivity.class);
             intent.putExtra("isOther", isOther);
-            // Fails the cast if the badge has not loaded yet or the error drawable is not a
-            // BitmapDrawable.
+            // The tap is ignored above until the badge has loaded as a BitmapDrawable.
             intent.putExtra("BADGE_IMAGE", ImageUtils.bitmapToString(((BitmapDrawable) holder.imageBadge.getDrawable()).getBitmap()));
             // No eventStatus extra is sent from this list.
             intent.putExtra("eventDto", Parcels.wrap(joinedEvents.get(position).getEventDto()));
@@ -139,6 +146,7 @@ public class MyRaceAdapter extends RecyclerView.Adapter<MyRaceAdapter.RaceVH> {
         @BindView(R.id.txtTimestamp) TextView txtTimestamp;
         @BindView(R.id.txtBadgePercent) TextView txtBadgePercent;
         @BindView(R.id.joinedRaceView) CardView joinedRaceView;
+        String badgeUrl;
 
         public RaceVH(View itemView) {
             super(itemView);
