@@ -114,6 +114,7 @@ public class MyBadgePresenter extends BasePresenter {
                         .doOnSubscribe(disposable -> view.displayProgress(true))
                         .doOnError(e -> view.displayProgress(false))
                         .doOnSuccess(e -> view.displayProgress(false))
+                        .doOnComplete(() -> view.displayProgress(false))
                         .toObservable()
                         .flatMapIterable(event -> event)
                         .map(
