@@ -51,12 +51,12 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     /**
-     * Fire-and-forget: no completion or error callback is given to subscribe.
+     * Fire-and-forget: completion and errors are ignored.
      */
     public void saveDeviceType(Device device){
         addDisposable(
             profileRepository.saveDeviceType(device)
-                .subscribe()
+                .subscribe(() -> {}, throwable -> {})
         );
     }
 
@@ -140,17 +140,17 @@ public class ProfilePresenter extends BasePresenter {
                         .subscribe(
                                 userStatsResponse -> view.setUserStats(userStatsResponse),
                                 throwable -> {
-                                    // Log.d is handed getMessage(), which can be null for some
-                                    // exceptions.
-                                    Log.d("Logger", throwable.getMessage());
+                                    // Log.d is handed getMessage() as a string, so a null message
+                                    // is logged as "null".
+                                    Log.d("Logger", "" + throwable.getMessage());
                                 }
                         )
         );
     }
 
     /**
-     * Result is delivered through doOnSuccess; the empty subscribe only triggers the request, and
-     * doOnError logs errors.
+     * Result is delivered through doOnSuccess; subscribe only triggers the request and ignores
+     * errors after doOnError logs them.
      */
     public void getPostFeedsByUserId(long userId, long page, long pageSize){
         addDisposable(
@@ -158,7 +158,7 @@ public class ProfilePresenter extends BasePresenter {
                     .doOnSuccess(postFeedList -> view.setMyPhoto(postFeedList))
                     .doOnError(throwable ->
                             Log.d("Logger", "Error "+throwable.getMessage()))
-                    .subscribe()
+                    .subscribe(postFeedList -> {}, throwable -> {})
         );
     }
 
