@@ -56,7 +56,7 @@ public class ProfileUpdatePresenter extends BasePresenter {
                 .subscribe(genericResponse -> view.updateLocalUserProfile(),
                             throwable -> {
                                 view.updateFailed("Update Failed, Please try again");
-                                Log.d("Logger", throwable.getMessage());
+                                Log.d("Logger", String.valueOf(throwable.getMessage()));
                             }
                 )
         );
