@@ -59,6 +59,7 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
     ImageView btnClear;
 
     long page;
+    boolean loading;
     int visibleItemCount;
     int totalItemCount;
     int pastVisiblesItems;
@@ -123,8 +124,9 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
 
                     // The next page is requested when the last item is visible. For example, 5
                     // visible + first visible at 15 >= 20 total. Further scroll events before the
-                    // response can raise the page more than once.
-                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                    // response are ignored until the pending page arrives.
+                    if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        loading = true;
                         page++;
                         presenter.getParticipants(page, eventId, filter);
                     }
@@ -167,6 +169,7 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
 
     @Override
     public void populateParticipants(List<UserProfile> participants) {
+        loading = false;
         adapter.addParticipants(participants);
         // The range starts at visibleItemCount, which is the child count from the last scroll and
         // not the index of the first new row.
@@ -178,6 +181,7 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
         if (shouldDisplay) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
         }
     }
