@@ -151,9 +151,10 @@ public class RaceRegistrationFragment extends BaseFragment implements RaceRegist
                 profile.setBirthday(editBirthDate.getText().toString());
                 profile.setPhone(editContact.getText().toString());
                 JoinEventRequest joinEventRequest = new JoinEventRequest();
-                // The category is sent as an empty string; the spinnerEventCategory selection is
-                // not read.
-                joinEventRequest.setCategory("");
+                // The category is taken from the spinnerEventCategory selection, or left empty when
+                // nothing is selected.
+                Object selectedCategory = spinnerEventCategory.getSelectedItem();
+                joinEventRequest.setCategory(selectedCategory != null ? selectedCategory.toString() : "");
                 joinEventRequest.setEventId(eventId);
                 validateRegistration(profile, joinEventRequest);
                 break;
