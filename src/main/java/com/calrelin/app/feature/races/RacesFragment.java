@@ -56,6 +56,8 @@ public class RacesFragment extends BaseFragment implements RacesView
     int visibleItemCount;
     int pastVisibleItems;
     int totalItemCount;
+    boolean loading;
+    boolean lastPageReached;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -95,9 +97,10 @@ public class RacesFragment extends BaseFragment implements RacesView
                     pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     // True once the last item is on screen, e.g. 5 visible from position 15 of 20
-                    // items; every further scroll event at the end requests another page.
-                    if(visibleItemCount + pastVisibleItems >= totalItemCount)
+                    // items; a further page is requested only when none is loading and data remains.
+                    if(!loading && !lastPageReached && visibleItemCount + pastVisibleItems >= totalItemCount)
                     {
+                        loading = true;
                         page++;
                         presenter.getEvents("", page);
                     }
@@ -129,6 +132,8 @@ public class RacesFragment extends BaseFragment implements RacesView
         pastVisibleItems = 0;
         visibleItemCount = 0;
         totalItemCount = 0;
+        loading = false;
+        lastPageReached = false;
 
         // A fresh manager is built each time since the scroll listener reads this field.
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -146,6 +151,11 @@ public class RacesFragment extends BaseFragment implements RacesView
         // The list is replaced before the checks, so racesList.size() below is always 0 and an
         // empty page 0 always shows the empty text.
         racesList = new ArrayList<>();
+        loading = false;
+        if(eventList.isEmpty())
+        {
+            lastPageReached = true;
+        }
         if(page == 0 && eventList.size() > 0)
         {
             txtNoEvent.setVisibility(View.GONE);
@@ -175,6 +185,7 @@ public class RacesFragment extends BaseFragment implements RacesView
         }
         else
         {
+            loading = false;
             progressRace.setVisibility(View.GONE);
         }
     }
