@@ -77,7 +77,7 @@ public class PackagePaymentPresenter extends BasePresenter {
                     view.getPackageSummarySuccess(paymentSummaryResponse);
                 }, throwable -> {
                     // getMessage() can be null, and Log.d may reject a null message.
-                    Log.d("Logger", throwable.getMessage());
+                    Log.d("Logger", String.valueOf(throwable.getMessage()));
                 }));
     }
 
