@@ -121,16 +121,16 @@ public class RaceRegistrationPresenter extends BasePresenter {
      */
     public void populateProvinces(Context context) {
         addDisposable(repository.fetchProvinceCSC(context)
-                .doOnSubscribe(disposable -> view.displayProgress(true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> view.displayProgress(true))
                 .subscribe(provinceList -> {
                     repository.setProvinceList(provinceList);
                     view.displayProgress(false);
                     Log.d("Logger", "Success Province");
                 }, throwable -> {
                     view.displayProgress(false);
-                    Log.d("Logger", throwable.getMessage());
+                    Log.d("Logger", String.valueOf(throwable.getMessage()));
                 }));
     }
 
