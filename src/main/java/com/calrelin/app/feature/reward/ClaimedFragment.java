@@ -48,6 +48,7 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
     LinearLayoutManager layoutManager;
 
     int page = 0;
+    boolean loading = false;
     int visibleItemCount, pastVisiblesItems, totalItemCount;
 
     @Override
@@ -78,9 +79,10 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
                     totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                    // Asks for the next page once the last item shows; with no loading guard,
-                    // repeated scroll events can request several pages.
-                    if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                    // Asks for the next page once the last item shows, unless a page is still
+                    // loading.
+                    if (!loading && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        loading = true;
                         page++;
                         presenter.getUserRewards(page, 15);
                     }
@@ -96,6 +98,7 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
         // page.
         refreshList();
         presenter.onCreate();
+        loading = true;
         presenter.getUserRewards(page, 15);
     }
 
@@ -109,6 +112,7 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
     @Override
     public void setRewardList(List<UserRewardDto> userRewardDtoList) {
         adapter.addRewards(userRewardDtoList);
+        loading = false;
         // visibleItemCount is used as the start position of the changed range.
         adapter.notifyItemRangeChanged(visibleItemCount, userRewardDtoList.size());
     }
@@ -127,6 +131,7 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
         this.visibleItemCount = 0;
         this.totalItemCount = 0;
         this.page = 0;
+        this.loading = false;
         this.adapter.setUserRewards(new ArrayList<>());
         this.adapter.setCallback(this);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
