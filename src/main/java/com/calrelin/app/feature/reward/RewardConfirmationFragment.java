@@ -121,10 +121,12 @@ public class RewardConfirmationFragment extends BaseDialogFragment {
 
         txtStarDeduction.setText("REQUIREMENT : " + rewardDto.getStarDeduction() + " STARS");
 
-        // The callback is not checked for null, so a dialog recreated without setCallback would
-        // throw here.
+        // A dialog recreated without setCallback has no callback, so the tap then only dismisses
+        // it.
         btnClaim.setOnClickListener((e) -> {
-            callback.onClaimClick(rewardDto.getId());
+            if(callback != null) {
+                callback.onClaimClick(rewardDto.getId());
+            }
             dismiss();
         });
     }
