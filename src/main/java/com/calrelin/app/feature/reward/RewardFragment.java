@@ -50,6 +50,7 @@ public class RewardFragment extends BaseFragment implements RewardView, RewardAd
      */
     int page;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
+    int requestedTotal;
 
     LinearLayoutManager layoutManager;
 
@@ -79,15 +80,16 @@ public class RewardFragment extends BaseFragment implements RewardView, RewardAd
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy){
                 // Only downward scrolls are checked. Once the last item is visible the next page
-                // is requested, and each qualifying scroll event increments page again.
+                // is requested, at most once per item count, until the list stops growing.
                 if(dy > 0)
                 {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                    if( (visibleItemCount+pastVisiblesItems) >= totalItemCount)
+                    if( (visibleItemCount+pastVisiblesItems) >= totalItemCount && totalItemCount > requestedTotal)
                     {
+                        requestedTotal = totalItemCount;
                         page++;
                         presenter.getRewards(page, 15);
                     }
@@ -129,9 +131,8 @@ public class RewardFragment extends BaseFragment implements RewardView, RewardAd
         Log.d("Logger", "reward fetched : " + rewards.size());
         adapter.addRewards(rewards);
 
-        // The range starts at the last visible child count, not the insertion position, and
-        // notifies items as changed rather than inserted.
-        adapter.notifyItemRangeChanged(visibleItemCount, rewards.size());
+        // The range starts at the insertion position and notifies the appended items as inserted.
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - rewards.size(), rewards.size());
     }
 
     @Override
@@ -142,8 +143,9 @@ public class RewardFragment extends BaseFragment implements RewardView, RewardAd
                 .setCancelable(false)
                 .setPositiveButton("OK", (dialog,which)-> {
                     // Only a dialog titled "Thank you", compared ignoring case, clears the list
-                    // and reloads page 0 after OK. The page field itself is not reset.
+                    // and reloads page 0 after OK. The page field is reset as well.
                     if(title.equalsIgnoreCase("Thank you")) {
+                        page = requestedTotal = 0;
                         adapter.setRewards(new ArrayList<>());
                         recyclerReward.setAdapter(adapter);
                         presenter.getRewards(0, 15);
@@ -157,7 +159,7 @@ public class RewardFragment extends BaseFragment implements RewardView, RewardAd
     public void refreshList() {
         // Counters go back to zero so the next scroll check and getRewards call start from the
         // first page.
-        pastVisiblesItems = totalItemCount = visibleItemCount = page = 0;
+        pastVisiblesItems = totalItemCount = visibleItemCount = page = requestedTotal = 0;
 
         adapter.setRewards(new ArrayList<>());
         adapter.setCallback(this);
