@@ -66,16 +66,16 @@ public class RewardPageFragment extends BaseFragment {
 
         // Page fragments are looked up by the tag the adapter builds from the pager id and item
         // ids 0 and 1. They are removed so the next resume creates them anew.
-        Fragment fragment1 = getActivity().getSupportFragmentManager().findFragmentByTag(adapter.getFragmentName(viewPager.getId(), 0L));
-        Fragment fragment2 = getActivity().getSupportFragmentManager().findFragmentByTag(adapter.getFragmentName(viewPager.getId(), 1L));
+        Fragment fragment1 = getChildFragmentManager().findFragmentByTag(adapter.getFragmentName(viewPager.getId(), 0L));
+        Fragment fragment2 = getChildFragmentManager().findFragmentByTag(adapter.getFragmentName(viewPager.getId(), 1L));
 
         // A page that was never instantiated has no tag entry, so it is skipped.
         if(fragment1 != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(fragment1).commit();
+            getChildFragmentManager().beginTransaction().remove(fragment1).commit();
         }
 
         if(fragment2 != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(fragment2).commit();
+            getChildFragmentManager().beginTransaction().remove(fragment2).commit();
         }
     }
 
