@@ -38,7 +38,9 @@ public class ClaimedPresenter extends BasePresenter {
                         .doOnError(throwable -> {
 
                         })
-                        .subscribe()
+                        .subscribe(rewardDtos -> {
+                        }, throwable -> {
+                        })
         );
 
     }
