@@ -37,7 +37,7 @@ public class RewardPresenter extends BasePresenter {
                         .doOnError(throwable -> {
 
                         })
-                        .subscribe()
+                        .subscribe(result -> {}, error -> {})
         );
 
 
@@ -63,7 +63,7 @@ public class RewardPresenter extends BasePresenter {
                             // server message to show.
                             view.requestResult("Request Fail", "error occur while processing your request");
                         })
-                        .subscribe()
+                        .subscribe(result -> {}, error -> {})
         );
 
     }
