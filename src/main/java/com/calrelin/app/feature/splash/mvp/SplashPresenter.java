@@ -30,14 +30,14 @@ public class SplashPresenter extends BasePresenter {
      */
     public void getProvinceCSC(Context context){
 
-        // Keeps retrying until the province sheet has been read
+        // Retries a few times, then lets the splash proceed
         addDisposable(repository.fetchProvinceCSC(context)
-                .retry()
+                .retry(3)
                 .subscribe( x -> {
                     repository.setProvinceList(x);
                     view.initSplash();
                 }, e -> {
-
+                    view.initSplash();
                 }));
     }
 }
