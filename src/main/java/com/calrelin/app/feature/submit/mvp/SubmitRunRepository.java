@@ -35,19 +35,20 @@ public class SubmitRunRepository {
         Maybe<ArrayList<SubmitImage>> observable = Maybe.create(subscriber -> {
 
             ArrayList<SubmitImage> listOfAllImages = new ArrayList<>();
+            Cursor cursor = null;
 
             try{
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 String[] projection = {MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
                 // query can return null, and the next call would then throw; the catch turns that
                 // into onError.
-                Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
+                cursor = context.getContentResolver().query(uri, projection, null, null,
                         MediaStore.MediaColumns.DATE_ADDED+" ASC");
                 // Only the DATA path is read. The folder-name index is looked up but never used.
                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 int column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
 
-                // This cursor is never closed.
+                // The cursor is closed in the finally block.
                 while (cursor.moveToNext()) {
                     String absolutePathOfImage = cursor.getString(column_index_data);
                     SubmitImage obj_model = new SubmitImage();
@@ -64,6 +65,10 @@ public class SubmitRunRepository {
 
             } catch (Exception e) {
                 subscriber.onError(e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
         });
