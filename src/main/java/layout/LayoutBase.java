@@ -55,7 +55,7 @@ public abstract class LayoutBase extends ConstraintWidgetBase {
                                    SizeBehavior heightBehavior, int height) {
 
         // Take the measurer from the parent container when none is set
-        while (measurer == null && parent != null) {
+        if (measurer == null && parent != null) {
             measurer = ((WidgetContainer) parent).measurer;
         }
 
