@@ -91,6 +91,8 @@ public final class WebFragment extends Fragment implements WebEventListener, Gen
                 break;
             case "error":
                 dialogsManager.dismissDialog();
+                ((WebView) getBinding().webView).setVisibility(View.GONE);
+                ((LinearLayout) getBinding().errorLayout).setVisibility(View.VISIBLE);
                 break;
         }
     }
