@@ -316,10 +316,10 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
                                                       // Registers the login result callback with the button's callback manager.
                                                       facebookLoginButton2.registerCallback(cb, loginResultCallback);
                                                       // Starts collecting login state on this fragment's
-                                                      // lifecycle scope. It runs last so that every view,
+                                                      // view lifecycle scope. It runs last so that every view,
                                                       // listener and the callback manager is already set
                                                       // up when the first state arrives.
-                                                      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
+                                                      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
                                                       return;
                                                    }
                                                 }
