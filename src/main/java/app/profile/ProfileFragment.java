@@ -581,7 +581,6 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
         viewModel.handleEvent(event);
         // The item count of 1 means exactly one row at position is reported as removed.
         getAdapter().notifyItemRangeRemoved(position, 1);
-        getBinding().postsRecycler.removeViewAt(position);
         getDialogsManager().dismissDialog();
     }
 
