@@ -134,8 +134,8 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                     registeredDetailsActivity.eventDate = DateUtils.parse("yyyy-MM-dd HH:mm", registrationDeadline);
                     registeredDetailsActivity.initDateConverter();
                     String proofSubmissionDeadlineDate = eventResponse.getProofSubmissionDeadlineDate();
-                    Intrinsics.checkNotNull(proofSubmissionDeadlineDate);
-                    submissionDeadline = DateUtils.convert("yyyy-MM-dd HH:mm", "MMMM dd, yyyy", proofSubmissionDeadlineDate);
+                    submissionDeadline = proofSubmissionDeadlineDate != null
+                          ? DateUtils.convert("yyyy-MM-dd HH:mm", "MMMM dd, yyyy", proofSubmissionDeadlineDate) : "";
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // When parsing fails the countdown falls back to the current time and the
