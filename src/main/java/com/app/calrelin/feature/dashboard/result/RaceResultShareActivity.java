@@ -451,8 +451,11 @@ public final class RaceResultShareActivity extends AppCompatActivity {
         String title = String.format("%d", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
         String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, "Created from Stridewell App.");
         if (this.sharing) {
-            // Parses the URL returned by insertImage. This depends on the insert having produced a
-            // URL.
+            // Parses the URL returned by insertImage; a failed insert returns null and shares nothing.
+            if (insertedUrl == null) {
+                Toast.makeText(this, "Unable to share image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri uri = Uri.parse(insertedUrl);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);

@@ -257,10 +257,14 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
   public final void saveAndShareBitmap(Bitmap bitmap) {
     // The millisecond clock serves as the gallery title, for example 1700000000000.
     String timeStamp = String.format("%d", Arrays.copyOf(new Object[]{System.currentTimeMillis()}, 1));
-    // insertImage returns null when the insert fails; Uri.parse then throws on null, so a failed
-    // save with sharing on crashes here.
+    // insertImage returns null when the insert fails; a failed save with sharing on then shares
+    // nothing.
     String imageSaved = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, timeStamp, "Created from Pinoy Fitness App.");
     if (this.shareAfterSave) {
+      if (imageSaved == null) {
+        Toast.makeText(this, "Unable to share image", Toast.LENGTH_SHORT).show();
+        return;
+      }
       Uri uri = Uri.parse(imageSaved);
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable)uri);
