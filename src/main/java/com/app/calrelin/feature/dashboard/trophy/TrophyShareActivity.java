@@ -308,8 +308,17 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("cameraUri", this.cameraUri);
+  }
+
+  @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      this.cameraUri = (Uri) savedInstanceState.getParcelable("cameraUri");
+    }
     this.binding = TrophyShareBinding.inflate(this.getLayoutInflater());
     this.setContentView(this.getBinding().getRoot());
     Intent intent = this.getIntent();

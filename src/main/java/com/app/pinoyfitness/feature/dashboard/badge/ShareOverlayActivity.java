@@ -314,10 +314,19 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", this.cameraImageUri);
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            this.cameraImageUri = (Uri) bundle.getParcelable("cameraImageUri");
+        }
         ActivityShareOverlayBinding inflate = ActivityShareOverlayBinding.inflate(this.getLayoutInflater());
         this.binding = inflate;
 
