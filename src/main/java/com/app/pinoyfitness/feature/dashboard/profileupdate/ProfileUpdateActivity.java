@@ -174,7 +174,7 @@ public final class ProfileUpdateActivity extends AppCompatActivity implements On
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("Logger", e.getMessage());
+            Log.d("Logger", String.valueOf(e.getMessage()));
             return unorientedBitmap;
         }
     }
