@@ -233,8 +233,8 @@ class SubmitDetailsActivity: AppCompatActivity(), GeneratedComponentManager<Any>
                 val getBitmap = data.getByteArrayExtra("bitmap")!!
                 runBitmap = BitmapFactory.decodeByteArray(getBitmap,0, getBitmap.size)
                 // The Strava distance is divided by 1000 and shown with two decimals, so 5000
-                // shows as "5.00".
-                binding.distance.setText(DecimalFormat("###0.00").format(strava.distance?.div(1000)))
+                // shows as "5.00"; a missing distance leaves the field empty.
+                binding.distance.setText(strava.distance?.let { DecimalFormat("###0.00").format(it / 1000) } ?: "")
                 binding.hours.setText(hms.hour)
                 binding.minutes.setText(hms.minute)
                 binding.seconds.setText(hms.second)
