@@ -118,10 +118,14 @@ public final class ProfileActivity extends AppCompatActivity implements dagger.h
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = ((FrameLayout) getBinding().content).getId();
-                    // Adds the fragment into the frame container; the fragment reads the same id
-                    // from its arguments.
-                    transaction.add(containerId, profileFragment, null);
-                    transaction.commit();
+                    // Adds the fragment into the frame container on first creation; the fragment
+                    // reads the same id from its arguments. After recreation the restored one is reused.
+                    if (savedInstanceState == null) {
+                        transaction.add(containerId, profileFragment, null);
+                        transaction.commit();
+                    } else {
+                        profileFragment = (ProfileFragment) fragmentManager.findFragmentById(containerId);
+                    }
                 }
                 D_2 backCallback = new D_2(this, 3);
                 // Registered against this activity's lifecycle, so it is removed when the activity
