@@ -183,7 +183,7 @@ public class PhotoFeedActivity extends BaseActivity implements ProfileView,
         if (postFeeds.size() > 0) {
             page++;
             adapter.addPostFeeds(postFeeds);
-            adapter.notifyItemRangeChanged(visibleItemCount, postFeeds.size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - postFeeds.size(), postFeeds.size());
         }
 
         // Runs on every response, even an empty one, so scrolling to the end can request again.

@@ -207,7 +207,7 @@ public class PostFeedFragment extends BaseFragment implements PostFeedView,
         if (postFeeds.size() > 0) {
             page++;
             postFeedAdapter.addPostFeed(postFeeds);
-            postFeedAdapter.notifyItemRangeChanged(visibleItemCount,  postFeeds.size());
+            postFeedAdapter.notifyItemRangeInserted(postFeedAdapter.getItemCount() - postFeeds.size(), postFeeds.size());
         }
 
         // Cleared even for an empty result, so loading can be retried.

@@ -815,9 +815,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, MyPhot
     @Override
     public void onRemovePhoto(int position, PostFeed feed) {
         presenter.removeFeed(feed.getFeedId());
-        // The row is removed from the list at once, without waiting for the server removal to
-        // finish.
-        recyclerPhoto.removeViewAt(position);
+        // The photo is removed from the adapter's list at once, without waiting for the server
+        // removal to finish.
+        adapter.postFeeds.remove(position);
+        adapter.notifyItemRemoved(position);
 
     }
 

@@ -171,9 +171,8 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
     public void populateParticipants(List<UserProfile> participants) {
         loading = false;
         adapter.addParticipants(participants);
-        // The range starts at visibleItemCount, which is the child count from the last scroll and
-        // not the index of the first new row.
-        adapter.notifyItemRangeChanged(visibleItemCount, participants.size());
+        // The appended rows are reported as inserted from the index of the first new row.
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - participants.size(), participants.size());
     }
 
     @Override

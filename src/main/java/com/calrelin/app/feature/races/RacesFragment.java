@@ -166,8 +166,8 @@ public class RacesFragment extends BaseFragment implements RacesView
         }
 
         adapter.addRaces(eventList);
-        // Uses the last visible count as the start position, not the adapter's previous size.
-        adapter.notifyItemRangeChanged(visibleItemCount, eventList.size());
+        // The appended rows are reported as inserted at the adapter's previous size.
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - eventList.size(), eventList.size());
     }
 
     @Override

@@ -113,8 +113,8 @@ public class ClaimedFragment extends BaseFragment implements ClaimedView, Claime
     public void setRewardList(List<UserRewardDto> userRewardDtoList) {
         adapter.addRewards(userRewardDtoList);
         loading = false;
-        // visibleItemCount is used as the start position of the changed range.
-        adapter.notifyItemRangeChanged(visibleItemCount, userRewardDtoList.size());
+        // The appended rows are reported as inserted at the end of the list.
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - userRewardDtoList.size(), userRewardDtoList.size());
     }
 
 

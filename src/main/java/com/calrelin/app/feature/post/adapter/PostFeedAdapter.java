@@ -78,8 +78,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
     @Override
     public void onBindViewHolder(@NonNull PostFeedVH holder, int position) {
 
-        // Some listeners below capture this bound position, so after items are removed or inserted
-        // without rebinding, a click acts on whatever post now sits at that index.
+        // The listeners below act on this bound post and look up its current index, so a click
+        // still acts on its own post after items are removed or inserted without rebinding.
         PostFeed feed = postFeeds.get(position);
 
         holder.txtName.setText(feed.getName());
@@ -256,9 +256,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
         // Like the icon, unflagging from the label updates the local state and calls
         // onPostFeedFlag with an empty reason.
         holder.txtFlag.setOnClickListener(view->{
-            if(postFeeds.get(position).getIsFlag().equalsIgnoreCase("true")){
-                postFeeds.get(position).setIsFlag("false");
-                callback.onPostFeedUpdate(position);
+            if(feed.getIsFlag().equalsIgnoreCase("true")){
+                feed.setIsFlag("false");
+                callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                 callback.onPostFeedFlag("false","",feed);
             }else{
 
@@ -269,18 +269,18 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
                     switch (item.getItemId()) {
                         case R.id.inappropriate:
                             callback.onPostFeedFlag("true","Inappropriate",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                         case R.id.promotion:
                             callback.onPostFeedFlag("true","Promotion",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                         case R.id.stolen:
                             callback.onPostFeedFlag("true","Stolen Photo",feed);
-                            postFeeds.get(position).setIsFlag("true");
-                            callback.onPostFeedUpdate(position);
+                            feed.setIsFlag("true");
+                            callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                             return true;
                     }
                     return false;
@@ -301,12 +301,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
         // Double tap on the image likes the post; the first tap arms it for one second.
         holder.imageFeed.setOnClickListener(view -> {
             // Only reacts while the post is unliked; a double tap never removes a like. The check
-            // reads the captured feed, while updates go through the position.
+            // and the update both use the captured feed.
             if(!feed.getIsLike().equalsIgnoreCase("true")) {
                 if (doubleBackToExitPressedOnce) {
-                    postFeeds.get(position).setIsLike("true");
-                    postFeeds.get(position).setLikeCount(postFeeds.get(position).getLikeCount() + 1);
-                    callback.onPostFeedUpdate(position);
+                    feed.setIsLike("true");
+                    feed.setLikeCount(feed.getLikeCount() + 1);
+                    callback.onPostFeedUpdate(postFeeds.indexOf(feed));
                     callback.onPostFeedLike("true", feed);
                     return;
                 }
@@ -325,9 +325,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
 
         holder.txtLikes.setOnClickListener(view->{
             Intent i = new Intent(context,LikeListActivity.class);
-            // Opens the likers list for the post at the bound position, passing its id under the
+            // Opens the likers list for the bound post, passing its id under the
             // key "feedId".
-            i.putExtra("feedId",postFeeds.get(position).getFeedId());
+            i.putExtra("feedId",feed.getFeedId());
             context.startActivity(i);
         });
 

@@ -102,7 +102,7 @@ public class ProfileUpdatePresenter extends BasePresenter {
                             throwable -> {
                                 // Progress was already hidden by doOnError above; only the message
                                 // is shown here.
-                                Log.d("Logger", throwable.getMessage());
+                                Log.d("Logger", String.valueOf(throwable.getMessage()));
                                 view.updateFailed("Update Failed, Please try again");}
                         )
         );

@@ -39,7 +39,7 @@ public class RacesPresenter extends BasePresenter {
                         .doOnSuccess(eventDtos -> view.displayProgress(false))
                         .doOnError(throwable -> view.displayProgress(false))
                         .subscribe(eventDtos -> view.populateEvent(eventDtos),
-                                throwable -> Log.d("Logger",throwable.getMessage()))
+                                throwable -> Log.d("Logger",String.valueOf(throwable.getMessage())))
         );
     }
 
@@ -53,7 +53,7 @@ public class RacesPresenter extends BasePresenter {
                         .doOnSuccess(eventDtos -> view.displayProgressRace(false))
                         .doOnError(throwable -> view.displayProgressRace(false))
                         .subscribe(eventDtos -> view.populateEvent(eventDtos),
-                                throwable -> Log.d("Logger",throwable.getMessage()))
+                                throwable -> Log.d("Logger",String.valueOf(throwable.getMessage())))
         );
     }
 }
