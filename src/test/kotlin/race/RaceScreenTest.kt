@@ -12,12 +12,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity
 import com.app.pinoyfitness.R
 import com.app.pinoyfitness.feature.dashboard.race.ParticipantPageActivity
 import com.app.pinoyfitness.feature.home.HomeActivity
+import com.google.android.material.tabs.TabLayout
 import app.binding.detail.ActivityDetailBinding
 import databinding.ContentBinding
 import layouts.BottomBarBinding
@@ -136,6 +138,17 @@ class RaceScreenTest {
     }
 
     @Test
+    fun theLiveTabListsTheLiveRace() {
+        val home = home()
+        home.findViewById<View>(R.id.viewRaceFragment).performClick()
+        waitFor { rowNamed(home, "Virtual Year-End 10K") != null }
+        val live = home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        assertEquals("Live", live.text.toString())
+        live.select()
+        waitFor { texts(home.findViewById<ViewPager>(R.id.viewPager)).contains("City Live Fun Run") }
+    }
+
+    @Test
     fun raceDetailsShowFeeCategoriesAndTheCountdown() {
         val details = raceDetails("Premium Virtual Half Marathon")
         val bar = details.binding.registerBinding as BottomBarBinding
@@ -151,7 +164,7 @@ class RaceScreenTest {
         assertEquals("You have transaction for this event", joined.infoText.text.toString())
     }
 
-    /** Race details as a race row opens them (the Live tab is not shown: its races open from elsewhere). */
+    /** Race details as a race row opens them. */
     private fun details(eventId: Long): RaceDetailsActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RaceDetailsActivity::class.java).putExtra("eventId", eventId)
         val details = Robolectric.buildActivity(RaceDetailsActivity::class.java, intent).setup().get()

@@ -175,6 +175,7 @@ class HomeScreenTest {
         shadowOf(webView).webViewClient.onReceivedError(webView, request(url), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(web.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
+        assertEquals(View.VISIBLE, web.findViewById<View>(R.id.linearError).visibility)
         webView.loadUrl("about:blank")
         web.findViewById<View>(R.id.linearError).performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
@@ -190,9 +191,14 @@ class HomeScreenTest {
         val tab = store.supportFragmentManager.fragments.filterIsInstance<WebFragment>().first()
         val webView = tab.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://www.sample-club.example", shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.onReceivedError(webView, request("https://www.sample-club.example"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val errorPanel = tab.requireView().findViewById<View>(R.id.linearError)
+        assertEquals(View.VISIBLE, errorPanel.visibility)
         webView.loadUrl("about:blank")
-        tab.requireView().findViewById<View>(R.id.linearError).performClick()
+        errorPanel.performClick()
         assertEquals("https://www.sample-club.example", shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.GONE, errorPanel.visibility)
     }
 
     @Test
