@@ -30,7 +30,7 @@ public final class RaceResultProviderFactory extends Lambda<PagingSource<Integer
                 RaceResultViewModel raceResultViewModel = this.viewModel;
                 // Reads the current filter values at build time, so a change in filters only takes
                 // effect on the next refresh. Throws if no category is selected.
-                return new SearchPagingSource(raceResultViewModel.getRepository(), ((RaceCategoryResponse) raceResultViewModel.getSelectedCategory().getValue()).getId(), (String) raceResultViewModel.getCategoryFilter().getValue(), (String) raceResultViewModel.getDivisionFilter().getValue(), (String) raceResultViewModel.getSelectedYear().getValue());
+                return new SearchPagingSource(raceResultViewModel.getRepository(), ((RaceCategoryResponse) raceResultViewModel.getSelectedCategory().getValue()).getId(), (String) raceResultViewModel.getCategoryFilter().getValue(), (String) raceResultViewModel.getDivisionFilter().getValue(), (String) raceResultViewModel.getAthleteSearch().getValue());
             default:
                 RaceResultViewModel raceResultViewModel2 = this.viewModel;
                 // Uses only the search query; the category and filters are ignored here.

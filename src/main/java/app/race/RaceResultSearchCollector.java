@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes the search text from an UpdateSearchAction into both selectedYear and searchQuery.
+ * Writes the search text from an UpdateSearchAction into both athleteSearch and searchQuery.
  */
 public final class RaceResultSearchCollector extends SuspendLambda implements Combiner {
     public final UiAction searchSource;
@@ -30,22 +30,19 @@ public final class RaceResultSearchCollector extends SuspendLambda implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        String str;
         UiAction.throwOnFailure(obj);
         RaceResultViewModel raceResultViewModel = this.viewModel;
-        MutableStateFlow stateFlow = raceResultViewModel.getSelectedYear();
-        // selectedYear gets the same search string as searchQuery; both are set with a
+        MutableStateFlow stateFlow = raceResultViewModel.getAthleteSearch();
+        // athleteSearch gets the same search string as searchQuery; both are set with a
         // compare-and-set retry loop.
         do {
             obj2 = stateFlow.getValue();
-            str = (String) obj2;
         } while (!stateFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
-        // Written second, after selectedYear, in a separate loop, so a reader can briefly see only
+        // Written second, after athleteSearch, in a separate loop, so a reader can briefly see only
         // one of the two updated.
         MutableStateFlow searchFlow = raceResultViewModel.getSearchQuery();
         do {
             obj2 = searchFlow.getValue();
-            str = (String) obj2;
         } while (!searchFlow.compareAndSet(obj2, ((UpdateSearchAction) this.searchSource).search));
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ class RaceResultViewModel(
      */
     val categoryFilter = MutableStateFlow("Overall")
     val divisionFilter = MutableStateFlow("All")
-    val selectedYear = MutableStateFlow("")
+    val athleteSearch = MutableStateFlow("")
     val filteredDivisions = MutableStateFlow<List<String>>(ArrayList())
     /**
      * Starts as "loading" and becomes "true" or "false" once a claim check succeeds, so it never
