@@ -73,7 +73,7 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // Missing first or last name becomes an empty string, so a user with no last name
                 // shows the first name plus a trailing space.
                 profile.nameText.setText(u2_2.j(firstName, " ", lastName));
-                fragment.pendingTitle = C.a_2.j("https://media.example", profileResponse.getPhotoPath());
+                fragment.pendingTitle = "https://media.example" + profileResponse.getPhotoPath();
                 String userName = profileResponse.getNickname();
                 // A null nickname leaves the stored user name untouched; an empty one clears it;
                 // otherwise it is stored with a leading "@".
