@@ -2,8 +2,6 @@ package com.app.pinoyfitness.feature.dashboard.result;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import T.g_2;
-
 import androidx.appcompat.app.ActionBar;
 
 import android.os.Build;
@@ -302,11 +300,11 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
           genderRankText, gunTimeText, nameText, overallRankText, raceInfoText);
       setContentView(getBinding().root);
       Parcelable parcelableExtra;
-      // On API 33 and above the typed lookup goes through g_2; older versions read the untyped
+      // On API 33 and above the typed lookup goes through ResultScreenExtras; older versions read the untyped
       // extra and drop it when it is not a RaceResultResponse. Either way a missing race ends the
       // screen with a NullPointerException.
       if (Build.VERSION.SDK_INT >= 33) {
-        parcelableExtra = (Parcelable) g_2.v(getIntent());
+        parcelableExtra = (Parcelable) ResultScreenExtras.getRace(getIntent());
       } else {
         parcelableExtra = getIntent().getParcelableExtra("race");
         if (!(parcelableExtra instanceof RaceResultResponse))
@@ -316,7 +314,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
       race = (RaceResultResponse) parcelableExtra;
       Parcelable parcelableExtra1;
       if (Build.VERSION.SDK_INT >= 33) {
-        parcelableExtra1 = (Parcelable) g_2.x(getIntent());
+        parcelableExtra1 = (Parcelable) ResultScreenExtras.getRaceAthlete(getIntent());
       } else {
         parcelableExtra1 = getIntent().getParcelableExtra("raceAthlete");
         if (!(parcelableExtra1 instanceof RaceAthleteResponse))

@@ -2,8 +2,6 @@ package com.app.pinoyfitness.feature.dashboard.result;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import T.g_2;
-
 import androidx.appcompat.app.ActionBar;
 
 import adapters.FeedAdapter;
@@ -236,10 +234,10 @@ public final class RaceCategoryActivity extends AppCompatActivity implements Gen
           spinner, toolbar, infoText);
       setContentView(layout);
       Parcelable parcelableExtra;
-      // API 33 and above use g_2's typed lookup; older versions check the type by hand. A missing
+      // API 33 and above use ResultScreenExtras's typed lookup; older versions check the type by hand. A missing
       // race stops the screen.
       if (Build.VERSION.SDK_INT >= 33) {
-        parcelableExtra = (Parcelable) g_2.z(getIntent());
+        parcelableExtra = (Parcelable) ResultScreenExtras.getRaceResult(getIntent());
       } else {
         parcelableExtra = getIntent().getParcelableExtra("raceResult");
         if (!(parcelableExtra instanceof RaceResultResponse))

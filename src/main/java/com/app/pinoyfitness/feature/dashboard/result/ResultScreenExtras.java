@@ -1,4 +1,4 @@
-package T;
+package com.app.pinoyfitness.feature.dashboard.result;
 
 import android.content.Intent;
 
@@ -8,20 +8,20 @@ import com.app.calrelin.data.result.RaceResultResponse;
 /**
  * Typed parcelable extras of the result screens (API 33 and above).
  */
-public final class g_2 {
+public final class ResultScreenExtras {
 
-    private g_2() {
+    private ResultScreenExtras() {
     }
 
-    public static RaceResultResponse v(Intent intent) {
+    public static RaceResultResponse getRace(Intent intent) {
         return intent.getParcelableExtra("race", RaceResultResponse.class);
     }
 
-    public static RaceAthleteResponse x(Intent intent) {
+    public static RaceAthleteResponse getRaceAthlete(Intent intent) {
         return intent.getParcelableExtra("raceAthlete", RaceAthleteResponse.class);
     }
 
-    public static RaceResultResponse z(Intent intent) {
+    public static RaceResultResponse getRaceResult(Intent intent) {
         return intent.getParcelableExtra("raceResult", RaceResultResponse.class);
     }
 }
