@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ClickDispatcher;
-import C2.ResultCallback;
+import com.app.pinoyfitness.feature.dashboard.race.registration.ResultCallback;
 
 import app.ui.CancelableDialogFragment;
 import app.ui.DateUtils;

@@ -8,8 +8,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import C2.ResultCallback;
-
 import androidx.appcompat.app.ActionBar;
 
 import app.ui.CancelableDialogFragment;

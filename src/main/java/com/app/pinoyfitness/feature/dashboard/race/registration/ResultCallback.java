@@ -1,4 +1,4 @@
-package C2;
+package com.app.pinoyfitness.feature.dashboard.race.registration;
 
 import android.app.Activity;
 
