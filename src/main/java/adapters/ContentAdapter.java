@@ -20,7 +20,7 @@ import com.app.calrelin.data.postfeed.PostFeedResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -104,7 +104,7 @@ public final class ContentAdapter extends DiffListAdapter {
                     // Completion arrives as a string and is compared to "true" ignoring case. Any
                     // other value, null included, counts as not completed.
                     boolean z2 = StringsKt.equals(badgeDetailResponse.isCompleted(), "true", true);
-                    RequestBuilder badgeRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", badgeImage, Glide.with(badgeViewHolder.itemView), 2131230965)).override(300, 300);
+                    RequestBuilder badgeRequest = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example", badgeImage, Glide.with(badgeViewHolder.itemView), 2131230965)).override(300, 300);
                     badgeRequest.into(imageView);
                     ColorMatrix colorMatrix = new ColorMatrix();
                     // Saturation 0 renders the badge in greyscale. The filter is always applied
@@ -159,11 +159,11 @@ public final class ContentAdapter extends DiffListAdapter {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) getItem(i);
                 if (userProfileResponse != null) {
                     View view = trophyRowHolder.itemView;
-                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).fitCenter();
+                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example", userProfileResponse.getPhotoPath(), Glide.with(view), 2131230885)).fitCenter();
                     ViewModelLazy viewModelLazy2 = trophyRowHolder.binding;
                     CircleImageView circleImageView = (CircleImageView) viewModelLazy2.detailView;
                     profileRequest.into(circleImageView);
-                    String str = u2_2.j(userProfileResponse.getFirstName(), " ", userProfileResponse.getLastName());
+                    String str = SharedHelpers.join(userProfileResponse.getFirstName(), " ", userProfileResponse.getLastName());
                     ((TextView) viewModelLazy2.titleView).setText(str);
                     // "Female", matched ignoring case, picks one bundled image. Anything else,
                     // null included, picks the other.

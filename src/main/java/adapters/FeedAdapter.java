@@ -24,7 +24,7 @@ import com.app.calrelin.data.result.RaceResultResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -158,7 +158,7 @@ public final class FeedAdapter extends DiffListAdapter {
                     FeedAdapter feedAdapter = raceRowHolder.owner;
                     RequestManager raceAthleteImageUrl = Glide.with((Context) feedAdapter.context);
                     ActivityItemBinding activityItemBinding = raceRowHolder.binding;
-                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).fitCenter();
+                    RequestBuilder raceImageRequest = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example", activityFeedResponse.getImage(), raceAthleteImageUrl, 2131230885)).fitCenter();
                     CircleImageView profilePicture = (CircleImageView) activityItemBinding.profileImage;
                     raceImageRequest.into(profilePicture);
                     ((TextView) activityItemBinding.timeText).setText(activityFeedResponse.getTimeAgo());
@@ -235,7 +235,7 @@ public final class FeedAdapter extends DiffListAdapter {
                 if (raceResultResponse != null) {
                     FeedAdapter resultAdapter = badgeRowHolder.adapter;
                     RequestManager resultRequests = Glide.with((Activity) resultAdapter.raceAthleteBinding);
-                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) u2_2.f("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).fitCenter();
+                    RequestBuilder logoRequest = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example", raceResultResponse.getLogo(), resultRequests, 2131230965)).fitCenter();
                     RaceResultItemBinding raceResultItemBinding = badgeRowHolder.binding;
                     logoRequest.into((ImageView) raceResultItemBinding.logoImage);
                     ((TextView) raceResultItemBinding.typeText).setText(raceResultResponse.getType());

@@ -23,7 +23,7 @@ import com.app.calrelin.data.trophy.TrophyResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -114,7 +114,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 ((TextView) itemBinding.fourthView).setText(digitalAssetResponse.getType());
                 ((TextView) itemBinding.thirdView).setText(digitalAssetResponse.getDescription());
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example",
                         digitalAssetResponse.getImagePath(), requestManager, 2131230965)).fitCenter();
                 requestBuilder.into((ImageView) itemBinding.firstView);
                 DashboardClickListener clickListener = new DashboardClickListener(mixedListAdapter, 4, digitalAssetResponse);
@@ -149,7 +149,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 if (distanceKm != null) {
                     distanceKm = distanceKm / 1000;
                 }
-                String distanceText = distanceKm != null ? u2_2.i(decimalFormat.format(distanceKm), " KM") : "";
+                String distanceText = distanceKm != null ? SharedHelpers.concat(decimalFormat.format(distanceKm), " KM") : "";
                 ((TextView) itemBinding.secondView).setText(distanceText);
                 Integer elapsedTime = stravaActivity.getElapsedTime();
                 // Elapsed time must be present or binding throws.
@@ -211,7 +211,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Trophy photo rows also bind through the binding kept on the row's own view.
                 PhotoItemBinding photoItemBinding = (PhotoItemBinding) emptyViewHolder.itemView.getTag();
                 RequestManager requestManager = Glide.with((Activity) mixedListAdapter.context);
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example",
                         trophyPhotoResponse.getPhotoPath(), requestManager, 2131230927)).fitCenter();
                 requestBuilder.into(photoItemBinding.photoImage);
                 DashboardClickListener clickListener = new DashboardClickListener(mixedListAdapter, 15, trophyPhotoResponse);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.calrelin.data.postfeed.PostFeedResponse;
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -88,7 +88,7 @@ public final class PostFeedAdapter extends PagingDataAdapter {
         b.timeAgo.setText(r.getTimeAgo());
         b.caption.setText(r.getCaption());
         b.likes.setText(r.getLikeCount() + " " + likeLabel(adapter, r.getLikeCount()));
-        b.distanceText.setText(u2_2.j(r.getDistance(), " in ", r.getYear()));
+        b.distanceText.setText(SharedHelpers.join(r.getDistance(), " in ", r.getYear()));
         b.locationText.setText(r.getLocation());
         // ORs the underline flag into the existing flags so other paint flags stay set and
         // rebinding stays idempotent.
@@ -118,7 +118,7 @@ public final class PostFeedAdapter extends PagingDataAdapter {
         // Position is captured at bind time; it can go stale if items shift before the click.
         b.deleteButton.setOnClickListener(new TrophyPhotoListener(r, b, adapter, position));
         com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(adapter.context);
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://media.example", r.getProfilePicPath(), glideRequest, 2131755012)).fitCenter()).into(b.avatar);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example", r.getProfilePicPath(), glideRequest, 2131755012)).fitCenter()).into(b.avatar);
         // The spinner is shown before the feed picture request starts, so FeedImageListener can
         // hide it once loading ends.
         b.loadingContainer.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.app.calrelin.data.reward.UserRewardResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,7 +69,7 @@ public final class RewardAdapter extends H0_2 {
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
                     // The image path comes from the nested reward record and is resolved against
                     // the media host, with a placeholder drawable while it loads.
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example",
                             userRewardResponse.getRewardDto().getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = userRewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
@@ -105,7 +105,7 @@ public final class RewardAdapter extends H0_2 {
                     DateFormat displayFormat = rewardAdapter.displayDateFormat;
                     // Example: start and end both on one day display as that day twice, joined by
                     // " - ".
-                    String dateRange = u2_2.j(displayFormat.format(startDate), " - ", displayFormat.format(endDate));
+                    String dateRange = SharedHelpers.join(displayFormat.format(startDate), " - ", displayFormat.format(endDate));
                     itemBinding.dateRangeText.setText(dateRange);
                     String discount = userRewardResponse.getRewardDto().getDiscount();
                     ((TextView) itemBinding.discountText).setText(discount);
@@ -141,7 +141,7 @@ public final class RewardAdapter extends H0_2 {
                 if (rewardResponse != null) {
                     RewardAdapter rewardAdapter = rewardHolder.adapter;
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example",
                             rewardResponse.getImagePath(), requestManager, 2131230965)).fitCenter();
                     RewardItemBinding itemBinding = rewardHolder.binding;
                     requestBuilder.into((ImageView) itemBinding.rewardImage);
@@ -163,7 +163,7 @@ public final class RewardAdapter extends H0_2 {
                     ((TextView) itemBinding.titleText).setText(rewardResponse.getTitle());
                     itemBinding.shortDescText.setText(rewardResponse.getShortDesc());
                     DateFormat displayFormat = rewardAdapter.displayDateFormat;
-                    String dateRange = u2_2.j(displayFormat.format(startDate), " - ", displayFormat.format(endDate));
+                    String dateRange = SharedHelpers.join(displayFormat.format(startDate), " - ", displayFormat.format(endDate));
                     itemBinding.dateRangeText.setText(dateRange);
                     ((TextView) itemBinding.discountText).setText(rewardResponse.getDiscount());
                     String stars = rewardResponse.getStarDeduction() + " STARS";

@@ -1,6 +1,6 @@
 package merchant;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class ValidateBarCode {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ValidateBarCode(qr=");
-        return u2_2.l(builder, this.code, ")");
+        return SharedHelpers.appendAndBuild(builder, this.code, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.activityfeed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 public final class DayTotalDistance {
     public final String totalDistance;
@@ -36,6 +36,6 @@ public final class DayTotalDistance {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("DayTotalDistance(totalDistance=");
-        return u2_2.l(builder, this.totalDistance, ")");
+        return SharedHelpers.appendAndBuild(builder, this.totalDistance, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import events.ProfileEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +37,6 @@ public final class GetUserStats2 extends ProfileEvent {
         final StringBuilder sb = new StringBuilder("GetUserStats(userId=");
         sb.append(userId);
         sb.append(", year=");
-        return u2_2.l(sb, year, ")");
+        return SharedHelpers.appendAndBuild(sb, year, ")");
     }
 }

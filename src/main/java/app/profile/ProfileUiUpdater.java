@@ -14,7 +14,7 @@ import com.app.calrelin.data.profile.StarResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.profile.UserStatsResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import databinding.ProfileBinding;
 import app.trophy.GetTrophies;
@@ -72,7 +72,7 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 // Missing first or last name becomes an empty string, so a user with no last name
                 // shows the first name plus a trailing space.
-                profile.nameText.setText(u2_2.j(firstName, " ", lastName));
+                profile.nameText.setText(SharedHelpers.join(firstName, " ", lastName));
                 fragment.pendingTitle = "https://media.example" + profileResponse.getPhotoPath();
                 String userName = profileResponse.getNickname();
                 // A null nickname leaves the stored user name untouched; an empty one clears it;
@@ -163,9 +163,9 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
             if (statsResponse != null) {
                 // Distance is shown with two decimals and at least one integer digit, for example
                 // 5.0 becomes "5.00 KM".
-                fragment.getBinding().totalDistanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(statsResponse.getTotalDistance()), " KM"));
+                fragment.getBinding().totalDistanceText.setText(SharedHelpers.concat(new DecimalFormat("###0.00").format(statsResponse.getTotalDistance()), " KM"));
                 String pace = DurationFormatter.formatDuration(statsResponse.getTotalPace());
-                fragment.getBinding().totalPaceText.setText(u2_2.i(pace, " /KM"));
+                fragment.getBinding().totalPaceText.setText(SharedHelpers.concat(pace, " /KM"));
                 // The run total is truncated toward zero, not rounded.
                 fragment.getBinding().totalRunText.setText(String.valueOf((int) statsResponse.getTotalRun()));
             }

@@ -19,7 +19,7 @@ import app.core.util.CommonUtils;
 
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.reward.RewardResponse;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import viewbinding.HomeBinding;
 
@@ -161,7 +161,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                             String baseUrl = "https://app.example";
                                             String imagePath = this.reward.getImagePath();
                                             int placeholderRes = 2131230965;
-                                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f(baseUrl,
+                                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) SharedHelpers.loadWithPlaceholder(baseUrl,
                                                     imagePath, glide, placeholderRes)).fitCenter()).into((ImageView) binding.imageView);
 
 
@@ -176,7 +176,7 @@ public final class RewardDetailDialog extends DialogFragment {
                                             // Builds the discount label, e.g. a discount of "20%"
                                             // and an end date of "2024-03-05 10:00" give "20%
                                             // until March 05".
-                                            String discountLabel = u2_2.j(this.reward.getDiscount(), byDate, this.dateFormat.format(expiryDate));
+                                            String discountLabel = SharedHelpers.join(this.reward.getDiscount(), byDate, this.dateFormat.format(expiryDate));
                                             ((TextView) binding.discountView).setText(discountLabel);
 
                                             // A quantity of zero or less means the stock is

@@ -6,7 +6,7 @@ import app.databinding.ActivityPersonalDetailBinding;
 import app.ui.DurationFormatter;
 import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.pinoyfitness.feature.dashboard.trophy.MyTrophyActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.text.DecimalFormat;
 
@@ -51,11 +51,11 @@ public final class EventStatsCollector extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
             throw null;
         }
-        binding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), "/KM"));
+        binding.paceText.setText(SharedHelpers.concat(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), "/KM"));
         ActivityPersonalDetailBinding binding2 = myTrophyActivity.getBinding();
         // The "###0.00" pattern always shows two decimals with no grouping. For example, 1234.5
         // becomes "1234.50".
-        binding2.distanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
+        binding2.distanceText.setText(SharedHelpers.concat(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
         myTrophyActivity.getBinding().countLabelText.setText("Trophies Count");
         ((TextView) myTrophyActivity.getBinding().countText).setText(eventStatsResponse.getTotalRun() + " ");
         return Unit.INSTANCE;

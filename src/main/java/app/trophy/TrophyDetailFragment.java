@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.app.calrelin.data.trophy.TrophyPhotoResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import bindings.RaceAthleteItemBinding;
 import dagger.hilt.internal.Preconditions;
@@ -188,7 +188,7 @@ public class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
                                                 androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
                                                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
                                                         hostActivity );
-                                                ( ( com.bumptech.glide.RequestBuilder ) ( ( com.bumptech.glide.RequestBuilder ) u2_2.f(
+                                                ( ( com.bumptech.glide.RequestBuilder ) ( ( com.bumptech.glide.RequestBuilder ) SharedHelpers.loadWithPlaceholder(
                                                         "https://photos.example",
                                                         trophyPhoto.getPhotoPath(),
                                                         requestManager, 2131230965 ) ).centerCrop() ).into(

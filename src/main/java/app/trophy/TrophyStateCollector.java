@@ -23,7 +23,7 @@ import com.app.calrelin.data.trophy.TrophyPhotoResponse;
 import com.app.calrelin.data.trophy.TrophyResponse;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewActivity;
 import com.app.calrelin.feature.dashboard.trophy.TrophyViewModel;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class TrophyStateCollector implements FlowCollector {
                         if (pace != null) {
                             double doubleValue = pace.doubleValue();
                             if (trophyViewActivity.decimalFormatManager != null) {
-                                ((TextView) binding.paceText).setText(u2_2.i(DurationFormatter.formatDuration(doubleValue), "/KM"));
+                                ((TextView) binding.paceText).setText(SharedHelpers.concat(DurationFormatter.formatDuration(doubleValue), "/KM"));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");
                                 throw null;
@@ -114,7 +114,7 @@ public final class TrophyStateCollector implements FlowCollector {
                         }
                         binding.bibText.setText(trophyResponse.getBib());
                         ((TextView) binding.runTimeText).setText(trophyResponse.getRunTime());
-                        binding.nameText.setText(u2_2.j(trophyResponse.getFirstName(), " ", trophyResponse.getLastName()));
+                        binding.nameText.setText(SharedHelpers.join(trophyResponse.getFirstName(), " ", trophyResponse.getLastName()));
                         binding.distanceText.setText(String.valueOf(trophyResponse.getRaceDistance()));
                         String link = trophyResponse.getLink();
                         // The link button is hidden (8 = GONE) when there is no link. The

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.host.CallbackHost;
@@ -32,8 +32,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(datePickerDialogFragment, "this$0");
                 // DatePicker months are zero-based, so one is added; single-digit values get a
                 // leading zero, e.g. month index 2 gives "03".
-                String month = String.valueOf(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1).length() > 1 ? "" + (((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1) : u2_2.h(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1, "0");
-                String day = String.valueOf(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth()).length() > 1 ? "" + ((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth() : u2_2.h(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth(), "0");
+                String month = String.valueOf(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1).length() > 1 ? "" + (((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1) : SharedHelpers.withPrefix(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getMonth() + 1, "0");
+                String day = String.valueOf(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth()).length() > 1 ? "" + ((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth() : SharedHelpers.withPrefix(((DatePicker) datePickerDialogFragment.getBinding().datePicker).getDayOfMonth(), "0");
                 CallbackHost host = datePickerDialogFragment.callback;
                 // The callback must be set before confirm is pressed, or this throws an
                 // uninitialized-property error.

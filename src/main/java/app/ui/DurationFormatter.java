@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -29,6 +29,6 @@ public final class DurationFormatter {
             substring = String.valueOf(Long.parseLong(substring) + 1);
             seconds = "00";
         }
-        return u2_2.j(substring, ":", seconds);
+        return SharedHelpers.join(substring, ":", seconds);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.SelectorItem;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         List<SelectorItem> list = this.items;
         // items must be set before the list is shown, or this throws.
         Intrinsics.checkNotNull(list);
-        logTree.d(u2_2.h(list.size(), "size = "));
+        logTree.d(SharedHelpers.withPrefix(list.size(), "size = "));
         List<SelectorItem> itemList = this.items;
         Intrinsics.checkNotNull(itemList);
         return itemList.size();

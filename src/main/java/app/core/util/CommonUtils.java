@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.L_2;
 
 import com.facebook.AuthenticationTokenManager;
-import com.google.android.gms.internal.measurement.u2_2;
 
 import enums.EnumOrdinals;
 
@@ -425,7 +424,7 @@ public abstract class CommonUtils {
          if(size >= 0) {
             message = j2.i_2.n("%s (%s) must be less than size (%s)", "index", index, size);
          } else {
-            String sizeMessage = u2_2.h(size, "negative size: ");
+            String sizeMessage = SharedHelpers.withPrefix(size, "negative size: ");
             throw new IllegalArgumentException(sizeMessage);
          }
       } else {
@@ -465,7 +464,7 @@ public abstract class CommonUtils {
       } else if(size >= 0) {
          message = j2.i_2.n("%s (%s) must not be greater than size (%s)", description, index, size);
       } else {
-         throw new IllegalArgumentException(u2_2.h(size, "negative size: "));
+         throw new IllegalArgumentException(SharedHelpers.withPrefix(size, "negative size: "));
       }
 
       return message;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.pinoyfitness.common.DistanceProgress;
 import com.app.calrelin.data.event.EventStatsResponse;
 import com.app.pinoyfitness.feature.dashboard.badge.BadgeDetailActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -97,9 +97,9 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                     double totalDistanceAwaiting = eventStatsResponse.getTotalDistanceAwaiting();
                     ActivityBadgeDetailBinding paceBinding = activity.getBinding();
                     if (activity.decimalFormatManager != null) {
-                        paceBinding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), " /KM"));
+                        paceBinding.paceText.setText(SharedHelpers.concat(DurationFormatter.formatDuration(eventStatsResponse.getTotalPace()), " /KM"));
                         ActivityBadgeDetailBinding distanceBinding = activity.getBinding();
-                        ((TextView) distanceBinding.distanceText).setText(u2_2.i(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
+                        ((TextView) distanceBinding.distanceText).setText(SharedHelpers.concat(new DecimalFormat("###0.00").format(eventStatsResponse.getTotalDistance()), " KM"));
                         ((TextView) activity.getBinding().categoryText).setText(eventStatsResponse.getCategory());
                         activity.category = eventStatsResponse.getCategory();
                         char[] charArray = eventStatsResponse.getCategory().toCharArray();

@@ -1,7 +1,7 @@
 package app.event.model;
 
 import app.analytics.AppRequest;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Request for one user's stats in a given year; year is rejected when null, which lets hashCode
@@ -49,6 +49,6 @@ public final class GetUserStatsRequest extends AppRequest {
         StringBuilder sb = new StringBuilder("GetUSerStats(userId=");
         sb.append(this.userId);
         sb.append(", year=");
-        return u2_2.l(sb, this.year, ")");
+        return SharedHelpers.appendAndBuild(sb, this.year, ")");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.calrelin.data.profile.UserStatsResponse;
 import com.app.calrelin.feature.dashboard.badge.PersonalDetailActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.text.DecimalFormat;
 
@@ -60,8 +60,8 @@ public final class PersonalDetailStatsCollector extends SuspendLambda implements
                 // decimalFormatManager is only checked for being set; when it is unset the update
                 // throws before any text is written.
                 if (activity.formatter != null) {
-                    binding.paceText.setText(u2_2.i(DurationFormatter.formatDuration(userStatsResponse.getTotalPace()), " /KM"));
-                    activity.getBinding().distanceText.setText(u2_2.i(new DecimalFormat("###0.00").format(userStatsResponse.getTotalDistance()), " KM"));
+                    binding.paceText.setText(SharedHelpers.concat(DurationFormatter.formatDuration(userStatsResponse.getTotalPace()), " /KM"));
+                    activity.getBinding().distanceText.setText(SharedHelpers.concat(new DecimalFormat("###0.00").format(userStatsResponse.getTotalDistance()), " KM"));
                     activity.getBinding().runLabel.setText("No. of Run");
                     ((TextView) activity.getBinding().runCountText).setText(userStatsResponse.getTotalRun() + " ");
                     ArrayAdapter adapter = activity.mAdapter;

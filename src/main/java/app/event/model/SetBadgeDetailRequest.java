@@ -1,7 +1,7 @@
 package app.event.model;
 
 import app.analytics.AppRequest;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Request for badge details of one user in one year; the constructor rejects a null year, so
@@ -45,6 +45,6 @@ public final class SetBadgeDetailRequest extends AppRequest {
         StringBuilder sb = new StringBuilder("SetBadgeDetailParameter(userId=");
         sb.append(this.userId);
         sb.append(", year=");
-        return u2_2.l(sb, this.year, ")");
+        return SharedHelpers.appendAndBuild(sb, this.year, ")");
     }
 }

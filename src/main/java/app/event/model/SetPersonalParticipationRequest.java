@@ -1,7 +1,7 @@
 package app.event.model;
 
 import app.analytics.AppRequest;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Request for personal participation of one user in one year; year is checked for null at
@@ -44,6 +44,6 @@ public final class SetPersonalParticipationRequest extends AppRequest {
         StringBuilder sb = new StringBuilder("SetPersonalParticipationParameter(userId=");
         sb.append(this.userId);
         sb.append(", year=");
-        return u2_2.l(sb, this.year, ")");
+        return SharedHelpers.appendAndBuild(sb, this.year, ")");
     }
 }

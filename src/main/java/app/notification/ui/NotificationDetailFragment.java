@@ -22,7 +22,7 @@ import com.app.pinoyfitness.R;
 import com.app.calrelin.data.notification.NotificationResponse;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ public final class NotificationDetailFragment extends Fragment {
                             // finishes.
                             Context context = requireContext();
                             RequestManager requestManager = com.bumptech.glide.Glide.with(context);
-                            ((RequestBuilder) ((RequestBuilder) u2_2.f("https://assets.example", this.notification.getImagePath(), requestManager, R.drawable.image_placeholder))
+                            ((RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://assets.example", this.notification.getImagePath(), requestManager, R.drawable.image_placeholder))
                                     .fitCenter()).into(image);
                         }
                         String urlLink = this.notification.getUrlLink();

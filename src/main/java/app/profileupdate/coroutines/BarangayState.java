@@ -1,6 +1,6 @@
 package app.profileupdate.coroutines;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.util.Objects;
 
@@ -32,6 +32,6 @@ public final class BarangayState extends ProfileEvent {
 
     @Override
     public final String toString() {
-        return u2_2.l(new StringBuilder("Barangay(barangay="), barangay, ")");
+        return SharedHelpers.appendAndBuild(new StringBuilder("Barangay(barangay="), barangay, ")");
     }
 }

@@ -10,7 +10,7 @@ import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -52,7 +52,7 @@ public final class ProfileDataBinderCoroutine extends kotlin.coroutines.jvm.inte
                 // The photo path is joined to the media host; the resource id is used by the
                 // loader, and the image goes into the circular profile view.
                 RequestManager requestManager = Glide.with(activity);
-                ((RequestBuilder) ((RequestBuilder) u2_2.f("https://media.example",
+                ((RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://media.example",
                         userProfile.getPhotoPath(), requestManager, 2131230885)).centerCrop()).into((CircleImageView) activity.getBinding().profileImage);
                 ((TextInputEditText) activity.getBinding().nicknameInput).setText(userProfile.getNickname());
                 ((TextInputEditText) activity.getBinding().firstNameInput).setText(userProfile.getFirstName());

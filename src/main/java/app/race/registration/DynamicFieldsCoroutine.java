@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.event.RegistrationFieldResponse;
 import com.app.calrelin.feature.dashboard.race.registrationlive.RaceLiveRegistrationActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
                 dropDownspinner.setVisibility(View.VISIBLE);
 
                 // Dropdown labels always get the required marker, whatever the required flag says.
-                String requiredLabel = u2_2.i(it.getLabel(), " *");
+                String requiredLabel = SharedHelpers.concat(it.getLabel(), " *");
 
                 ArrayAdapter spinnerAdapter = new ArrayAdapter(activity, 17367049, (List) it.getOptions());
 
@@ -116,7 +116,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
 
                 String label = it.getLabel();
                 if (it.getRequired()) {
-                    label = u2_2.i(label, " *");
+                    label = SharedHelpers.concat(label, " *");
                 }
 
                 labelView.setText((CharSequence) label);
@@ -138,7 +138,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
 
                 String label = it.getLabel();
                 if (it.getRequired()) {
-                    label = u2_2.i(label, " *");
+                    label = SharedHelpers.concat(label, " *");
                 }
 
                 labelView.setText((CharSequence) label);
@@ -158,7 +158,7 @@ public final class DynamicFieldsCoroutine extends SuspendLambda implements Combi
 
                 String label = it.getLabel();
                 if (it.getRequired()) {
-                    label = u2_2.i(label, " *");
+                    label = SharedHelpers.concat(label, " *");
                 }
 
                 labelView.setText((CharSequence) label);

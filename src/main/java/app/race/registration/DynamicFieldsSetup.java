@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import com.app.pinoyfitness.R;
 import com.app.calrelin.data.event.RegistrationFieldResponse;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -97,7 +97,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 spinner.setVisibility(0);
                 // Dropdown labels always get " *", whatever getRequired returns. The other types
                 // add it only when the field is required.
-                String dropdownLabel = u2_2.i(registrationFieldResponse.getLabel(), " *");
+                String dropdownLabel = SharedHelpers.concat(registrationFieldResponse.getLabel(), " *");
                 ArrayAdapter arrayAdapter = new ArrayAdapter(raceLiveRegistrationFragment.requireContext(), android.R.layout.simple_spinner_dropdown_item, registrationFieldResponse.getOptions());
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(arrayAdapter);
@@ -116,7 +116,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 spinner.setVisibility(8);
                 String label2 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
-                    label2 = u2_2.i(label2, " *");
+                    label2 = SharedHelpers.concat(label2, " *");
                 }
                 textView.setText(label2);
                 editText.setHint(registrationFieldResponse.getHint());
@@ -137,7 +137,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 spinner.setVisibility(8);
                 String label3 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
-                    label3 = u2_2.i(label3, " *");
+                    label3 = SharedHelpers.concat(label3, " *");
                 }
                 textView.setText(label3);
                 editText.setHint(registrationFieldResponse.getHint());
@@ -155,7 +155,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 spinner.setVisibility(8);
                 String label4 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
-                    label4 = u2_2.i(label4, " *");
+                    label4 = SharedHelpers.concat(label4, " *");
                 }
                 textView.setText(label4);
                 editText.setHint(registrationFieldResponse.getHint());

@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Requests events for submission; page 0 and limit 100 are fixed and appear only in hashCode and
@@ -32,12 +32,12 @@ public final class EventsForSubmission extends android.support.v4.media.session.
         long id = this.userId;
         // The fixed page and limit values still enter the hash, so it matches a form with all four
         // fields.
-        return (u2_2.e((int) (id ^ id >>> 32) * 31, 31, this.eventType) + (int) 0L) * 31 + (int) 100L;
+        return (SharedHelpers.hashStep((int) (id ^ id >>> 32) * 31, 31, this.eventType) + (int) 0L) * 31 + (int) 100L;
     }
 
     @Override
     public final String toString() {
-        return u2_2.l(new StringBuilder("EventsForSubmission(userId=").append(this.userId).append(", eventType="), this.eventType,
+        return SharedHelpers.appendAndBuild(new StringBuilder("EventsForSubmission(userId=").append(this.userId).append(", eventType="), this.eventType,
                 ", page=0, limit=100)");
     }
 }

@@ -1,6 +1,6 @@
 package app.race.ui;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class GetRegistrationCountdown extends UiState {
         // Hash folds in seconds, minutes, hours and days in that order with factor 31, then adds
         // the flag.
         int result = this.seconds.hashCode();
-        result = u2_2.e(u2_2.e(u2_2.e(result * 31, 31, this.minutes), 31,
+        result = SharedHelpers.hashStep(SharedHelpers.hashStep(SharedHelpers.hashStep(result * 31, 31, this.minutes), 31,
                 this.hours), 31, this.days);
         boolean canRegister = this.canRegister;
         int flag = 1;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class PackageDescriptionCollector extends SuspendLambda implements 
         for (PackagePremiumResponse packagePremiumResponse : (List<PackagePremiumResponse>) packages) {
             // Each description is followed by a newline, so the result ends with a trailing line
             // break; two packages "A" and "B" give "A\nB\n".
-            descriptions = u2_2.j(descriptions, packagePremiumResponse.getDescription(), "\n");
+            descriptions = SharedHelpers.join(descriptions, packagePremiumResponse.getDescription(), "\n");
         }
         ((ActivityDetailBinding) activity.getBinding().contentBinding).categoriesText.setText(descriptions);
         return Unit.INSTANCE;

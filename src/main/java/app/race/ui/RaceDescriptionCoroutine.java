@@ -6,7 +6,7 @@ import bindings.PackageLayoutBinding;
 
 import com.app.calrelin.data.race.PackagePremiumResponse;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class RaceDescriptionCoroutine extends SuspendLambda implements Com
         // Each description is followed by a newline, so a non-empty result ends with "\n" and an
         // empty list leaves the text blank.
         for (PackagePremiumResponse response : (List<PackagePremiumResponse>) this.responses) {
-            desc = u2_2.j(desc, response.getDescription(), "\n");
+            desc = SharedHelpers.join(desc, response.getDescription(), "\n");
         }
         ((PackageLayoutBinding) this.activity.getBinding().packageLayout).descriptionText.setText(desc);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import com.app.calrelin.data.event.EventResponse;
 import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.calrelin.feature.dashboard.race.RaceDetailsActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -117,7 +117,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             // Each entitlement is followed by a newline, so the text ends with a trailing line
             // break.
             for (String entitlement : event.getEntitlements()) {
-               entitlements = u2_2.j(entitlements, entitlement, "\n");
+               entitlements = SharedHelpers.join(entitlements, entitlement, "\n");
             }
             ((ContentBinding) activity.getBinding().content).entitlements.setText(entitlements);
             ((Button) ((BottomBarBinding) activity.getBinding().registerBinding).primaryButton).setText("REGISTER");
@@ -143,10 +143,10 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             }
             deadline.setText(formattedDeadline + " or while slots are available.");
             RequestManager bannerManager = Glide.with(activity);
-            ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
+            ((RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://api.example",
                   event.getBannerPath(), bannerManager, 2131230965)).fitCenter()).into((ImageView) activity.getBinding().bannerImage);
             RequestManager badgeManager = Glide.with(activity);
-            ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
+            ((RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://api.example",
                   event.getBadgePath(), badgeManager, 2131230965)).fitCenter()).into(((ContentBinding) activity.getBinding().content).badge);
 
             // On a parse failure the countdown falls back to the current time and the submission

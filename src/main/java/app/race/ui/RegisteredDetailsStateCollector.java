@@ -26,7 +26,7 @@ import com.app.calrelin.data.profile.UserProfileResponse;
 import com.app.calrelin.data.race.RegisteredDetailsResponse;
 import com.app.calrelin.feature.dashboard.race.EventViewModel;
 import com.app.calrelin.feature.dashboard.race.RegisteredDetailsActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.text.ParseException;
@@ -97,7 +97,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                 registeredDetailsActivity.eventCategories = new ArrayList<>();
                 String entitlements = "";
                 for (String entitlement : eventResponse.getEntitlements()) {
-                    entitlements = u2_2.j(entitlements, entitlement, "\n");
+                    entitlements = SharedHelpers.join(entitlements, entitlement, "\n");
                 }
                 ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).entitlementsText.setText(entitlements);
                 TextView deadlineText = ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).deadlineText;
@@ -112,10 +112,10 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                 // A missing deadline shows as the literal text "null" in front of the suffix.
                 deadlineText.setText(deadline + " or while slots is available.");
                 com.bumptech.glide.RequestManager bannerRequests = com.bumptech.glide.Glide.with(registeredDetailsActivity);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://images.example",
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example",
                         eventResponse.getBannerPath(), bannerRequests, 2131230965)).fitCenter()).into((ImageView) registeredDetailsActivity.getBinding().bannerImage);
                 com.bumptech.glide.RequestManager badgeRequests = com.bumptech.glide.Glide.with(registeredDetailsActivity);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) u2_2.f("https://images.example",
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) SharedHelpers.loadWithPlaceholder("https://images.example",
                         eventResponse.getBadgePath(), badgeRequests, 2131230965)).fitCenter())
                         .into(((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).badgeImage);
                 String submissionDeadline;
@@ -203,7 +203,7 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
                     // Names feed both the display text and the eventCategories list; a null name
                     // throws before it is added.
                     for (EventCategory eventCategory : eventResponse.getEventCategories()) {
-                        categoryNames = u2_2.j(categoryNames, eventCategory.getName(), "\n");
+                        categoryNames = SharedHelpers.join(categoryNames, eventCategory.getName(), "\n");
                         ArrayList eventCategories = registeredDetailsActivity.eventCategories;
                         if (eventCategories == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("eventCategories");

@@ -2,7 +2,7 @@ package app.race.ui;
 
 import android.support.v4.media.session.a_2;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +44,6 @@ public final class SaveEventInterested2 extends a_2 {
 
     @Override
     public final String toString() {
-        return u2_2.l(new StringBuilder("SaveEventInterested(eventId=").append(eventId).append(", statusName="), statusName, ")");
+        return SharedHelpers.appendAndBuild(new StringBuilder("SaveEventInterested(eventId=").append(eventId).append(", statusName="), statusName, ")");
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.app.calrelin.data.event.UserEventResponse;
 import com.app.pinoyfitness.feature.dashboard.race.SubmitDetailsActivity;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -81,7 +81,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
                ImageView badge = (ImageView) eventView.findViewById(2131362195);
                sp.setChecked(true);
                RequestManager manager = Glide.with(activity);
-               ((RequestBuilder) ((RequestBuilder) u2_2.f("https://api.example",
+               ((RequestBuilder) ((RequestBuilder) SharedHelpers.loadWithPlaceholder("https://api.example",
                      it.getEventDto().getBadgePath(), manager, 2131230965)).fitCenter()).into(badge);
                // A click on the whole row is dispatched with the row's checkbox as target.
                eventView.setOnClickListener(new ClickDispatcher(21, sp));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import navactions.NavAction;
 
@@ -50,6 +50,6 @@ public final class ActionLoginToSignup implements NavAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionLoginFragmentToSignupFragment(modeType=");
-        return u2_2.l(sb, this.modeType, ")");
+        return SharedHelpers.appendAndBuild(sb, this.modeType, ")");
     }
 }

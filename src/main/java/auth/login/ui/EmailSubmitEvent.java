@@ -2,7 +2,7 @@ package auth.login.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Event for submitting the email and password form. Both fields are checked non-null, so equals
@@ -42,7 +42,7 @@ public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
     public final int hashCode() {
         // The hash depends on both fields, so two events with the same email but different
         // passwords usually hash differently.
-        return this.password.hashCode() + u2_2.e(1519, 31, this.email);
+        return this.password.hashCode() + SharedHelpers.hashStep(1519, 31, this.email);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", password=");
-        return u2_2.l(sb, this.password, ")");
+        return SharedHelpers.appendAndBuild(sb, this.password, ")");
     }
 }

@@ -2,7 +2,7 @@ package auth.login.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 /**
  * Event carrying a Google ID token. The token is checked non-null at construction.
@@ -43,6 +43,6 @@ public final class ValidateGoogleTokenEvent extends com.bumptech.glide.d_2 {
         StringBuilder sb = new StringBuilder("ValidateGoogleToken(code=");
         sb.append(3);
         sb.append(", token=");
-        return u2_2.l(sb, this.token, ")");
+        return SharedHelpers.appendAndBuild(sb, this.token, ")");
     }
 }

@@ -27,7 +27,7 @@ import com.app.calrelin.feature.dashboard.result.RaceResultViewModel;
 import com.app.calrelin.data.result.RaceAthleteResponse;
 import com.app.calrelin.data.result.RaceResultResponse;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.google.android.gms.internal.measurement.u2_2;
+import app.core.util.SharedHelpers;
 
 import common.SelectorManager;
 
@@ -333,7 +333,7 @@ public final class RaceAthleteActivity extends AppCompatActivity implements Gene
       LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ObserveAthletesCoroutine(this, null));
       if (raceAthlete != null) {
         RaceAthleteBinding raceAthleteBinding = getBinding();
-        String fullName = u2_2.j(raceAthlete.getFirstName(), " ", raceAthlete.getLastName());
+        String fullName = SharedHelpers.join(raceAthlete.getFirstName(), " ", raceAthlete.getLastName());
         ((TextView) raceAthleteBinding.nameText).setText(fullName);
         raceAthleteBinding.bib.setText(raceAthlete.getBib());
         ((TextView) raceAthleteBinding.divisionText).setText(raceAthlete.getRaceDivision());

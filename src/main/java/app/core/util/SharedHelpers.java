@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.core.util;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -6,44 +6,44 @@ import com.bumptech.glide.RequestManager;
 /**
  * Shared string, hash and image-load steps of the app's data classes and screens.
  */
-public final class u2_2 {
+public final class SharedHelpers {
 
-    private u2_2() {
+    private SharedHelpers() {
     }
 
     /**
      * One step of a data-class hash: (hash + value.hashCode()) * factor.
      */
-    public static int e(int hash, int factor, String value) {
+    public static int hashStep(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
 
     /**
      * Loads host + path with the given placeholder shown until the image arrives.
      */
-    public static RequestBuilder f(String host, String path, RequestManager requestManager, int placeholder) {
+    public static RequestBuilder loadWithPlaceholder(String host, String path, RequestManager requestManager, int placeholder) {
         return (RequestBuilder) requestManager.load(host + path).placeholder(placeholder);
     }
 
     /**
      * The prefix followed by the number.
      */
-    public static String h(int value, String prefix) {
+    public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
 
-    public static String i(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String j(Object first, Object second, Object third) {
+    public static String join(Object first, Object second, Object third) {
         return "" + first + second + third;
     }
 
     /**
      * Appends the value and the suffix to the builder and returns the whole text.
      */
-    public static String l(StringBuilder sb, Object value, String suffix) {
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
         sb.append(value);
         sb.append(suffix);
         return sb.toString();
