@@ -1,10 +1,5 @@
 package app.paging
 
-import q0.N0_2
-import q0.O0_2
-import q0.P0_2
-import q0.R0_2
-import q0.S0_2
 import repository.ItemRepository
 import repository.OrderRepository
 
@@ -17,7 +12,7 @@ class RepoPagingSource private constructor(
     private val repo: Any,
     private val status: Long,
     private val sizeList: Long,
-) : R0_2() {
+) : PageNumberPagingSource() {
 
     constructor(
         repo: ItemRepository,
@@ -32,11 +27,11 @@ class RepoPagingSource private constructor(
     /**
      * Returns no refresh key, so a refresh restarts from page 0.
      */
-    override fun a(state: S0_2): Any? = null
+    override fun refreshKey(state: LoadedPagesState): Any? = null
 
-    override suspend fun b(params: N0_2): Any? {
+    override suspend fun loadPage(params: PageLoadParams): Any? {
         return try {
-            val nextPage = params.a() as Int? ?: 0
+            val nextPage = params.key() as Int? ?: 0
 
             // 逻辑一模一样，只是通过 mode 选择数据源和接口
             val results = when (mode) {
@@ -44,12 +39,12 @@ class RepoPagingSource private constructor(
                 else -> (repo as OrderRepository).api.getOrdersByStatus(status, nextPage, sizeList)
             }
 
-            P0_2(
+            LoadedPage(
                 results,
                 if (results.isNotEmpty()) nextPage + 1 else null
             )
         } catch (e: Exception) {
-            O0_2(e)
+            PageLoadError(e)
         }
     }
 }

@@ -1,10 +1,5 @@
 package app.paging
 
-import q0.N0_2
-import q0.O0_2
-import q0.P0_2
-import q0.R0_2
-import q0.S0_2
 import repository.ReviewRepository
 
 class SearchPagingSource(
@@ -13,18 +8,18 @@ class SearchPagingSource(
     private val type: String,
     private val filter: String,
     private val search: String
-) : R0_2() {
+) : PageNumberPagingSource() {
     /**
      * Search results are fetched 30 per page.
      */
     private val pageSize = 30L
 
-    override fun a(state: S0_2): Any? = null
+    override fun refreshKey(state: LoadedPagesState): Any? = null
 
-    override suspend fun b(params: N0_2): Any {
+    override suspend fun loadPage(params: PageLoadParams): Any {
         return try {
             // A missing key means the first load, so paging starts at page 0.
-            val nextPage = params.a() as Int? ?: 0
+            val nextPage = params.key() as Int? ?: 0
 
             val result = repo.api.searchReviews(
                 timeFilter,
@@ -35,12 +30,12 @@ class SearchPagingSource(
                 search
             )
 
-            P0_2(
+            LoadedPage(
                 result,
                 if (result.isNotEmpty()) nextPage + 1 else null
             )
         } catch (e: Exception) {
-            O0_2(e)
+            PageLoadError(e)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.paging
+
+/**
+ * A page load that failed with [error].
+ */
+class PageLoadError(@JvmField val error: Throwable)
