@@ -22,8 +22,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import q0.H0_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -34,7 +32,7 @@ import app.ui.DashboardClickListener;
  * content. The kind field chooses whether rows show claimed user rewards or rewards still on
  * offer; both kinds share one item layout.
  */
-public final class RewardAdapter extends H0_2 {
+public final class RewardAdapter extends PagedRowAdapter {
     /**
      * Shared diff callbacks, one per reward kind, built with different selector values.
      */
@@ -59,11 +57,11 @@ public final class RewardAdapter extends H0_2 {
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder holder, int position) {
+    public final void bindRow(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0: {
                 UserRewardHolder userRewardHolder = (UserRewardHolder) holder;
-                UserRewardResponse userRewardResponse = (UserRewardResponse) i(position);
+                UserRewardResponse userRewardResponse = (UserRewardResponse) getItem(position);
                 if (userRewardResponse != null) {
                     RewardAdapter rewardAdapter = userRewardHolder.adapter;
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
@@ -137,7 +135,7 @@ public final class RewardAdapter extends H0_2 {
             default: {
                 RewardHolder rewardHolder = (RewardHolder) holder;
                 // Available reward rows read flat reward fields instead of a nested reward record.
-                RewardResponse rewardResponse = (RewardResponse) i(position);
+                RewardResponse rewardResponse = (RewardResponse) getItem(position);
                 if (rewardResponse != null) {
                     RewardAdapter rewardAdapter = rewardHolder.adapter;
                     RequestManager requestManager = Glide.with(rewardAdapter.context);
@@ -193,7 +191,7 @@ public final class RewardAdapter extends H0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createRow(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 binding = RewardItemBinding.inflate(inflater, parent);
