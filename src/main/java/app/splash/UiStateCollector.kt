@@ -46,9 +46,6 @@ import app.ui.FlagResponse
 import app.ui.MessageResponse
 import app.click.ClickDispatcher2
 import navigation.SplashToLoginDirections
-import q0.I0_2
-import q0.V_2
-import q0.c_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -319,11 +316,11 @@ class UiStateCollector(
                 (target as SendChannel<Unit>).send(value as Unit)
             }
             17 -> {
-                val v = value as V_2
-                val m1 = target as c_2
-                // The handler runs inside withContext on m1.b, so emit suspends until it finishes
+                val v = value as PagedListEvent
+                val m1 = target as PagedListPresenter
+                // The handler runs inside withContext on m1.context, so emit suspends until it finishes
                 // and the upstream flow does not produce the next value meanwhile.
-                withContext(m1.b) { I0_2(v, m1, null).invoke(this) }
+                withContext(m1.context) { PagedListEventDelivery(v, m1, null).invoke(this) }
             }
             18 -> {
                 val s = value as ApiResponse

@@ -1,4 +1,4 @@
-package q0
+package app.splash
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 /**
  * Hands one paged-list event to its presenter.
  */
-class I0_2(private val event: V_2, private val presenter: c_2, continuation: Continuation<*>?) {
+class PagedListEventDelivery(private val event: PagedListEvent, private val presenter: PagedListPresenter, continuation: Continuation<*>?) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        presenter.a(event)
+        presenter.present(event)
     }
 }

@@ -1,6 +1,6 @@
-package q0
+package app.splash
 
 /**
  * An event of a paged list (pages inserted, dropped, or load states changed) handed to a presenter.
  */
-abstract class V_2
+abstract class PagedListEvent
