@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.L_2;
 
 import com.facebook.AuthenticationTokenManager;
+import com.facebook.LoggingBehavior;
 
 import enums.EnumOrdinals;
 
-import f2.M;
 import f2.u_2;
 import f2.y_2;
 
@@ -352,7 +352,7 @@ public abstract class CommonUtils {
          editor.apply();
          u_2 logger = B_2.c;
          // The access key itself is never written to the log.
-         u_2.j(M.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
+         u_2.j(LoggingBehavior.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
       }
 
    }

@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.facebook.LoggingBehavior;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -25,7 +26,6 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import f2.D_2;
 import f2.H_2;
 import f2.L_2;
-import f2.M;
 import f2.Q_2;
 import f2.k_2;
 import f2.u_2;
@@ -265,7 +265,7 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                 return;
             default:
                 if (enabled) {
-                    M behavior = M.APP_EVENTS;
+                    LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
                     try {
                         // makes the JSONException catch below legal for the Java compiler
                         if (false) {
