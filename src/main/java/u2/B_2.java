@@ -1,12 +1,12 @@
 package u2;
 
-import f2.u_2;
+import app.core.util.FacebookLogger;
 
 /**
  * Holds the Facebook SDK logger.
  */
 public final class B_2 {
-    public static final u_2 c = new u_2();
+    public static final FacebookLogger c = new FacebookLogger();
 
     private B_2() {
     }

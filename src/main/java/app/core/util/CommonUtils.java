@@ -16,7 +16,6 @@ import com.facebook.LoggingBehavior;
 
 import enums.EnumOrdinals;
 
-import f2.u_2;
 import f2.y_2;
 
 import java.io.ByteArrayInputStream;
@@ -350,9 +349,9 @@ public abstract class CommonUtils {
          editor.putString("endpoint", endpoint.toString());
          editor.putString("access_key", accessKey.toString());
          editor.apply();
-         u_2 logger = B_2.c;
+         FacebookLogger logger = B_2.c;
          // The access key itself is never written to the log.
-         u_2.j(LoggingBehavior.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
+         FacebookLogger.log(LoggingBehavior.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
       }
 
    }

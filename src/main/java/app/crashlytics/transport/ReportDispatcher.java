@@ -28,7 +28,7 @@ import f2.H_2;
 import f2.L_2;
 import f2.Q_2;
 import f2.k_2;
-import f2.u_2;
+import app.core.util.FacebookLogger;
 
 import f4.y_2;
 
@@ -275,13 +275,13 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                         // The request is a GET to a path built from f2.y_2.b() and
                         // "/cloudbridge_settings". Its result is handled by D_2(1).
                         H_2 request = new H_2(null, r6.i_2.j("/cloudbridge_settings", f2.y_2.b()), null, L_2.GET, callback);
-                        u_2 logger = B_2.c;
-                        u_2.j(behavior, "i2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
+                        FacebookLogger logger = B_2.c;
+                        FacebookLogger.log(behavior, "i2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.d();
                         return;
                     } catch (JSONException exception) {
-                        u_2 logger = B_2.c;
-                        u_2.j(behavior, "i2.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", i1_2.l(exception));
+                        FacebookLogger logger = B_2.c;
+                        FacebookLogger.log(behavior, "i2.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", i1_2.l(exception));
                         return;
                     }
                 }

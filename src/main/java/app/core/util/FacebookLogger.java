@@ -1,4 +1,4 @@
-package f2;
+package app.core.util;
 
 import com.facebook.LoggingBehavior;
 import com.facebook.internal.Logger;
@@ -6,9 +6,9 @@ import com.facebook.internal.Logger;
 /**
  * The Facebook SDK's logger.
  */
-public final class u_2 {
+public final class FacebookLogger {
 
-    public static void j(LoggingBehavior behavior, String tag, String format, Object[] args) {
+    public static void log(LoggingBehavior behavior, String tag, String format, Object[] args) {
         Logger.Companion.log(behavior, tag, format, args);
     }
 }
