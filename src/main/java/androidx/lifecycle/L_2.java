@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.content.SharedPreferences;
 
-import f2.y_2;
+import com.facebook.FacebookSdk;
 
 /**
  * Shared preferences the Facebook authentication token is cached in (kind 8).
@@ -13,6 +13,6 @@ public final class L_2 {
 
     public L_2(int kind) {
         this.kind = kind;
-        this.m = y_2.a().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+        this.m = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.preference.PreferenceManager;
 
-import f2.y_2;
+import com.facebook.FacebookSdk;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -27,7 +27,7 @@ public abstract class AnalyticsUserIdStore {
                         break load;
                     }
 
-                    userId = PreferenceManager.getDefaultSharedPreferences(y_2.a()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", (String) null);
+                    userId = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", (String) null);
                     // The flag is set only after userId is assigned, so any thread that sees it
                     // true also sees the loaded value.
                     initialized = true;

@@ -34,7 +34,7 @@ public final class FacebookLoginContract extends androidx.activity.result.contra
         Intent intent = LoginManager.b(authRequest);
         // The intent is checked before it is returned. A null resolution means no activity handles
         // it, as when FacebookActivity is missing from the manifest.
-        ResolveInfo resolveInfo = f2.y_2.a().getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo resolveInfo = com.facebook.FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0);
         if (resolveInfo == null) {
 
             f2.q_2 exception = new f2.q_2("Log in attempt failed: FacebookActivity could not be started. "

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import androidx.lifecycle.L_2;
 
 import com.facebook.AuthenticationTokenManager;
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
 import enums.EnumOrdinals;
 
-import f2.y_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -296,7 +296,7 @@ public abstract class CommonUtils {
          synchronized(lock) {
             manager = f2.j_2.e;
             if(manager == null) {
-               m0.b_2 broadcastManager = m0.b_2.a(y_2.a());
+               m0.b_2 broadcastManager = m0.b_2.a(FacebookSdk.getApplicationContext());
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                L_2 tokenCache = new L_2(8);
                manager = f2.j_2.e = new f2.j_2(broadcastManager, tokenCache);
@@ -319,13 +319,13 @@ public abstract class CommonUtils {
       } else {
          SharedPreferences preferences = (SharedPreferences)cache.m;
          preferences.edit().remove("com.facebook.AuthenticationManager.CachedAuthenticationToken").apply();
-         I_2.d(y_2.a());
+         I_2.d(FacebookSdk.getApplicationContext());
       }
 
       // The change broadcast is sent only when the old and new tokens differ, so setting the same
       // token twice sends one event.
       if(!I_2.a(oldToken, token)) {
-         Intent intent = new Intent(y_2.a(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
+         Intent intent = new Intent(FacebookSdk.getApplicationContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
          intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
          intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
          intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token);
@@ -334,7 +334,7 @@ public abstract class CommonUtils {
    }
 
    public static void saveCloudBridgeSettings(HashMap settings) {
-      SharedPreferences preferences = y_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+      SharedPreferences preferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
       if(preferences == null) {
          return;
       }

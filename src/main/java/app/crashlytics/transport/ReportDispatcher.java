@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.internal.measurement.i1_2;
@@ -163,19 +164,19 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                 if (enabled) {
                     // These static flags are only ever set to true here. A later call with false
                     // never clears them.
-                    f2.y_2.l = true;
+                    FacebookSdk.l = true;
                     return;
                 }
                 return;
             case 17:
                 if (enabled) {
-                    f2.y_2.m = true;
+                    FacebookSdk.m = true;
                     return;
                 }
                 return;
             case 18:
                 if (enabled) {
-                    f2.y_2.n = true;
+                    FacebookSdk.n = true;
                     return;
                 }
                 return;
@@ -186,10 +187,10 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                             // Failures to submit the task, such as a rejected execution, are
                             // swallowed by the inner catch. Only Errors reach the outer Throwable
                             // handler.
-                            f2.y_2.c().execute(new P2.a_2(6));
+                            FacebookSdk.c().execute(new P2.a_2(6));
                             return;
                         } catch (Exception unused) {
-                            f2.y_2 instance = f2.y_2.a;
+                            FacebookSdk instance = FacebookSdk.a;
                             return;
                         }
                     } catch (Throwable throwable) {
@@ -272,9 +273,9 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                             throw (JSONException) null;
                         }
                         D_2 callback = new D_2(1);
-                        // The request is a GET to a path built from f2.y_2.b() and
+                        // The request is a GET to a path built from FacebookSdk.b() and
                         // "/cloudbridge_settings". Its result is handled by D_2(1).
-                        H_2 request = new H_2(null, r6.i_2.j("/cloudbridge_settings", f2.y_2.b()), null, L_2.GET, callback);
+                        H_2 request = new H_2(null, r6.i_2.j("/cloudbridge_settings", FacebookSdk.b()), null, L_2.GET, callback);
                         FacebookLogger logger = B_2.c;
                         FacebookLogger.log(behavior, "i2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.d();
