@@ -287,31 +287,31 @@ public abstract class CommonUtils {
    }
 
    /**
-    * The manager is created once with double-checked locking under f2.j_2.d.
+    * The manager is created once with double-checked locking under AuthenticationTokenHolder.LOCK.
     */
-   public static void setCurrentToken(f2.f_2 token) {
-      f2.i_2 lock = f2.j_2.d;
-      f2.j_2 manager = f2.j_2.e;
+   public static void setCurrentToken(CachedAuthenticationToken token) {
+      AuthenticationTokenHolderLock lock = AuthenticationTokenHolder.LOCK;
+      AuthenticationTokenHolder manager = AuthenticationTokenHolder.instance;
       if(manager == null) {
          synchronized(lock) {
-            manager = f2.j_2.e;
+            manager = AuthenticationTokenHolder.instance;
             if(manager == null) {
                m0.b_2 broadcastManager = m0.b_2.a(FacebookSdk.getApplicationContext());
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                L_2 tokenCache = new L_2(8);
-               manager = f2.j_2.e = new f2.j_2(broadcastManager, tokenCache);
+               manager = AuthenticationTokenHolder.instance = new AuthenticationTokenHolder(broadcastManager, tokenCache);
             }
          }
       }
 
-      f2.f_2 oldToken = (f2.f_2)manager.c;
-      manager.c = token;
-      L_2 cache = (L_2)manager.b;
+      CachedAuthenticationToken oldToken = (CachedAuthenticationToken)manager.currentToken;
+      manager.currentToken = token;
+      L_2 cache = (L_2)manager.tokenCache;
       // A token that fails to serialize keeps the old cached value, while the in-memory token is
       // still replaced.
       if(token != null) {
          try {
-            JSONObject json = token.a();
+            JSONObject json = token.toJson();
             SharedPreferences preferences = (SharedPreferences)cache.m;
             preferences.edit().putString("com.facebook.AuthenticationManager.CachedAuthenticationToken", json.toString()).apply();
          } catch (JSONException ignored) {
@@ -329,7 +329,7 @@ public abstract class CommonUtils {
          intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
          intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
          intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token);
-         manager.a.c(intent);
+         manager.broadcastManager.c(intent);
       }
    }
 

@@ -1,4 +1,4 @@
-package f2;
+package app.core.util;
 
 import com.facebook.AuthenticationToken;
 
@@ -10,15 +10,15 @@ import org.json.JSONObject;
 /**
  * A Facebook authentication token as the token code stores it.
  */
-public final class f_2 implements Serializable {
+public final class CachedAuthenticationToken implements Serializable {
     private static final long serialVersionUID = 1L;
     public final transient AuthenticationToken token;
 
-    public f_2(AuthenticationToken token) {
+    public CachedAuthenticationToken(AuthenticationToken token) {
         this.token = token;
     }
 
-    public JSONObject a() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         return token.toJSONObject$facebook_core_release();
     }
 }

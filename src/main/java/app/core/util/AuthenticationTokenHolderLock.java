@@ -1,0 +1,7 @@
+package app.core.util;
+
+/**
+ * Lock object guarding the creation of the token manager.
+ */
+public final class AuthenticationTokenHolderLock {
+}
