@@ -421,13 +421,13 @@ public abstract class CommonUtils {
       String message;
       if(index >= 0) {
          if(size >= 0) {
-            message = j2.i_2.n("%s (%s) must be less than size (%s)", "index", index, size);
+            message = LenientFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
          } else {
             String sizeMessage = SharedHelpers.withPrefix(size, "negative size: ");
             throw new IllegalArgumentException(sizeMessage);
          }
       } else {
-         message = j2.i_2.n("%s (%s) must not be negative", "index", index);
+         message = LenientFormatter.format("%s (%s) must not be negative", "index", index);
       }
 
       throw new IndexOutOfBoundsException(message);
@@ -442,7 +442,7 @@ public abstract class CommonUtils {
       // Start is checked before end, so when both are bad the message names the start index.
       if(start >= 0 && start <= size) {
          if(end >= 0 && end <= size) {
-            message = j2.i_2.n("end index (%s) must not be less than start index (%s)", end, start);
+            message = LenientFormatter.format("end index (%s) must not be less than start index (%s)", end, start);
          } else {
             message = outOfBoundsMessage(end, size, "end index");
          }
@@ -459,9 +459,9 @@ public abstract class CommonUtils {
    public static String outOfBoundsMessage(int index, int size, String description) {
       String message;
       if(index < 0) {
-         message = j2.i_2.n("%s (%s) must not be negative", description, index);
+         message = LenientFormatter.format("%s (%s) must not be negative", description, index);
       } else if(size >= 0) {
-         message = j2.i_2.n("%s (%s) must not be greater than size (%s)", description, index, size);
+         message = LenientFormatter.format("%s (%s) must not be greater than size (%s)", description, index, size);
       } else {
          throw new IllegalArgumentException(SharedHelpers.withPrefix(size, "negative size: "));
       }

@@ -1,15 +1,15 @@
-package j2;
+package app.core.util;
 
 /**
  * Message formatting for the index checks: each "%s" takes the next argument in turn, and any
  * arguments left over are listed in square brackets after the text.
  */
-public final class i_2 {
+public final class LenientFormatter {
 
-    private i_2() {
+    private LenientFormatter() {
     }
 
-    public static String n(String template, Object... args) {
+    public static String format(String template, Object... args) {
         String text = String.valueOf(template);
         if (args == null) {
             args = new Object[] {"(Object[])null"};
