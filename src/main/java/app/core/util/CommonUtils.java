@@ -280,7 +280,7 @@ public abstract class CommonUtils {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // Adding to an empty context yields just the element, with no fold.
       if(context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
-         return (kotlin.coroutines.CoroutineContext)context.fold(element, i6.c_2.o);
+         return (kotlin.coroutines.CoroutineContext)context.fold(element, ContextPlusFold.INSTANCE);
       }
 
       return element;

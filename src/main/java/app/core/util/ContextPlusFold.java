@@ -1,4 +1,4 @@
-package i6;
+package app.core.util;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fold step that adds one element to a coroutine context.
  */
-public final class c_2 implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
-    public static final c_2 o = new c_2();
+public final class ContextPlusFold implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+    public static final ContextPlusFold INSTANCE = new ContextPlusFold();
 
-    private c_2() {
+    private ContextPlusFold() {
     }
 
     @Override
