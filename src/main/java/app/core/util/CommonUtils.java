@@ -84,8 +84,8 @@ public abstract class CommonUtils {
     * Returns an empty list for null bytes; on a read error it keeps the triggers decoded so far
     * and drops the rest.
     */
-   public static H0.e parseUriList(byte[] bytes) {
-      H0.e triggers = new H0.e();
+   public static ContentUriTriggers parseUriList(byte[] bytes) {
+      ContentUriTriggers triggers = new ContentUriTriggers();
       if(bytes == null) {
          return triggers;
       }
@@ -99,8 +99,8 @@ public abstract class CommonUtils {
          for(int count = objectInputStream.readInt(); count > 0; --count) {
             Uri uri = Uri.parse(objectInputStream.readUTF());
             boolean descendants = objectInputStream.readBoolean();
-            H0.d_2 trigger = new H0.d_2(uri, descendants);
-            triggers.a.add(trigger);
+            ContentUriTrigger trigger = new ContentUriTrigger(uri, descendants);
+            triggers.triggers.add(trigger);
          }
       } catch (IOException e) {
          e.printStackTrace();
