@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 
+import crop.CropWindowOptions;
+
 /**
  * What the crop screen is opened with: the image and the crop window settings.
  */
@@ -17,8 +19,8 @@ public class t_2 {
         this.options = options;
     }
 
-    public t_2(Uri uri, u_2 options) {
-        this(uri, u_2.options(options.C, options.D, options.E, options.F));
+    public t_2(Uri uri, CropWindowOptions options) {
+        this(uri, CropWindowOptions.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
     }
 
     public final CropImageContractOptions toContractOptions() {

@@ -3,7 +3,6 @@ package crop;
 import android.net.Uri;
 
 import c2.t_2;
-import c2.u_2;
 
 import com.canhub.cropper.CropImageOptions;
 
@@ -13,7 +12,7 @@ import com.canhub.cropper.CropImageOptions;
 public class CropImageRequest extends t_2 {
 
     public CropImageRequest(Uri uri, CropOptions options) {
-        super(uri, u_2.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
+        super(uri, CropWindowOptions.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
     }
 
     protected CropImageRequest(Uri uri, CropImageOptions options) {

@@ -3,7 +3,8 @@ package imagecrop;
 import android.net.Uri;
 
 import c2.t_2;
-import c2.u_2;
+
+import crop.CropWindowOptions;
 
 /**
  * Opens the crop screen on a photo to share.
@@ -11,6 +12,6 @@ import c2.u_2;
 public class ShareRequest extends t_2 {
 
     public ShareRequest(Uri uri, ShareOptions options) {
-        super(uri, u_2.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
+        super(uri, CropWindowOptions.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
     }
 }

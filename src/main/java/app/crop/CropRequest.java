@@ -2,9 +2,8 @@ package app.crop;
 
 import android.net.Uri;
 
-import c2.u_2;
-
 import crop.CropImageRequest;
+import crop.CropWindowOptions;
 
 /**
  * Opens the crop screen on an image.
@@ -12,6 +11,6 @@ import crop.CropImageRequest;
 public class CropRequest extends CropImageRequest {
 
     public CropRequest(Uri uri, CropOptions options) {
-        super(uri, u_2.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
+        super(uri, CropWindowOptions.options(options.paddingRatio, options.fixAspectRatio, options.aspectRatioX, options.aspectRatioY));
     }
 }

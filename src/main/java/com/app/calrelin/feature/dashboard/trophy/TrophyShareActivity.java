@@ -34,9 +34,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import timber.log.Timber;
 
 import c2.t_2;
-import c2.u_2;
 
 import com.app.calrelin.data.trophy.TrophyResponse;
+
+import crop.CropWindowOptions;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -289,15 +290,15 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
       try {
          Timber.d("Init Crop Image");
          Uri imageData = data.getData();
-         u_2 cropImageOptions = new u_2();
-         cropImageOptions.C = 0.0F;
-         cropImageOptions.D = true;
+         CropWindowOptions cropImageOptions = new CropWindowOptions();
+         cropImageOptions.paddingRatio = 0.0F;
+         cropImageOptions.fixAspectRatio = true;
          // The crop keeps the aspect ratio chosen by cropAspectX and cropAspectY, 4 by 5 unless
          // changed.
          this.cropAspectX = this.width;
          this.cropAspectY = this.height;
-         cropImageOptions.E = this.cropAspectX;
-         cropImageOptions.F = this.cropAspectY;
+         cropImageOptions.aspectRatioX = this.cropAspectX;
+         cropImageOptions.aspectRatioY = this.cropAspectY;
          t_2 cropPhotoContext = new t_2(imageData, cropImageOptions);
          this.cropLauncher.launch(cropPhotoContext);
       } catch (Exception exception) {
