@@ -3,10 +3,10 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.Intent;
 
-import c2.t_2;
-
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageView;
+
+import crop.CropScreenInput;
 
 import imagecrop.ShareResult;
 
@@ -24,7 +24,7 @@ public final class H_2 extends androidx.activity.result.contract.ActivityResultC
 
     @Override
     public final Intent createIntent(Context context, Object input) {
-        return cropper.createIntent(context, ((t_2) input).toContractOptions());
+        return cropper.createIntent(context, ((CropScreenInput) input).toContractOptions());
     }
 
     @Override

@@ -33,10 +33,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import timber.log.Timber;
 
-import c2.t_2;
-
 import com.app.calrelin.data.trophy.TrophyResponse;
 
+import crop.CropScreenInput;
 import crop.CropWindowOptions;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -299,7 +298,7 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
          this.cropAspectY = this.height;
          cropImageOptions.aspectRatioX = this.cropAspectX;
          cropImageOptions.aspectRatioY = this.cropAspectY;
-         t_2 cropPhotoContext = new t_2(imageData, cropImageOptions);
+         CropScreenInput cropPhotoContext = new CropScreenInput(imageData, cropImageOptions);
          this.cropLauncher.launch(cropPhotoContext);
       } catch (Exception exception) {
          exception.printStackTrace();
