@@ -1,11 +1,11 @@
 package H1
 
-import f6.w_2
+import app.splash.RelayedValue
 
 /**
  * Takes each value after it was emitted to the shared flow of an [A.C_2].
  */
 abstract class m_2 {
 
-    abstract fun f(value: w_2)
+    abstract fun f(value: RelayedValue)
 }

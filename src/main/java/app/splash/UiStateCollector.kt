@@ -49,7 +49,6 @@ import navigation.SplashToLoginDirections
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
-import f6.w_2
 import timber.log.Timber
 
 /**
@@ -302,7 +301,7 @@ class UiStateCollector(
                 }
             }
             14 -> {
-                val s = value as w_2
+                val s = value as RelayedValue
                 // The value is handed first to the n side and then to the m side, in that order.
                 val n = (target as C_2).n as MutableSharedFlow<Any?>
                 n.emit(s)

@@ -1,6 +1,6 @@
-package f6
+package app.splash
 
 /**
  * A value the shared collector's branch 14 hands on; only its type is used.
  */
-abstract class w_2
+abstract class RelayedValue
