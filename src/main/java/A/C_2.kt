@@ -1,14 +1,14 @@
 package A
 
-import H1.m_2
 import app.splash.RelayedValue
+import app.splash.RelayedValueReceiver
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Pairs a shared flow [n] with the receiver [m] that the shared collector's branch 14 also hands
  * each value to.
  */
-class C_2(@JvmField val n: MutableSharedFlow<RelayedValue>?, @JvmField val m: m_2?) {
+class C_2(@JvmField val n: MutableSharedFlow<RelayedValue>?, @JvmField val m: RelayedValueReceiver?) {
     // y6: the merchant screen's binding (kind 6): its root, scan and submit buttons, the code box
     // and the toolbar holder.
     @JvmField var root: Any? = null

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.channels.SendChannel
 import D6.y_2
 import D6.z_2
-import H1.m_2
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -305,8 +304,8 @@ class UiStateCollector(
                 // The value is handed first to the n side and then to the m side, in that order.
                 val n = (target as C_2).n as MutableSharedFlow<Any?>
                 n.emit(s)
-                val m1 = (target as C_2).m as m_2
-                m1.f(s)
+                val m1 = (target as C_2).m as RelayedValueReceiver
+                m1.onRelayed(s)
             }
             15 -> {
                 (target as SendChannel<Any?>).send(value)
