@@ -1,7 +1,8 @@
 package app.splash
 
 /**
- * Takes each value after it was emitted to the shared flow of an [A.C_2].
+ * Takes each value after it was emitted to the shared flow of a
+ * [databinding.ActivityMerchantBinding].
  */
 abstract class RelayedValueReceiver {
 

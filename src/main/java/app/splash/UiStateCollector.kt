@@ -1,6 +1,5 @@
 package app.splash
 
-import A.C_2
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.channels.SendChannel
 import D6.y_2
@@ -43,6 +42,7 @@ import app.ui.ApiResponse
 import app.ui.DataResponse
 import app.ui.FlagResponse
 import app.ui.MessageResponse
+import databinding.ActivityMerchantBinding
 import app.click.ClickDispatcher2
 import navigation.SplashToLoginDirections
 import kotlinx.coroutines.flow.FlowCollector
@@ -301,10 +301,10 @@ class UiStateCollector(
             }
             14 -> {
                 val s = value as RelayedValue
-                // The value is handed first to the n side and then to the m side, in that order.
-                val n = (target as C_2).n as MutableSharedFlow<Any?>
+                // The value is handed first to sharedFlow and then to the receiver, in that order.
+                val n = (target as ActivityMerchantBinding).sharedFlow as MutableSharedFlow<Any?>
                 n.emit(s)
-                val m1 = (target as C_2).m as RelayedValueReceiver
+                val m1 = (target as ActivityMerchantBinding).receiver as RelayedValueReceiver
                 m1.onRelayed(s)
             }
             15 -> {

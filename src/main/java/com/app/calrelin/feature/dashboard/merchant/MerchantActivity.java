@@ -2,7 +2,7 @@ package com.app.calrelin.feature.dashboard.merchant;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import A.C_2;
+import databinding.ActivityMerchantBinding;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MerchantActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
-    public C_2 binding;
+    public ActivityMerchantBinding binding;
     public final Object lock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModel$delegate;
@@ -76,8 +76,8 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
         );
     }
 
-    public final C_2 getBinding() {
-        C_2 currentBinding = this.binding;
+    public final ActivityMerchantBinding getBinding() {
+        ActivityMerchantBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
@@ -164,7 +164,7 @@ public final class MerchantActivity extends AppCompatActivity implements Generat
                     if (toolbarView != null) {
                         SelectorManager toolbarContainer = new SelectorManager(27, (Toolbar) toolbarView);
                         // The last argument chooses how the binding holds these views.
-                        this.binding = new C_2((ConstraintLayout) rootView, scanButton, submitButton, input, toolbarContainer, 6);
+                        this.binding = new ActivityMerchantBinding((ConstraintLayout) rootView, scanButton, submitButton, input, toolbarContainer, 6);
                         this.setContentView((ConstraintLayout) this.getBinding().root);
 
                         ((Button) this.getBinding().scanButton).setOnClickListener(new ActionClickListener((Activity) this, 0));

@@ -1,14 +1,15 @@
-package A
+package databinding
 
 import app.splash.RelayedValue
 import app.splash.RelayedValueReceiver
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Pairs a shared flow [n] with the receiver [m] that the shared collector's branch 14 also hands
- * each value to.
+ * The merchant screen's binding (the second constructor). The same class also pairs a shared flow
+ * [sharedFlow] with the receiver [receiver] that the shared collector's branch 14 also hands each
+ * value to.
  */
-class C_2(@JvmField val n: MutableSharedFlow<RelayedValue>?, @JvmField val m: RelayedValueReceiver?) {
+class ActivityMerchantBinding(@JvmField val sharedFlow: MutableSharedFlow<RelayedValue>?, @JvmField val receiver: RelayedValueReceiver?) {
     // y6: the merchant screen's binding (kind 6): its root, scan and submit buttons, the code box
     // and the toolbar holder.
     @JvmField var root: Any? = null
