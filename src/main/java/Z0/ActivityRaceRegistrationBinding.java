@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import Y2.SelectorManager;
+import databinding.IncludedToolbarBinding;
 
 /**
  * Views of the race registration form, in the order of their view ids: address, birthday, contact
@@ -31,7 +31,7 @@ public final class ActivityRaceRegistrationBinding {
     public final EditText cityInput;
     public final Spinner genderSpinner;
     public final EditText provinceInput;
-    public final SelectorManager toolbarLayout;
+    public final IncludedToolbarBinding toolbarLayout;
 
     // The same views under the names the profile prefill fills them by.
     public final TextInputEditText locationAddress;
@@ -50,7 +50,7 @@ public final class ActivityRaceRegistrationBinding {
             TextInputEditText birthdayField, TextInputEditText contactField, TextInputEditText emailField,
             TextInputEditText firstNameField, TextInputEditText lastNameField, TextInputEditText organizationField,
             TextInputEditText zipCodeField, Spinner categorySpinner, EditText barangayInput, EditText cityInput,
-            Spinner genderSpinner, EditText provinceInput, SelectorManager toolbarLayout) {
+            Spinner genderSpinner, EditText provinceInput, IncludedToolbarBinding toolbarLayout) {
         this.root = root;
         this.streetInput = addressField;
         this.birthDateInput = birthdayField;

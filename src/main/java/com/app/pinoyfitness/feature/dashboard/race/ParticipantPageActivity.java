@@ -37,7 +37,7 @@ import app.core.views.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y2.SelectorManager;
+import databinding.IncludedToolbarBinding;
 
 /**
  * Shows an event's participants in a tab-and-pager screen. The event id, event type and starting
@@ -109,15 +109,15 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
             final View toolbarView = CommonUtils.findChildViewById(view, 2131362775);
             if (toolbarView != null) {
                 final Toolbar toolbar = (Toolbar) toolbarView;
-                final SelectorManager toolbarLayout = new SelectorManager(27, toolbar);
+                final IncludedToolbarBinding toolbarLayout = new IncludedToolbarBinding(27, toolbar);
                 final ViewPager pager = (ViewPager) CommonUtils.findChildViewById(view, 2131362958);
                 if (pager != null) {
                     // The binding is assigned only after the tab layout, toolbar and pager are all
                     // found.
                     this.binding = new ActivityItemBinding((FrameLayout) view, tabLayout, toolbarLayout, pager);
                     this.setContentView((FrameLayout)this.getBinding().root);
-                    ((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view).setTitle((CharSequence)"Participants");
-                    this.setSupportActionBar((Toolbar)((SelectorManager)this.getBinding().toolbarLayout).view);
+                    ((Toolbar)((IncludedToolbarBinding)this.getBinding().toolbarLayout).view).setTitle((CharSequence)"Participants");
+                    this.setSupportActionBar((Toolbar)((IncludedToolbarBinding)this.getBinding().toolbarLayout).view);
                     final ActionBar g = this.getSupportActionBar();
                     Intrinsics.checkNotNull(g);
                     g.setDisplayShowTitleEnabled(true);

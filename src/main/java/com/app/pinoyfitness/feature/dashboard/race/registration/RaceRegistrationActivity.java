@@ -17,7 +17,7 @@ import app.ui.DialogPresenter;
 import app.ui.OnSelectorItemListener;
 import app.ui.UserPrefs;
 
-import Y2.SelectorManager;
+import databinding.IncludedToolbarBinding;
 
 import Z0.ActivityRaceRegistrationBinding;
 
@@ -104,7 +104,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
     public long raceId;
     public long userId;
     public DatePickerDialogFragment datePickerFragment;
-    public SelectorManager dateHelper;
+    public IncludedToolbarBinding dateHelper;
     public CancelableDialogFragment raceHelper;
     public final ActivityResultLauncher registrationLauncher;
     public final JoinEventRequest joinEventRequest = new JoinEventRequest();
@@ -309,7 +309,7 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                                                                                                                                 // The toolbar is wrapped so that the binding can
                                                                                                                                 // keep it as target, and the code below reads it
                                                                                                                                 // from there.
-                                                                                                                                SelectorManager toolbarLayout = new SelectorManager(27, toolbarWidget);
+                                                                                                                                IncludedToolbarBinding toolbarLayout = new IncludedToolbarBinding(27, toolbarWidget);
                                                                                                                                 this.binding = new ActivityRaceRegistrationBinding((ConstraintLayout) view,
                                                                                                                                         firstField, secondField, thirdField, fourthField, fifthField,
                                                                                                                                         sixthField, seventhField, eighthField, firstSpinner,
@@ -319,9 +319,9 @@ implements DatePickedListener, OnSelectorItemListener, GeneratedComponentManager
                                                                                                                                 // setSupportActionBar, because the toolbar must
                                                                                                                                 // belong to the shown hierarchy.
                                                                                                                                 setContentView(this.getBinding().root);
-                                                                                                                                Toolbar toolbarView = (Toolbar) ((SelectorManager) this.getBinding().toolbarLayout).target;
+                                                                                                                                Toolbar toolbarView = (Toolbar) ((IncludedToolbarBinding) this.getBinding().toolbarLayout).target;
                                                                                                                                 toolbarView.setTitle((CharSequence) "Registration");
-                                                                                                                                this.setSupportActionBar((Toolbar) ((SelectorManager) this.getBinding().toolbarLayout).target);
+                                                                                                                                this.setSupportActionBar((Toolbar) ((IncludedToolbarBinding) this.getBinding().toolbarLayout).target);
                                                                                                                                 ActionBar toolbar = this.getSupportActionBar();
                                                                                                                                 // getSupportActionBar returns non-null only after
                                                                                                                                 // setSupportActionBar, so the order above matters.

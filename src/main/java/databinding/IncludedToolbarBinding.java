@@ -1,16 +1,16 @@
-package Y2;
+package databinding;
 
 import android.view.View;
 
 /**
  * Binding of an included layout whose only view is its root, kept as target.
  */
-public final class SelectorManager {
+public final class IncludedToolbarBinding {
     public final View target;
     /** The same view, under the name the participant page reads. */
     public final View view;
 
-    public SelectorManager(int kind, View target) {
+    public IncludedToolbarBinding(int kind, View target) {
         this.target = target;
         this.view = target;
     }
