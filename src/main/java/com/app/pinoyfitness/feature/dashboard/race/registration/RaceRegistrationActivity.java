@@ -17,9 +17,8 @@ import app.ui.DialogPresenter;
 import app.ui.OnSelectorItemListener;
 import app.ui.UserPrefs;
 
+import databinding.ActivityRaceRegistrationBinding;
 import databinding.IncludedToolbarBinding;
-
-import Z0.ActivityRaceRegistrationBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 

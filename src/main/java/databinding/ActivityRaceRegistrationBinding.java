@@ -1,4 +1,4 @@
-package Z0;
+package databinding;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -6,8 +6,6 @@ import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
-
-import databinding.IncludedToolbarBinding;
 
 /**
  * Views of the race registration form, in the order of their view ids: address, birthday, contact
