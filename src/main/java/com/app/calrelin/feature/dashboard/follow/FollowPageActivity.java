@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import app.ui.FinishOnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -117,7 +117,7 @@ public final class FollowPageActivity extends AppCompatActivity implements dagge
                     actionBar.setDisplayHomeAsUpEnabled(true);
                     // The callback is registered with this activity as its owner, so it is removed
                     // when the activity is destroyed.
-                    D_2 callback = new D_2(this, 1);
+                    FinishOnBackPressedCallback callback = new FinishOnBackPressedCallback(this, 1);
                     getOnBackPressedDispatcher().addCallback(this, callback);
                     FragmentManager manager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.D_2;
+import app.ui.FinishOnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -127,7 +127,7 @@ public final class ProfileActivity extends AppCompatActivity implements dagger.h
                         profileFragment = (ProfileFragment) fragmentManager.findFragmentById(containerId);
                     }
                 }
-                D_2 backCallback = new D_2(this, 3);
+                FinishOnBackPressedCallback backCallback = new FinishOnBackPressedCallback(this, 3);
                 // Registered against this activity's lifecycle, so it is removed when the activity
                 // is destroyed.
                 getOnBackPressedDispatcher().addCallback(this, backCallback);

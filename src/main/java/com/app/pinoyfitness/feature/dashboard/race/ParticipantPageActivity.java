@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import app.ui.FinishOnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -142,7 +142,7 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
                     }
                     // The back callback is tied to this activity's lifecycle and is removed when
                     // the activity is destroyed.
-                    this.getOnBackPressedDispatcher().addCallback(this, new D_2(this, 4));
+                    this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressedCallback(this, 4));
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     (this.pageAdapter = new EventParticipantsPagerAdapter(supportFragmentManager)).eventType = "Virtual";

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.app.Activity;
 
@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * Back press handler of a screen: closes the screen.
  */
-public final class D_2 extends OnBackPressedCallback {
+public final class FinishOnBackPressedCallback extends OnBackPressedCallback {
     public final Activity owner;
     public final int kind;
 
-    public D_2(Activity owner, int kind) {
+    public FinishOnBackPressedCallback(Activity owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;
