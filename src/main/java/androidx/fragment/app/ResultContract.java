@@ -3,16 +3,18 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.Intent;
 
+import app.crop.CropResultContract;
+
 /**
- * The crop screen as an activity result contract (kind 1), as H_2.
+ * The crop screen as an activity result contract (kind 1), as CropResultContract.
  */
 public final class ResultContract extends androidx.activity.result.contract.ActivityResultContract {
     public final int kind;
-    private final H_2 contract;
+    private final CropResultContract contract;
 
     public ResultContract(int kind) {
         this.kind = kind;
-        this.contract = new H_2(kind);
+        this.contract = new CropResultContract(kind);
     }
 
     @Override

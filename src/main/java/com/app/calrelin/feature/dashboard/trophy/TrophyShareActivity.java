@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.H_2;
+import app.crop.CropResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import timber.log.Timber;
@@ -109,7 +109,7 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
     final ActivityResultContracts.TakePicture cameraContract = new ActivityResultContracts.TakePicture();
     ActivityResultCallback callback = new TrophyShareResultCallback(this, 0);
     this.cameraLauncher = this.registerForActivityResult(cameraContract, callback);
-    final H_2 cropContract = new H_2(1);
+    final CropResultContract cropContract = new CropResultContract(1);
     callback = new TrophyShareResultCallback(this, 1);
     this.cropLauncher = this.registerForActivityResult(cropContract, callback);
   }

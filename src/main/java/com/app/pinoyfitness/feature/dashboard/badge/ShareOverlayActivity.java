@@ -34,7 +34,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.H_2;
+import app.crop.CropResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.app.pinoyfitness.R;
@@ -86,7 +86,7 @@ public final class ShareOverlayActivity extends Hilt_ShareOverlayActivity {
         // one callback class serves both results; the int selects which one it handles
         this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ShareOverlayResultCallback(this, 0));
 
-        this.cropLauncher = registerForActivityResult(new H_2(1), new ShareOverlayResultCallback(this, 1));
+        this.cropLauncher = registerForActivityResult(new CropResultContract(1), new ShareOverlayResultCallback(this, 1));
     }
 
     public final File createImageFile() throws IOException {

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.crop;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,11 +14,11 @@ import imagecrop.ShareResult;
  * The crop screen as an activity result contract (kind 1): it takes a crop request and gives
  * back the cropped image's uri or the error.
  */
-public final class H_2 extends androidx.activity.result.contract.ActivityResultContract {
+public final class CropResultContract extends androidx.activity.result.contract.ActivityResultContract {
     public final int kind;
     private final CropImageContract cropper = new CropImageContract();
 
-    public H_2(int kind) {
+    public CropResultContract(int kind) {
         this.kind = kind;
     }
 
