@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 
-import androidx.fragment.app.b0_2;
-
 import java.io.Closeable;
 
 import sqlite.DatabaseCallback;
@@ -30,7 +28,7 @@ public class SqliteProgramWrapper implements Closeable
 
     public Cursor rawQuery( String sql )
     {
-        return queryWithCallback( new b0_2( sql ) );
+        return queryWithCallback( new PlainSqlQuery( sql ) );
     }
 
     /**

@@ -1,16 +1,14 @@
-package androidx.fragment.app;
-
-import app.sqlite.SqliteProgramWrapper;
+package app.sqlite;
 
 import sqlite.DatabaseCallback;
 
 /**
  * A plain SQL query with no bound arguments.
  */
-public final class b0_2 implements DatabaseCallback {
+public final class PlainSqlQuery implements DatabaseCallback {
     public final String sql;
 
-    public b0_2(String sql) {
+    public PlainSqlQuery(String sql) {
         this.sql = sql;
     }
 
