@@ -9,8 +9,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
-
 import com.facebook.AuthenticationTokenManager;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
@@ -298,7 +296,7 @@ public abstract class CommonUtils {
             if(manager == null) {
                m0.b_2 broadcastManager = m0.b_2.a(FacebookSdk.getApplicationContext());
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
-               L_2 tokenCache = new L_2(8);
+               AuthenticationTokenCache tokenCache = new AuthenticationTokenCache(8);
                manager = AuthenticationTokenHolder.instance = new AuthenticationTokenHolder(broadcastManager, tokenCache);
             }
          }
@@ -306,18 +304,18 @@ public abstract class CommonUtils {
 
       CachedAuthenticationToken oldToken = (CachedAuthenticationToken)manager.currentToken;
       manager.currentToken = token;
-      L_2 cache = (L_2)manager.tokenCache;
+      AuthenticationTokenCache cache = (AuthenticationTokenCache)manager.tokenCache;
       // A token that fails to serialize keeps the old cached value, while the in-memory token is
       // still replaced.
       if(token != null) {
          try {
             JSONObject json = token.toJson();
-            SharedPreferences preferences = (SharedPreferences)cache.m;
+            SharedPreferences preferences = (SharedPreferences)cache.preferences;
             preferences.edit().putString("com.facebook.AuthenticationManager.CachedAuthenticationToken", json.toString()).apply();
          } catch (JSONException ignored) {
          }
       } else {
-         SharedPreferences preferences = (SharedPreferences)cache.m;
+         SharedPreferences preferences = (SharedPreferences)cache.preferences;
          preferences.edit().remove("com.facebook.AuthenticationManager.CachedAuthenticationToken").apply();
          I_2.d(FacebookSdk.getApplicationContext());
       }
