@@ -5,6 +5,7 @@ import app.activityfeed.ActivityFeedFragment;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -122,7 +123,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     result = Unit.INSTANCE;
                     break;
                case 6:
-                    result = androidx.lifecycle.m_2.f((ViewModelStoreOwner)this.source);
+                    result = SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner)this.source);
                     break;
                case 7:
                     result = (LoginFragment)this.source;
