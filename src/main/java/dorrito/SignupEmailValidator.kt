@@ -2,12 +2,11 @@ package dorrito
 
 import androidx.lifecycle.viewModelScope
 import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
-import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 
 class SignupEmailValidator(
     private val viewModel: SignupViewModel,
-    private val input: c_2
+    private val input: SignupFormEvent
 ) {
     suspend fun validate() {
         val email = (input as CheckEmailEvent).email

@@ -1,11 +1,10 @@
 package dorrito
 
 import com.app.pinoyfitness.feature.auth.signup.SignupViewModel
-import com.bumptech.glide.c_2
 
 class SignupSubmitter(
     private val viewModel: SignupViewModel,
-    private val input: c_2
+    private val input: SignupFormEvent
 ) {
     suspend fun submit() {
         // Throws ClassCastException if the input is any other event type.
