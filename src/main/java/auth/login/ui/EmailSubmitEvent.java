@@ -8,7 +8,7 @@ import app.core.util.SharedHelpers;
  * Event for submitting the email and password form. Both fields are checked non-null, so equals
  * and hashCode never meet a null.
  */
-public final class EmailSubmitEvent extends com.bumptech.glide.d_2 {
+public final class EmailSubmitEvent extends LoginCredentialsEvent {
     /** The log-in code sent as X-Auth-LoginCode (the code its toString prints). */
     public final String service = "1";
 

@@ -7,7 +7,7 @@ import app.core.util.SharedHelpers;
 /**
  * Event carrying a Facebook access token. The token is checked non-null at construction.
  */
-public final class ValidateFacebookTokenEvent extends com.bumptech.glide.d_2 {
+public final class ValidateFacebookTokenEvent extends LoginCredentialsEvent {
     /** The log-in code sent as X-Auth-LoginCode (the code its toString prints). */
     public final String service = "2";
 
