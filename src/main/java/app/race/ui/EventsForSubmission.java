@@ -6,7 +6,7 @@ import app.core.util.SharedHelpers;
  * Requests events for submission; page 0 and limit 100 are fixed and appear only in hashCode and
  * toString.
  */
-public final class EventsForSubmission extends android.support.v4.media.session.a_2 {
+public final class EventsForSubmission extends RaceRequestEvent {
     public final long userId;
     public final String eventType;
 

@@ -5,7 +5,7 @@ import textutil.TextConcat;
 /**
  * Request keyed only by eventId, which is the sole field used for equality and hashing.
  */
-public final class GetDelivery extends android.support.v4.media.session.a_2 {
+public final class GetDelivery extends RaceRequestEvent {
     public final long eventId;
 
     public GetDelivery(long eventId) {

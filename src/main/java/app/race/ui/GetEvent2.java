@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Value object keyed only by eventId: two instances with the same id are equal and hash alike.
  */
-public final class GetEvent2 extends a_2 {
+public final class GetEvent2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetEvent2(long eventId) {

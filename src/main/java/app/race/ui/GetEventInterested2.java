@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Request value whose identity is its eventId; instances with equal ids compare equal.
  */
-public final class GetEventInterested2 extends a_2 {
+public final class GetEventInterested2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetEventInterested2(long eventId) {

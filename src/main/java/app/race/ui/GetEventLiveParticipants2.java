@@ -1,14 +1,12 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Live participants request; equality and hashing depend only on eventId, so it can serve as a
  * key.
  */
-public final class GetEventLiveParticipants2 extends a_2 {
+public final class GetEventLiveParticipants2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetEventLiveParticipants2(long eventId) {

@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Participants request identified only by eventId; equal ids make equal instances.
  */
-public final class GetEventParticipants2 extends a_2 {
+public final class GetEventParticipants2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetEventParticipants2(long eventId) {

@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Packages request, equal to another only when eventId matches.
  */
-public final class GetPackages extends a_2 {
+public final class GetPackages extends RaceRequestEvent {
     public final long eventId;
 
     public GetPackages(long eventId) {

@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Participant count request keyed by eventId alone.
  */
-public final class GetParticipantCount2 extends a_2 {
+public final class GetParticipantCount2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetParticipantCount2(long eventId) {

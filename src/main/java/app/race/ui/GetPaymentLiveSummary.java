@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import com.app.calrelin.data.race.PaymentSummaryRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Request wrapping a payment summary request; its identity is that request.
  */
-public final class GetPaymentLiveSummary extends a_2 {
+public final class GetPaymentLiveSummary extends RaceRequestEvent {
     public final PaymentSummaryRequest paymentSummaryRequest;
 
     public GetPaymentLiveSummary(PaymentSummaryRequest paymentSummaryRequest) {

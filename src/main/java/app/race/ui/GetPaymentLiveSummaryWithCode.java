@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import com.app.calrelin.data.race.PaymentSummaryRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same shape as GetPaymentLiveSummary but a separate type, so the two never compare equal even
  * with the same request.
  */
-public final class GetPaymentLiveSummaryWithCode extends a_2 {
+public final class GetPaymentLiveSummaryWithCode extends RaceRequestEvent {
     public final PaymentSummaryRequest paymentSummaryRequest;
 
     public GetPaymentLiveSummaryWithCode(PaymentSummaryRequest paymentSummaryRequest) {

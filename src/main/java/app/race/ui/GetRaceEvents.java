@@ -1,8 +1,6 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
-public final class GetRaceEvents extends a_2 {
+public final class GetRaceEvents extends RaceRequestEvent {
     /**
      * Single shared instance, since this request carries no fields.
      */

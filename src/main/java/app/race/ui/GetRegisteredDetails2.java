@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import text.TextConcat;
 
 /**
  * Registered details request keyed only by eventId.
  */
-public final class GetRegisteredDetails2 extends a_2 {
+public final class GetRegisteredDetails2 extends RaceRequestEvent {
     public final long eventId;
 
     public GetRegisteredDetails2(long eventId) {

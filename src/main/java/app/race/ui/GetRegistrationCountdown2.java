@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Countdown request identified by a date.
  */
-public final class GetRegistrationCountdown2 extends a_2 {
+public final class GetRegistrationCountdown2 extends RaceRequestEvent {
     public final Date date;
 
     public GetRegistrationCountdown2(Date date) {

@@ -1,13 +1,11 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration fields request keyed by linkedType and id together.
  */
-public final class GetRegistrationFields extends a_2 {
+public final class GetRegistrationFields extends RaceRequestEvent {
     public final String linkedType;
     public final long id;
 

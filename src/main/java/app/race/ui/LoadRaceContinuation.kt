@@ -1,11 +1,10 @@
 package app.race.ui
 
-import android.support.v4.media.session.a_2
 import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
- * Casts to LoadRaceIntent; any other a_2 subtype throws ClassCastException.
+ * Casts to LoadRaceIntent; any other RaceRequestEvent subtype throws ClassCastException.
  */
-suspend fun EventViewModel.LoadRaceContinuation(event: a_2) {
+suspend fun EventViewModel.LoadRaceContinuation(event: RaceRequestEvent) {
     loadRace((event as LoadRaceIntent).request)
 }

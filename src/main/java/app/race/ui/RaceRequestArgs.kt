@@ -1,6 +1,5 @@
 package app.race.ui
 
-import android.support.v4.media.session.a_2
 import com.app.calrelin.data.event.JoinEventRequest
 import com.app.calrelin.data.race.PaymentSummaryRequest
 import java.util.Date
@@ -14,22 +13,22 @@ import race.UpdateStatus
 // arguments of its suspend helpers (LoadEventDetails, LoadRaceDetail, SubmitPayment ...).
 
 /** Forgets the race last loaded; a registered race also drops the details shown for it. */
-data class DeleteRaceIntent(val isRegistered: Boolean) : a_2()
+data class DeleteRaceIntent(val isRegistered: Boolean) : RaceRequestEvent()
 
 /** Loads the event of the linked request. */
-data class LoadEventIntent(val linkedType: GetEvent2) : a_2()
+data class LoadEventIntent(val linkedType: GetEvent2) : RaceRequestEvent()
 
 /** Searches the races by category and keyword. */
-data class LoadRaceIntent(val request: SearchRaces) : a_2()
+data class LoadRaceIntent(val request: SearchRaces) : RaceRequestEvent()
 
 /** Reloads the race list and the live participants. */
-data class RefreshRaceIntent(val request: RefreshRaces) : a_2()
+data class RefreshRaceIntent(val request: RefreshRaces) : RaceRequestEvent()
 
 /** Saves the user's status for an event: data is the event id, linkedType the status name. */
-data class SaveRaceIntent(val data: Long, val linkedType: String) : a_2()
+data class SaveRaceIntent(val data: Long, val linkedType: String) : RaceRequestEvent()
 
 /** Sets the status of an event. */
-data class UpdateRaceIntent(val request: UpdateStatus) : a_2()
+data class UpdateRaceIntent(val request: UpdateStatus) : RaceRequestEvent()
 
 data class EventIdArgs(val eventId: Long)
 

@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import com.app.calrelin.data.race.PackageRegistrationRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Package registration request; equality covers userId, eventId and the package request.
  */
-public final class RegisterPackageUser extends a_2 {
+public final class RegisterPackageUser extends RaceRequestEvent {
     public final long userId;
     public final long eventId;
     public final PackageRegistrationRequest packageRegistrationRequest;

@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import com.app.calrelin.data.event.JoinEventRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * User registration request; equal only when userId, eventId and joinEventRequest all match.
  */
-public final class RegisterUser extends a_2 {
+public final class RegisterUser extends RaceRequestEvent {
     public final long userId;
     public final long eventId;
     public final JoinEventRequest joinEventRequest;

@@ -1,7 +1,5 @@
 package app.race.ui;
 
-import android.support.v4.media.session.a_2;
-
 import app.core.util.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Save interested status request, keyed by eventId and statusName.
  */
-public final class SaveEventInterested2 extends a_2 {
+public final class SaveEventInterested2 extends RaceRequestEvent {
     public final long eventId;
     public final String statusName;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a registration request; the request must be non-null.
  */
-public final class SaveRegisterEvent extends android.support.v4.media.session.a_2 {
+public final class SaveRegisterEvent extends RaceRequestEvent {
 
     public final RegisterEventRequest registerEventRequest;
 

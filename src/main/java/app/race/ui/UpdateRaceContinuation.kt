@@ -1,11 +1,10 @@
 package app.race.ui
 
-import android.support.v4.media.session.a_2
 import com.app.calrelin.feature.dashboard.race.EventViewModel
 
 /**
- * Casts to UpdateRaceIntent; any other a_2 subtype throws ClassCastException.
+ * Casts to UpdateRaceIntent; any other RaceRequestEvent subtype throws ClassCastException.
  */
-suspend fun EventViewModel.UpdateRaceContinuation(event: a_2) {
+suspend fun EventViewModel.UpdateRaceContinuation(event: RaceRequestEvent) {
     updateRace((event as UpdateRaceIntent).request)
 }

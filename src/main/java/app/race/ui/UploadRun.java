@@ -6,7 +6,7 @@ import okhttp3.RequestBody;
 /**
  * Event pairing a photo part with run detail; both fields are used without null checks.
  */
-public final class UploadRun extends android.support.v4.media.session.a_2 {
+public final class UploadRun extends RaceRequestEvent {
 
     public final MultipartBody.Part photoPart;
     public final RequestBody detail;
