@@ -1,15 +1,13 @@
-package dagger.hilt.android.internal.managers;
-
-import app.di.ActivityComponentImpl;
-import app.di.FragmentCBuilder;
+package app.di;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The activity component's entry point for fragment components. ActivityComponentImpl implements
  * it.
  */
-public interface h extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public interface FragmentBuilderEntryPoint extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     @Override
     default FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder((ActivityComponentImpl) this);
