@@ -15,7 +15,7 @@ import app.ui.UserPrefs;
 
 public final class AppComponent implements SingletonComponent, AppLifecycleHook,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
+        dagger.hilt.android.internal.managers.RetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppModule appModule;
     public final Provider httpClientBuilderProvider;
 

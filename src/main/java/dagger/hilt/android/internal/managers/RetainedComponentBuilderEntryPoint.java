@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
  * The singleton component's entry point for activity-retained components (written by hand: no
  * annotation processor runs). AppComponent implements it.
  */
-public interface d_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+public interface RetainedComponentBuilderEntryPoint extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
     @Override
     default ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder((AppComponent) this);
