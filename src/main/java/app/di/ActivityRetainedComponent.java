@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
  * The component keeps a link to its parent AppComponent and holds one session tracker, which is
  * built the first time it is asked for.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2,
+public final class ActivityRetainedComponent implements ActivityBuilderEntryPoint,
         dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
     public final AppComponent parentComponent;
 

@@ -1,15 +1,13 @@
-package dagger.hilt.android.internal.managers;
-
-import app.di.ActivityCBuilder;
-import app.di.ActivityRetainedComponent;
+package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * The activity-retained component's entry point for activity components. ActivityRetainedComponent
  * implements it.
  */
-public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public interface ActivityBuilderEntryPoint extends ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityRetainedComponent {
     @Override
     default ActivityComponentBuilder activityComponentBuilder() {
