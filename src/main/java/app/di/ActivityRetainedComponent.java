@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
  * built the first time it is asked for.
  */
 public final class ActivityRetainedComponent implements ActivityBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+        dagger.hilt.android.internal.managers.RetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent parentComponent;
 
     public final ActivityRetainedComponent self = this;

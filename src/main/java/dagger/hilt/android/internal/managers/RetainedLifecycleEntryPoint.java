@@ -9,7 +9,7 @@ import entrypoints.SessionTracker;
 /**
  * Gives the activity-retained lifecycle, the one the component's session tracker holds.
  */
-public interface f_2 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+public interface RetainedLifecycleEntryPoint extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
     @Override
     default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return ((SessionTracker) ((ActivityRetainedComponent) this).sessionProvider.get()).lifecycle;
