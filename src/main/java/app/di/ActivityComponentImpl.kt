@@ -53,7 +53,7 @@ class ActivityComponentImpl(
     cards.CardInjector, postitem.PostItemInjector, postitem.PostItemListInjector, PostItemDetailInjector, postfeed.PostFeedInjector, postfeed.PostFeedListInjector, PostFeedAdapter, tabs.TabInjector, ListInjector, lists.ListItemInjector,
     ListDetailInjector, ListDialogInjector, forms.FormInjector, FormFieldInjector, FormDialogInjector, menus.MenuInjector, details.DetailInjector, details.DetailListInjector,
     DetailDialogInjector, headers.HeaderInjector, banners.BannerInjector, grids.GridInjector, grids.GridItemInjector, GridDetailInjector, grids.GridDialogInjector,
-    popups.PopupInjector, widgets.WidgetInjector, ActivityViewModelFactoryEntryPoint, FragmentBuilderEntryPoint, a6.a_2 {
+    popups.PopupInjector, widgets.WidgetInjector, ActivityViewModelFactoryEntryPoint, FragmentBuilderEntryPoint, ViewComponentEntryPoint {
 
     /**
      * Lets the memoized providers below hand this component to each DependencyProvider while the

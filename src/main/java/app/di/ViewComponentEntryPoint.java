@@ -1,7 +1,7 @@
-package a6;
+package app.di;
 
 /**
  * Entry point the activity component offers to view components.
  */
-public interface a_2 {
+public interface ViewComponentEntryPoint {
 }
