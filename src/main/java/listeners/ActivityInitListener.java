@@ -2,13 +2,14 @@ package listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.inject.ContextAvailableAction;
 import app.race.ActivityInjector;
 
 /**
  * Runs the field injection of the activity selected by index once its context is available; the
  * indexes are those of app.race.ActivityInjector (8 is the trophy view screen).
  */
-public final class ActivityInitListener implements d.a_2 {
+public final class ActivityInitListener implements ContextAvailableAction {
     public final AppCompatActivity host;
     public final int index;
 
@@ -18,7 +19,7 @@ public final class ActivityInitListener implements d.a_2 {
     }
 
     @Override
-    public final void a() {
-        new ActivityInjector(this.host, this.index).a();
+    public final void onContextReady() {
+        new ActivityInjector(this.host, this.index).onContextReady();
     }
 }

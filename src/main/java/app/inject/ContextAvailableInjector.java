@@ -8,7 +8,7 @@ import app.race.ActivityInjector;
  * Runs the field injection of the activity selected by index once its context is available; the
  * indexes are those of app.race.ActivityInjector (6 is the trophy create screen).
  */
-public final class ContextAvailableInjector implements d.a_2 {
+public final class ContextAvailableInjector implements ContextAvailableAction {
     public final AppCompatActivity host;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class ContextAvailableInjector implements d.a_2 {
     }
 
     @Override
-    public final void a() {
-        new ActivityInjector(this.host, this.index).a();
+    public final void onContextReady() {
+        new ActivityInjector(this.host, this.index).onContextReady();
     }
 }

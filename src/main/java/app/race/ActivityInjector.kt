@@ -19,6 +19,7 @@ import adapters.FeedAdapter
 import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import app.di.ActivityComponentImpl
+import app.inject.ContextAvailableAction
 import reward.RewardPageActivityInjector
 import search.SearchWatcher
 import store.StorePageActivityInjector
@@ -34,12 +35,12 @@ import webview.WebViewHolderActivityInjector
 class ActivityInjector(
     private val host: androidx.appcompat.app.AppCompatActivity,
     private val caseIndex: Int
-) : d.a_2 {
+) : ContextAvailableAction {
     /**
      * Each case casts host to its own activity type, so a caseIndex paired with the wrong host
      * throws ClassCastException; indexes outside 0 to 8 fall to WebViewHolderActivity.
      */
-    override fun a() {
+    override fun onContextReady() {
         when (caseIndex) {
             7 -> {
                 val consumer: TrophyShareActivity = host as TrophyShareActivity

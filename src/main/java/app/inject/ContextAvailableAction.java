@@ -1,4 +1,4 @@
-package d;
+package app.inject;
 
 import android.content.Context;
 
@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs once the host's context is available: the activity's context-available listener.
  */
-public interface a_2 extends OnContextAvailableListener {
-    void a();
+public interface ContextAvailableAction extends OnContextAvailableListener {
+    void onContextReady();
 
     @Override
     default void onContextAvailable(Context context) {
-        a();
+        onContextReady();
     }
 }
