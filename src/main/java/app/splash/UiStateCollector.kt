@@ -2,8 +2,6 @@ package app.splash
 
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.channels.SendChannel
-import D6.y_2
-import D6.z_2
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -195,7 +193,7 @@ class UiStateCollector(
                 if (o3 == null) {
                     o3 = E6.c_2.b
                 }
-                ((target as z_2) as y_2).n.send(o3)
+                ((target as ChannelForwarder) as SendingCollector).channel.send(o3)
             }
             7 -> {
                 val e0 = value as PagingData<*>

@@ -1,7 +1,7 @@
-package D6;
+package app.splash;
 
 /**
  * A collector that hands the values it gets on to a channel.
  */
-public interface z_2 {
+public interface ChannelForwarder {
 }
