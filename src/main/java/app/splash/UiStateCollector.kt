@@ -191,7 +191,7 @@ class UiStateCollector(
                 // A null emission is replaced by a marker object before being handed on, so the
                 // receiver never gets a raw null.
                 if (o3 == null) {
-                    o3 = E6.c_2.b
+                    o3 = NullValueMarker.INSTANCE
                 }
                 ((target as ChannelForwarder) as SendingCollector).channel.send(o3)
             }
