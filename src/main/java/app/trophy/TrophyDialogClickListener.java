@@ -100,7 +100,7 @@ public final class TrophyDialogClickListener implements DialogInterface.OnClickL
                     multipartType = MediaType.get("multipart/form-data");
                 } catch (IllegalArgumentException unused2) {
                 }
-                MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", saveBitmap.getName(), new G6.y_2(multipartType, saveBitmap, 0));
+                MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", saveBitmap.getName(), okhttp3.RequestBody.create(saveBitmap, multipartType));
                 TrophyViewModel model3 = trophyViewActivity.getViewModel();
                 long userId = trophyViewActivity.getSessionManager().getUserId();
                 SavePhotoTrophy savePhotoTrophy = new SavePhotoTrophy();
