@@ -38,41 +38,41 @@ public abstract class CommonUtils {
    public static boolean takeNext;
 
    // Removes and returns the next expired timeout; returns the queue head when it stayed idle too long.
-   public static V6.c_2 awaitNext() throws InterruptedException {
-      // The caller must hold the V6.c_2 class monitor, because wait is called on it.
-      V6.c_2 head = V6.c_2.j;
+   public static TimeoutNode awaitNext() throws InterruptedException {
+      // The caller must hold the TimeoutNode class monitor, because wait is called on it.
+      TimeoutNode head = TimeoutNode.head;
       kotlin.jvm.internal.Intrinsics.checkNotNull(head);
-      V6.c_2 next = head.f;
+      TimeoutNode next = head.next;
       if(next == null) {
          long start = System.nanoTime();
-         V6.c_2.class.wait(V6.c_2.h);
-         head = V6.c_2.j;
+         TimeoutNode.class.wait(TimeoutNode.IDLE_TIMEOUT_MILLIS);
+         head = TimeoutNode.head;
          kotlin.jvm.internal.Intrinsics.checkNotNull(head);
          // Returns null after a wake-up with work queued or a wait cut short, so the caller
          // retries; only a full idle period returns the head.
-         if(head.f != null) {
+         if(head.next != null) {
             return null;
-         } else if(System.nanoTime() - start < V6.c_2.i) {
+         } else if(System.nanoTime() - start < TimeoutNode.IDLE_TIMEOUT_NANOS) {
             return null;
          }
-         return V6.c_2.j;
+         return TimeoutNode.head;
       } else {
          long now = System.nanoTime();
-         long waitNanos = next.g - now;
+         long waitNanos = next.deadlineNanos - now;
          if(waitNanos > 0L) {
             // Splits the wait into whole millis and leftover nanos, e.g. 2,500,000 ns becomes 2 ms
             // plus 500,000 ns.
             long waitMillis = waitNanos / 1000000L;
-            V6.c_2.class.wait(waitMillis, (int)(waitNanos - 1000000L * waitMillis));
+            TimeoutNode.class.wait(waitMillis, (int)(waitNanos - 1000000L * waitMillis));
             return null;
          }
 
-         head = V6.c_2.j;
+         head = TimeoutNode.head;
          kotlin.jvm.internal.Intrinsics.checkNotNull(head);
          // Unlinks the expired node from just behind the head and clears its link before handing
          // it out.
-         head.f = next.f;
-         next.f = null;
+         head.next = next.next;
+         next.next = null;
       }
 
       return next;
