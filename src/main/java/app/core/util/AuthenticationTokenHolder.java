@@ -1,6 +1,6 @@
 package app.core.util;
 
-import m0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * The current Facebook authentication token: broadcastManager (broadcasts changes), tokenCache
@@ -9,11 +9,11 @@ import m0.b_2;
 public final class AuthenticationTokenHolder {
     public static final AuthenticationTokenHolderLock LOCK = new AuthenticationTokenHolderLock();
     public static AuthenticationTokenHolder instance;
-    public final b_2 broadcastManager;
+    public final LocalBroadcastManager broadcastManager;
     public final Object tokenCache;
     public Object currentToken;
 
-    public AuthenticationTokenHolder(b_2 broadcastManager, Object tokenCache) {
+    public AuthenticationTokenHolder(LocalBroadcastManager broadcastManager, Object tokenCache) {
         this.broadcastManager = broadcastManager;
         this.tokenCache = tokenCache;
     }

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.facebook.AuthenticationTokenManager;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
@@ -294,7 +296,7 @@ public abstract class CommonUtils {
          synchronized(lock) {
             manager = AuthenticationTokenHolder.instance;
             if(manager == null) {
-               m0.b_2 broadcastManager = m0.b_2.a(FacebookSdk.getApplicationContext());
+               LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                AuthenticationTokenCache tokenCache = new AuthenticationTokenCache(8);
                manager = AuthenticationTokenHolder.instance = new AuthenticationTokenHolder(broadcastManager, tokenCache);
@@ -327,7 +329,7 @@ public abstract class CommonUtils {
          intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
          intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
          intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token);
-         manager.broadcastManager.c(intent);
+         manager.broadcastManager.sendBroadcast(intent);
       }
    }
 
