@@ -29,7 +29,6 @@ import org.json.JSONObject;
 
 import text.TextConcat;
 
-import u2.B_2;
 import u2.I_2;
 
 /**
@@ -349,7 +348,7 @@ public abstract class CommonUtils {
          editor.putString("endpoint", endpoint.toString());
          editor.putString("access_key", accessKey.toString());
          editor.apply();
-         FacebookLogger logger = B_2.c;
+         FacebookLogger logger = FacebookLoggerHolder.LOGGER;
          // The access key itself is never written to the log.
          FacebookLogger.log(LoggingBehavior.APP_EVENTS, "i2.c".toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "****"});
       }

@@ -45,7 +45,7 @@ import m2.j_2;
 
 import org.json.JSONException;
 
-import u2.B_2;
+import app.core.util.FacebookLoggerHolder;
 import u2.I_2;
 import u2.p_2;
 import u2.q_2;
@@ -276,12 +276,12 @@ public final class ReportDispatcher implements androidx.activity.result.b_2, p4.
                         // The request is a GET to a path built from FacebookSdk.b() and
                         // "/cloudbridge_settings". Its result is handled by D_2(1).
                         H_2 request = new H_2(null, r6.i_2.j("/cloudbridge_settings", FacebookSdk.b()), null, L_2.GET, callback);
-                        FacebookLogger logger = B_2.c;
+                        FacebookLogger logger = FacebookLoggerHolder.LOGGER;
                         FacebookLogger.log(behavior, "i2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.d();
                         return;
                     } catch (JSONException exception) {
-                        FacebookLogger logger = B_2.c;
+                        FacebookLogger logger = FacebookLoggerHolder.LOGGER;
                         FacebookLogger.log(behavior, "i2.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", i1_2.l(exception));
                         return;
                     }
