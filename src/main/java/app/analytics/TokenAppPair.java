@@ -3,7 +3,7 @@ package app.analytics;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 
-import u2.I_2;
+import com.facebook.internal.Utility;
 
 public final class TokenAppPair implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -12,9 +12,9 @@ public final class TokenAppPair implements Serializable {
 
     public TokenAppPair(String token, String applicationId) {
         this.applicationId = applicationId;
-        // A token that I_2.C accepts is stored as null, so equals and hashCode treat it the same
-        // as a missing token.
-        this.token = I_2.C(token) ? null : token;
+        // A token that Utility.isNullOrEmpty accepts is stored as null, so equals and hashCode
+        // treat it the same as a missing token.
+        this.token = Utility.isNullOrEmpty(token) ? null : token;
     }
 
     // Serialized through TokenAppPairProxy
@@ -32,7 +32,7 @@ public final class TokenAppPair implements Serializable {
         } else {
             TokenAppPair pair = (TokenAppPair) other;
             // The applicationId is dereferenced without a check, so it must not be null.
-            result = I_2.a(pair.token, this.token) && pair.applicationId.equals(this.applicationId);
+            result = Utility.areObjectsEqual(pair.token, this.token) && pair.applicationId.equals(this.applicationId);
         }
 
         return result;

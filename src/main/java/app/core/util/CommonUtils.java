@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import text.TextConcat;
 
-import u2.I_2;
+import com.facebook.internal.Utility;
 
 /**
  * Static helpers for timeout queues, trigger decoding, enum mapping, authentication token storage
@@ -318,12 +318,12 @@ public abstract class CommonUtils {
       } else {
          SharedPreferences preferences = (SharedPreferences)cache.preferences;
          preferences.edit().remove("com.facebook.AuthenticationManager.CachedAuthenticationToken").apply();
-         I_2.d(FacebookSdk.getApplicationContext());
+         Utility.clearFacebookCookies(FacebookSdk.getApplicationContext());
       }
 
       // The change broadcast is sent only when the old and new tokens differ, so setting the same
       // token twice sends one event.
-      if(!I_2.a(oldToken, token)) {
+      if(!Utility.areObjectsEqual(oldToken, token)) {
          Intent intent = new Intent(FacebookSdk.getApplicationContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
          intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED");
          intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken);
