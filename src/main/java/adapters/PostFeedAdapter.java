@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import databinding.PostFeedItemBinding;
 
-import adapters.G_2;
+import adapters.PostFeedViewHolder;
 
 import androidx.paging.PagingDataAdapter;
 
@@ -74,7 +74,7 @@ public final class PostFeedAdapter extends PagingDataAdapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        G_2 holder = (G_2) viewHolder;
+        PostFeedViewHolder holder = (PostFeedViewHolder) viewHolder;
         Object item = getItem(position);
         final PostFeedResponse r = (PostFeedResponse) item;
         // A null item leaves the row showing whatever the recycled holder last held.
@@ -223,7 +223,7 @@ public final class PostFeedAdapter extends PagingDataAdapter {
                                                                             // adapter; each holder keeps its own.
                                                                             PostFeedItemBinding postFeedItemBinding = this.binding;
                                                                             if (postFeedItemBinding != null) {
-                                                                                return new G_2(this, postFeedItemBinding);
+                                                                                return new PostFeedViewHolder(this, postFeedItemBinding);
                                                                             }
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;

@@ -7,11 +7,11 @@ import databinding.PostFeedItemBinding;
 /**
  * Holder of one PostFeedAdapter row.
  */
-public final class G_2 extends RecyclerView.ViewHolder {
+public final class PostFeedViewHolder extends RecyclerView.ViewHolder {
     public final PostFeedAdapter owner;
     public final PostFeedItemBinding binding;
 
-    public G_2(PostFeedAdapter owner, PostFeedItemBinding binding) {
+    public PostFeedViewHolder(PostFeedAdapter owner, PostFeedItemBinding binding) {
         super(binding.rootView);
         this.owner = owner;
         this.binding = binding;
