@@ -118,7 +118,7 @@ public final class EventClickListener implements View.OnClickListener {
                     }
                 } else {
                     // The value 1 is the long toast duration.
-                    Toast.makeText(activity, "Invalid event code.", 1).show();
+                    Toast.makeText(activity, "Invalid event code.", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -251,7 +251,7 @@ public final class FeedAdapter extends DiffListAdapter {
                     TextView locationText = (TextView) raceResultItemBinding.locationText;
                     locationText.setText(location);
                     // Forces the location visible in case a recycled view was hidden.
-                    locationText.setVisibility(0);
+                    locationText.setVisibility(View.VISIBLE);
                     ((TextView) raceResultItemBinding.dateText).setText(formattedDate);
                     DashboardClickListener resultClickListener = new DashboardClickListener(resultAdapter, 11, raceResultResponse);
                     ((ConstraintLayout) raceResultItemBinding.rowLayout).setOnClickListener(resultClickListener);

@@ -161,7 +161,7 @@ public final class PostActionClickListener implements View.OnClickListener {
             }
             postFeedAdapter.isLoading = true;
             // Toast length 0 is the short duration.
-            Toast.makeText(context, "Tap again to like this post.", 0).show();
+            Toast.makeText(context, "Tap again to like this post.", Toast.LENGTH_SHORT).show();
             // After 1000 ms a DispatchRunnable tagged 20 runs against the adapter.
             new Handler().postDelayed(new DispatchRunnable(20, postFeedAdapter), 1000);
         }

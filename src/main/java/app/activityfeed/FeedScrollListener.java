@@ -1,5 +1,6 @@
 package app.activityfeed;
 
+import android.view.View;
 import androidx.transition.TransitionManager;
 
 import android.widget.TextView;
@@ -32,13 +33,13 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 if (newState == 2) {
                     TransitionManager.beginDelayedTransition((ConstraintLayout) ((ActivityFeedFragment) target).getBinding().mainContainer, null);
                     if (((ActivityFeedFragment) target).scrolledDown) {
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(8);
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(8);
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(8);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(View.GONE);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(View.GONE);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(View.GONE);
                     } else {
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(0);
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(0);
-                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(0);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg2).setVisibility(View.VISIBLE);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg3).setVisibility(View.VISIBLE);
+                        ((TextView) ((ActivityFeedFragment) target).getBinding().textBg).setVisibility(View.VISIBLE);
                     }
 
                 }

@@ -45,7 +45,7 @@ public final class HomeDialogListener implements DialogInterface.OnClickListener
                 tokenManager.saveTokens("", "");
                 homeActivity.getSessionManager().saveStatus("0");
                 // Toast length 1 is the long duration.
-                Toast.makeText(homeActivity, "Signed out successfully", 1).show();
+                Toast.makeText(homeActivity, "Signed out successfully", Toast.LENGTH_LONG).show();
                 homeActivity.finish();
                 break;
             }

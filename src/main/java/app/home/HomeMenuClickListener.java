@@ -52,7 +52,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.notificationDot).setVisibility(8);
+                ((ImageView) binding.notificationDot).setVisibility(View.GONE);
                 activity.startActivity(new Intent(activity, NotificationActivity.class));
                 break;
             }

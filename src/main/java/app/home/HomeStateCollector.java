@@ -39,14 +39,14 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.notificationDot).setVisibility(0);
+                    ((ImageView) binding.notificationDot).setVisibility(View.VISIBLE);
                 } else {
                     HomeBinding binding = homeActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.notificationDot).setVisibility(8);
+                    ((ImageView) binding.notificationDot).setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

@@ -197,11 +197,11 @@ public final class ProfileUiUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     // Old rows are only cleared when there is something to show; an empty result
                     // keeps any previous rows and just reveals the empty-state icon and text.
                     fragment.getBinding().linearJoinedRace.removeAllViews();
-                    fragment.getBinding().emptyRacesIcon.setVisibility(8);
-                    fragment.getBinding().emptyRacesText.setVisibility(8);
+                    fragment.getBinding().emptyRacesIcon.setVisibility(View.GONE);
+                    fragment.getBinding().emptyRacesText.setVisibility(View.GONE);
                 } else {
-                    fragment.getBinding().emptyRacesIcon.setVisibility(0);
-                    fragment.getBinding().emptyRacesText.setVisibility(0);
+                    fragment.getBinding().emptyRacesIcon.setVisibility(View.VISIBLE);
+                    fragment.getBinding().emptyRacesText.setVisibility(View.VISIBLE);
                 }
 
                 for (Object o : (ArrayList<?>) end_events) {

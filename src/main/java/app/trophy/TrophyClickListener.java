@@ -42,7 +42,7 @@ public final class TrophyClickListener implements View.OnClickListener {
                 // sees only the toast. For example, a limit of 3 with 3 photos already present is
                 // blocked.
                 if (intValue <= trophyResponse2.getTrophyPhotos().size()) {
-                    Toast.makeText(trophyViewActivity, "You have already reached the max limit for uploading photo", 1).show();
+                    Toast.makeText(trophyViewActivity, "You have already reached the max limit for uploading photo", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // From API 33 up, gallery access needs READ_MEDIA_IMAGES; from 23 to 32 it needs

@@ -195,18 +195,17 @@ public class TrophyDetailFragment extends androidx.fragment.app.DialogFragment
                                                         ( ImageView ) getBinding().thirdImage );
                                             }
                                             // getThumbnail is unboxed, so a null value throws.
-                                            // Visibility 0 is VISIBLE and 8 is GONE. The four
-                                            // listeners below share one class, chosen by kinds 0
-                                            // to 3.
+                                            // The four listeners below share one class, chosen by
+                                            // kinds 0 to 3.
                                             boolean bool = trophyPhoto.getThumbnail().booleanValue();
                                             ( ( ImageView ) getBinding().secondImage ).setVisibility(
-                                                    bool ? 0 : 8 );
+                                                    bool ? View.VISIBLE : View.GONE );
                                             ( ( ImageView ) getBinding().firstImage ).setOnClickListener(
                                                     new TrophyPhotoDialogClickListener( this, 0 ) );
                                             ( ( CardView ) getBinding().secondCard ).setVisibility(
-                                                    sessionManager.isCurrentUser() ? 0 : 8 );
+                                                    sessionManager.isCurrentUser() ? View.VISIBLE : View.GONE );
                                             ( ( CardView ) getBinding().firstCard ).setVisibility(
-                                                    sessionManager.isCurrentUser() ? 0 : 8 );
+                                                    sessionManager.isCurrentUser() ? View.VISIBLE : View.GONE );
                                             ( ( CardView ) getBinding().firstCard ).setOnClickListener(
                                                     new TrophyPhotoDialogClickListener( this, 1 ) );
                                             ( ( ConstraintLayout ) getBinding().root ).setOnClickListener(

@@ -58,7 +58,7 @@ public final class TrophyPhotoDialogClickListener implements View.OnClickListene
                 // A photo that is already the thumbnail only gets a toast, and the dialog stays
                 // open.
                 if (thumbnail.booleanValue()) {
-                    Toast.makeText(this$0.requireContext(), "Photo was already the thumbnail", 1).show();
+                    Toast.makeText(this$0.requireContext(), "Photo was already the thumbnail", Toast.LENGTH_LONG).show();
                     return;
                 }
                 TrophyPhotoListener listener2 = this$0.adapter;

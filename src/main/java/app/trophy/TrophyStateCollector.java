@@ -74,7 +74,7 @@ public final class TrophyStateCollector implements FlowCollector {
                     }
                 } else if (apiResponse instanceof MessageResponse) {
                     trophyViewActivity.getDialogPresenter().dismissDialog();
-                    Toast.makeText(trophyViewActivity, apiResponse.message, 1).show();
+                    Toast.makeText(trophyViewActivity, apiResponse.message, Toast.LENGTH_LONG).show();
                 } else if (apiResponse instanceof DataResponse) {
                     trophyViewActivity.getDialogPresenter().dismissDialog();
                     TrophyResponse trophyResponse = (TrophyResponse) apiResponse.data;
@@ -117,11 +117,11 @@ public final class TrophyStateCollector implements FlowCollector {
                         binding.nameText.setText(SharedHelpers.join(trophyResponse.getFirstName(), " ", trophyResponse.getLastName()));
                         binding.distanceText.setText(String.valueOf(trophyResponse.getRaceDistance()));
                         String link = trophyResponse.getLink();
-                        // The link button is hidden (8 = GONE) when there is no link. The
+                        // The link button is hidden when there is no link. The
                         // add-photo button shows only for signed-in users.
                         boolean noPhotos = true;
-                        ((Button) binding.linkButton).setVisibility(link == null || link.length() == 0 ? 8 : 0);
-                        ((FloatingActionButton) binding.addPhotoButton).setVisibility(trophyViewActivity.getSessionManager().isLoggedIn() ? 0 : 8);
+                        ((Button) binding.linkButton).setVisibility(link == null || link.length() == 0 ? View.GONE : View.VISIBLE);
+                        ((FloatingActionButton) binding.addPhotoButton).setVisibility(trophyViewActivity.getSessionManager().isLoggedIn() ? View.VISIBLE : View.GONE);
                         ((Button) trophyViewActivity.getBinding().linkButton).setOnClickListener(new DashboardClickListener(trophyViewActivity, 21, trophyResponse));
                         MixedListAdapter mixedListAdapter = trophyViewActivity.trophyImageAdapter;
                         if (mixedListAdapter != null) {
@@ -138,7 +138,7 @@ public final class TrophyStateCollector implements FlowCollector {
                                 if (!trophyResponse.getTrophyPhotos().isEmpty()) {
                                     noPhotos = false;
                                 }
-                                view.setVisibility(noPhotos ? 0 : 8);
+                                view.setVisibility(noPhotos ? View.VISIBLE : View.GONE);
                                 return Unit.INSTANCE;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("trophyImageAdapter");
@@ -172,7 +172,7 @@ public final class TrophyStateCollector implements FlowCollector {
                     return Unit.INSTANCE;
                 } else if (apiResponse2 instanceof MessageResponse) {
                     trophyViewActivity2.getDialogPresenter().dismissDialog();
-                    Toast.makeText(trophyViewActivity2, apiResponse2.message, 1).show();
+                    Toast.makeText(trophyViewActivity2, apiResponse2.message, Toast.LENGTH_LONG).show();
                 } else if (apiResponse2 instanceof DataResponse) {
                     trophyViewActivity2.getDialogPresenter().dismissDialog();
                     // After a successful action, the server message is shown and the trophy is
@@ -180,7 +180,7 @@ public final class TrophyStateCollector implements FlowCollector {
                     // The id must not be null.
                     GenericResponse genericResponse = (GenericResponse) apiResponse2.data;
                     if (genericResponse != null) {
-                        Toast.makeText(trophyViewActivity2, genericResponse.getMessage(), 1).show();
+                        Toast.makeText(trophyViewActivity2, genericResponse.getMessage(), Toast.LENGTH_LONG).show();
                         TrophyResponse trophyResponse2 = trophyViewActivity2.trophyResponse;
                         if (trophyResponse2 != null) {
                             TrophyViewModel viewModel = trophyViewActivity2.getViewModel();

@@ -1,5 +1,6 @@
 package app.event.model;
 
+import android.view.View;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.widget.Button;
@@ -88,11 +89,11 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                             imageView.setColorFilter(colorMatrixColorFilter);
                         }
                     }
-                    ((DistanceProgress) activity.getBinding().progressBar).setVisibility(0);
-                    ((TextView) activity.getBinding().categoryText).setVisibility(0);
-                    activity.getBinding().progressLabel.setVisibility(0);
-                    ((ImageView) activity.getBinding().badgeImage).setVisibility(0);
-                    activity.getBinding().statsContainer.setVisibility(0);
+                    ((DistanceProgress) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                    ((TextView) activity.getBinding().categoryText).setVisibility(View.VISIBLE);
+                    activity.getBinding().progressLabel.setVisibility(View.VISIBLE);
+                    ((ImageView) activity.getBinding().badgeImage).setVisibility(View.VISIBLE);
+                    activity.getBinding().statsContainer.setVisibility(View.VISIBLE);
                     double totalDistance = eventStatsResponse.getTotalDistance();
                     double totalDistanceAwaiting = eventStatsResponse.getTotalDistanceAwaiting();
                     ActivityBadgeDetailBinding paceBinding = activity.getBinding();
@@ -151,11 +152,11 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         logger.d("Current user id " + activity.getSessionManager().getUserId());
                         logger.d("Is the Current user " + activity.getSessionManager().getUserId());
                         // Save and share controls are shown only when the session belongs to the
-                        // viewed user; 8 is GONE.
+                        // viewed user.
                         if (activity.getSessionManager().isCurrentUser()) {
-                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(0);
+                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(View.VISIBLE);
                         } else {
-                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(8);
+                            ((LinearLayout) activity.getBinding().ownerControls).setVisibility(View.GONE);
                         }
                         ((Button) activity.getBinding().registeredButton).setOnClickListener(new BadgeDetailClickListener(activity, 2));
                         ((ImageButton) activity.getBinding().assetButton).setOnClickListener(new BadgeDetailClickListener(activity, 3));
@@ -170,15 +171,15 @@ public final class BadgeDetailStatsCollector extends SuspendLambda implements Co
                         // Live events hide the progress bar, category and share button; other
                         // kinds show them again, because the view may be reused.
                         if (StringsKt.equals(activity.getEvent().getEventType(), "Live", true)) {
-                            activity.getBinding().progressLabel.setVisibility(8);
-                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(8);
-                            ((TextView) activity.getBinding().categoryText).setVisibility(8);
-                            ((ImageButton) activity.getBinding().shareButton).setVisibility(8);
+                            activity.getBinding().progressLabel.setVisibility(View.GONE);
+                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(View.GONE);
+                            ((TextView) activity.getBinding().categoryText).setVisibility(View.GONE);
+                            ((ImageButton) activity.getBinding().shareButton).setVisibility(View.GONE);
                         } else {
-                            activity.getBinding().progressLabel.setVisibility(0);
-                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(0);
-                            ((TextView) activity.getBinding().categoryText).setVisibility(0);
-                            ((ImageButton) activity.getBinding().shareButton).setVisibility(0);
+                            activity.getBinding().progressLabel.setVisibility(View.VISIBLE);
+                            ((DistanceProgress) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                            ((TextView) activity.getBinding().categoryText).setVisibility(View.VISIBLE);
+                            ((ImageButton) activity.getBinding().shareButton).setVisibility(View.VISIBLE);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("decimalFormatManager");

@@ -92,9 +92,9 @@ public final class NotificationDetailFragment extends Fragment {
                         // A null or empty image path hides the image view entirely. It does not
                         // leave a blank placeholder area.
                         if (imagePath == null || imagePath.length() == 0) {
-                            image.setVisibility(8);
+                            image.setVisibility(View.GONE);
                         } else {
-                            image.setVisibility(0);
+                            image.setVisibility(View.VISIBLE);
 
                             // The image is loaded with the fragment's context. The path is
                             // appended to the asset host, and the placeholder shows until loading
@@ -109,9 +109,9 @@ public final class NotificationDetailFragment extends Fragment {
                         // The action button is shown only when there is a link to open. The
                         // listener is attached either way.
                         if (urlLink == null || urlLink.length() == 0) {
-                            button.setVisibility(8);
+                            button.setVisibility(View.GONE);
                         } else {
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                         }
                         button.setOnClickListener(new ClickDispatcher(14, this));
                         return;

@@ -196,9 +196,9 @@ public final class PaymentSummaryFragment extends Fragment {
                 // The discount row is shown only when "isDisplayDiscount" is true. It is hidden
                 // when the flag is false or absent.
                 if (bundle.getBoolean("isDisplayDiscount", false)) {
-                    ((ConstraintLayout) getBinding().discountLayout).setVisibility(0);
+                    ((ConstraintLayout) getBinding().discountLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) getBinding().discountLayout).setVisibility(8);
+                    ((ConstraintLayout) getBinding().discountLayout).setVisibility(View.GONE);
                 }
             }
             // With no arguments bundle, paymentSummary is still unset here, so this throws instead
@@ -280,9 +280,9 @@ public final class PaymentSummaryFragment extends Fragment {
             ((LinearLayout) getBinding().detailsContainer).addView(layoutInflater2);
         }
         if (message.length() == 0) {
-            getBinding().messageActionView.setVisibility(8);
+            getBinding().messageActionView.setVisibility(View.GONE);
         } else {
-            getBinding().messageActionView.setVisibility(0);
+            getBinding().messageActionView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -59,7 +59,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // City choices depend on the province already chosen, so a null or empty province
                 // shows a long toast and no selector.
                 if (charSequence == null || charSequence.length() == 0) {
-                    Toast.makeText(raceRegistrationActivity, "Please select province first", 1).show();
+                    Toast.makeText(raceRegistrationActivity, "Please select province first", Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     SelectorManager selectorManager2 = raceRegistrationActivity.selectorManager;
@@ -77,7 +77,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 raceRegistrationActivity.clearFieldFocus();
                 CharSequence charSequence2 = (CharSequence) raceRegistrationActivity.getProfileViewModel().selectedCity.getValue();
                 if (charSequence2 == null || charSequence2.length() == 0) {
-                    Toast.makeText(raceRegistrationActivity, "Please select city first", 1).show();
+                    Toast.makeText(raceRegistrationActivity, "Please select city first", Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     SelectorManager selectorManager3 = raceRegistrationActivity.selectorManager;

@@ -91,10 +91,10 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
             // Type matching ignores case. A type outside Dropdown, Text, Numeric and Calendar
             // still gets a row and is still added, but its child views keep their layout defaults.
             if (StringsKt.equals(registrationFieldResponse.getType(), "Dropdown", true)) {
-                textView.setVisibility(8);
-                editText.setVisibility(8);
-                textView2.setVisibility(0);
-                spinner.setVisibility(0);
+                textView.setVisibility(View.GONE);
+                editText.setVisibility(View.GONE);
+                textView2.setVisibility(View.VISIBLE);
+                spinner.setVisibility(View.VISIBLE);
                 // Dropdown labels always get " *", whatever getRequired returns. The other types
                 // add it only when the field is required.
                 String dropdownLabel = SharedHelpers.concat(registrationFieldResponse.getLabel(), " *");
@@ -106,14 +106,14 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 // spinner is preselected at the value's position. If the value is not among the
                 // options, getPosition returns -1.
                 if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
-                    inflate.setVisibility(8);
+                    inflate.setVisibility(View.GONE);
                     spinner.setSelection(arrayAdapter.getPosition(registrationFieldResponse.getValue()));
                 }
             } else if (StringsKt.equals(registrationFieldResponse.getType(), "Text", true)) {
-                textView.setVisibility(0);
-                editText.setVisibility(0);
-                textView2.setVisibility(8);
-                spinner.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                editText.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.GONE);
+                spinner.setVisibility(View.GONE);
                 String label2 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
                     label2 = SharedHelpers.concat(label2, " *");
@@ -127,14 +127,14 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 // The prefilled value is written only for hidden rows. Visible rows start empty
                 // and show just the hint.
                 if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
-                    inflate.setVisibility(8);
+                    inflate.setVisibility(View.GONE);
                     editText.setText(registrationFieldResponse.getValue());
                 }
             } else if (StringsKt.equals(registrationFieldResponse.getType(), "Numeric", true)) {
-                textView.setVisibility(0);
-                editText.setVisibility(0);
-                textView2.setVisibility(8);
-                spinner.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                editText.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.GONE);
+                spinner.setVisibility(View.GONE);
                 String label3 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
                     label3 = SharedHelpers.concat(label3, " *");
@@ -145,14 +145,14 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 // TYPE_NUMBER_FLAG_DECIMAL (0x2000).
                 editText.setInputType(8194);
                 if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
-                    inflate.setVisibility(8);
+                    inflate.setVisibility(View.GONE);
                     editText.setText(registrationFieldResponse.getValue());
                 }
             } else if (StringsKt.equals(registrationFieldResponse.getType(), "Calendar", true)) {
-                textView.setVisibility(0);
-                editText.setVisibility(0);
-                textView2.setVisibility(8);
-                spinner.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                editText.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.GONE);
+                spinner.setVisibility(View.GONE);
                 String label4 = registrationFieldResponse.getLabel();
                 if (registrationFieldResponse.getRequired()) {
                     label4 = SharedHelpers.concat(label4, " *");
@@ -166,7 +166,7 @@ public final class DynamicFieldsSetup extends SuspendLambda implements Function2
                 editText.setInputType(8194);
                 editText.setOnClickListener(new ClickDispatcher(24, raceLiveRegistrationFragment));
                 if (!StringsKt.equals(registrationFieldResponse.isShown(), "true", true)) {
-                    inflate.setVisibility(8);
+                    inflate.setVisibility(View.GONE);
                     editText.setText(registrationFieldResponse.getValue());
                 }
             }

@@ -216,9 +216,9 @@ public final class RaceLiveRegistrationFragment extends androidx.fragment.app.Fr
                                     eventViewModel.loadRegistrationFields(new GetRegistrationFields("Package", id));
                                     // The fee row is hidden when the fee is zero or negative.
                                     if (this.packagePremium.getFee() <= 0.0d) {
-                                        ((LinearLayout) getBinding().third).setVisibility(8);
+                                        ((LinearLayout) getBinding().third).setVisibility(View.GONE);
                                     } else {
-                                        ((LinearLayout) getBinding().third).setVisibility(0);
+                                        ((LinearLayout) getBinding().third).setVisibility(View.VISIBLE);
                                     }
                                     ((EditText) getBinding().first).setText(this.packagePremium.getDescription());
                                     // The observer is started on the fragment's lifecycle scope,

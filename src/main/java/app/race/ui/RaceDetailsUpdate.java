@@ -1,5 +1,6 @@
 package app.race.ui;
 
+import android.view.View;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -124,10 +125,10 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
             // Any non-blank status, compared case-insensitively against "", shows the
             // existing-transaction notice; null or empty hides it.
             if (event.getEventStatus() != null && !StringsKt.equals(event.getEventStatus(), "", true)) {
-               ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).infoText).setVisibility(0);
+               ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).infoText).setVisibility(View.VISIBLE);
                ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).infoText).setText("You have transaction for this event");
             } else {
-               ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).infoText).setVisibility(8);
+               ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).infoText).setVisibility(View.GONE);
             }
 
             TextView deadline = ((ContentBinding) activity.getBinding().content).deadline;
@@ -209,8 +210,8 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                   ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).primaryButton).setOnClickListener(new ClickDispatcher(19, activity));
                }
 
-               ((ContentBinding) activity.getBinding().content).countdownLayout.setVisibility(8);
-               ((ContentBinding) activity.getBinding().content).registrationInfo.setVisibility(8);
+               ((ContentBinding) activity.getBinding().content).countdownLayout.setVisibility(View.GONE);
+               ((ContentBinding) activity.getBinding().content).registrationInfo.setVisibility(View.GONE);
                ((ContentBinding) activity.getBinding().content).categories.setText("");
                ((TextView) ((ContentBinding) activity.getBinding().content).location)
                      .setText(event.getLocation() + ", " + event.getCity() + ", " + event.getProvince());
@@ -228,13 +229,13 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                // Partner code matching is case-insensitive: "Enabled" shows Register, "LINK" shows
                // More Info, anything else or null hides the button.
                if (event.getPartnerCode() != null && StringsKt.equals(event.getPartnerCode(), "Enabled", true)) {
-                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(0);
+                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(View.VISIBLE);
                   ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setText("Register");
                } else if (event.getPartnerCode() != null && StringsKt.equals(event.getPartnerCode(), "LINK", true)) {
-                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(0);
+                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(View.VISIBLE);
                   ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setText("More Info");
                } else {
-                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(8);
+                  ((Button) ((BottomBarBinding) activity.getBinding().liveBinding).secondaryButton).setVisibility(View.GONE);
                }
 
                EventViewModel liveParticipantsModel = activity.getEventViewModel();
@@ -260,7 +261,7 @@ public final class RaceDetailsUpdate extends SuspendLambda implements Function2<
                   ((Button) ((BottomBarBinding) activity.getBinding().registerBinding).primaryButton).setOnClickListener(new RaceDetailsClickListener(event, activity, 1));
                }
 
-               ((ContentBinding) activity.getBinding().content).registrationInfo.setVisibility(0);
+               ((ContentBinding) activity.getBinding().content).registrationInfo.setVisibility(View.VISIBLE);
                if (event.getFee() <= 0.0) {
                   ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).feeText).setText("Free");
                   ((TextView) ((BottomBarBinding) activity.getBinding().registerBinding).secondaryButton).setText("Registration Fee");

@@ -57,7 +57,7 @@ public final class SubmitDetailsUpdate extends SuspendLambda implements Function
             // event rows.
             activity.setEventViews(new ArrayList<>());
             ((LinearLayout) activity.getBinding().entries).removeAllViews();
-            ((ProgressBar) activity.getBinding().progress).setVisibility(8);
+            ((ProgressBar) activity.getBinding().progress).setVisibility(View.GONE);
             View recordView = activity.getLayoutInflater().inflate(2131558620, (LinearLayout) activity.getBinding().entries, false);
             CheckBox recordBox = (CheckBox) recordView.findViewById(2131361969);
             ((TextView) recordView.findViewById(2131362921)).setText("Personal Record");

@@ -1,5 +1,6 @@
 package app.race.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -67,15 +68,14 @@ public final class SubmitStateCollector implements FlowCollector {
                         }
                     }
                 } else if (apiState instanceof MessageResponse) {
-                    // An error message dismisses the loading dialog before showing a long toast (1
-                    // is LENGTH_LONG).
+                    // An error message dismisses the loading dialog before showing a long toast.
                     DialogPresenter presenter3 = submitDetailsActitity.dialogsManager;
                     if (presenter3 == null) {
                         Intrinsics.throwUninitializedProperty("dialogsManager");
                         throw null;
                     }
                     presenter3.dismissDialog();
-                    Toast.makeText(submitDetailsActitity, apiState.message, 1).show();
+                    Toast.makeText(submitDetailsActitity, apiState.message, Toast.LENGTH_LONG).show();
                 } else if (apiState instanceof DataResponse) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(submitDetailsActitity);
                     alertDialogBuilder.setTitle("Thank you for submitting");
@@ -97,11 +97,10 @@ public final class SubmitStateCollector implements FlowCollector {
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                // 0 is VISIBLE and 8 is GONE.
                 if (booleanValue) {
-                    ((ProgressBar) submitDetailsActitity.getBinding().progressBar).setVisibility(0);
+                    ((ProgressBar) submitDetailsActitity.getBinding().progressBar).setVisibility(View.VISIBLE);
                 } else {
-                    ((ProgressBar) submitDetailsActitity.getBinding().progressBar).setVisibility(8);
+                    ((ProgressBar) submitDetailsActitity.getBinding().progressBar).setVisibility(View.GONE);
                 }
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;

@@ -1,5 +1,6 @@
 package app.race.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import bindings.RaceFragmentBinding;
@@ -32,7 +33,7 @@ public final class VisibilityCollector implements FlowCollector {
                 if (ec != null) {
                     TextView friendRequestCount = (TextView) ec.secondView;
                     // 8 is View.GONE, hiding the second view before new data arrives.
-                    friendRequestCount.setVisibility(8);
+                    friendRequestCount.setVisibility(View.GONE);
                     Object k = raceEventsFragment.getRaceAdapter().k(pagingData, continuation);
                     // Passes the suspend marker through; otherwise reports completion with
                     // e6.m_2.a.
@@ -47,7 +48,7 @@ public final class VisibilityCollector implements FlowCollector {
                 ec = raceEventsFragment.binding;
                 if (ec != null) {
                     TextView friendRequestCount = (TextView) ec.secondView;
-                    friendRequestCount.setVisibility(8);
+                    friendRequestCount.setVisibility(View.GONE);
                     Object k = raceEventsFragment.getRaceAdapter().k(pagingData, continuation);
                     return k != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : k;
                 }

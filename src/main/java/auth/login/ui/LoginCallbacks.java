@@ -82,7 +82,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             sb.append(" ==== Status Message : ");
             sb.append(status.getStatusMessage());
             Timber.d(TextConcat.concat("Google Error: ", sb.toString()));
-            Toast.makeText(fragment.requireContext(), "Google sign in failed please try again", 1).show();
+            Toast.makeText(fragment.requireContext(), "Google sign in failed please try again", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -521,7 +521,7 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
             System.exit(0);
         } else {
             this.backPressedOnce = true;
-            Toast.makeText(this, "Tap the back button again to exit", 0).show();
+            Toast.makeText(this, "Tap the back button again to exit", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new BackPressResetTask(0, this), 1200L);
         }
     }

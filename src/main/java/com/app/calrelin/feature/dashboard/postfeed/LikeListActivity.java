@@ -1,5 +1,6 @@
 package com.app.calrelin.feature.dashboard.postfeed;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.home.ActivityInjector;
@@ -140,7 +141,7 @@ public final class LikeListActivity extends AppCompatActivity implements Profile
          throw null;
       }
       ((RecyclerView) currentBinding.recyclerView).setAdapter(listAdapter);
-      ((CardView) this.getBinding().cardView).setVisibility(8);
+      ((CardView) this.getBinding().cardView).setVisibility(View.GONE);
       RaceAthleteItemBinding backBinding = this.getBinding();
       // The back button is wired through a ClickDispatcher; it is separate from the toolbar up
       // item handled in onOptionsItemSelected.

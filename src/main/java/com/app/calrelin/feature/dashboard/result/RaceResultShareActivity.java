@@ -350,7 +350,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
                 sb3.append(response.getDivisionCount());
                 textView3.setText(sb3.toString());
                 // A division rank of 99999 hides the division row
-                this.binding.divisionRow.setVisibility(response.getDivisionRank() == null || response.getDivisionRank().intValue() != 99999 ? 0 : 8);
+                this.binding.divisionRow.setVisibility(response.getDivisionRank() == null || response.getDivisionRank().intValue() != 99999 ? View.VISIBLE : View.GONE);
                 this.binding.divisionText.setText(String.valueOf(response.getRaceDivision()));
                 this.binding.divisionRankText.setText(String.valueOf(response.getDivisionRank()));
                 this.binding.firstActionCard.setOnClickListener(new RaceResultShareClickListener(this, 0));
@@ -464,7 +464,7 @@ public final class RaceResultShareActivity extends AppCompatActivity {
             startActivity(intent);
             return;
         }
-        Toast.makeText(this, "Image is saved to your gallery", 0).show();
+        Toast.makeText(this, "Image is saved to your gallery", Toast.LENGTH_SHORT).show();
         this.getOnBackPressedDispatcher().onBackPressed();
     }
 

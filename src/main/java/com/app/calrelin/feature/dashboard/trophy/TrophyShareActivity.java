@@ -273,7 +273,7 @@ public final class TrophyShareActivity extends Hilt_TrophyShareActivity {
       shareIntent.setType("image/png");
       this.startActivity(shareIntent);
     } else {
-      Toast.makeText(this, "Image is saved to your gallery", 0).show();
+      Toast.makeText(this, "Image is saved to your gallery", Toast.LENGTH_SHORT).show();
       OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
       // Without sharing, the screen closes once the image is saved.
       dispatcher.onBackPressed();

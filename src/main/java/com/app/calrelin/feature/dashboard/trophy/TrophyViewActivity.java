@@ -524,7 +524,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
          // action in this branch.
          if (grantResults.length == 0 || grantResults[0] != 0) {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "camera permission denied", 1).show();
+            Toast.makeText(this, "camera permission denied", Toast.LENGTH_LONG).show();
          }
       } else if (requestCode == this.pickPermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
          Intent intent = new Intent("android.intent.action.PICK");
@@ -569,7 +569,7 @@ public final class TrophyViewActivity extends AppCompatActivity implements Mixed
       // so they never stack.
       TrophyClickListener fabListener = new TrophyClickListener(this, 0);
       ((FloatingActionButton) currentBinding.fab).setOnClickListener(fabListener);
-      ((Button) this.getBinding().actionButton).setVisibility(this.getSessionManager().isCurrentUser() ? 0 : 8);
+      ((Button) this.getBinding().actionButton).setVisibility(this.getSessionManager().isCurrentUser() ? View.VISIBLE : View.GONE);
       BottomNavBinding buttonBinding = this.getBinding();
       TrophyClickListener buttonListener = new TrophyClickListener(this, 1);
       ((Button) buttonBinding.actionButton).setOnClickListener(buttonListener);

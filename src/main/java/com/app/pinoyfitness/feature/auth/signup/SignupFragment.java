@@ -152,7 +152,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
                            if (binding == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
-                           ((EditText)binding.confirmPasswordField).setVisibility(8);
+                           ((EditText)binding.confirmPasswordField).setVisibility(View.GONE);
                            final ViewModelLazy binding2 = this.binding;
                            if (binding2 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class SignupFragment extends Fragment implements GeneratedComponent
                            if (binding3 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                            }
-                           ((EditText)binding3.confirmPasswordField).setVisibility(0);
+                           ((EditText)binding3.confirmPasswordField).setVisibility(View.VISIBLE);
                            final ViewModelLazy binding4 = this.binding;
                            if (binding4 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");

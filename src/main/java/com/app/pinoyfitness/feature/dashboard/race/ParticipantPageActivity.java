@@ -137,7 +137,7 @@ public final class ParticipantPageActivity extends AppCompatActivity implements 
                             ((TabLayout)this.getBinding().tabLayout).setVisibility(n);
                         }
                         else {
-                            ((TabLayout)this.getBinding().tabLayout).setVisibility(8);
+                            ((TabLayout)this.getBinding().tabLayout).setVisibility(View.GONE);
                         }
                     }
                     // The back callback is tied to this activity's lifecycle and is removed when

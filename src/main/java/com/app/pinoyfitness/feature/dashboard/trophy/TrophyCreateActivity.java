@@ -26,6 +26,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -169,7 +170,7 @@ public final class TrophyCreateActivity extends AppCompatActivity
 
          // The Strava import row is hidden (8, GONE) once the trophy has a positive race id and
          // shown (0, VISIBLE) otherwise.
-         this.getBinding().llImportStrava.setVisibility(this.hasRaceId ? 8 : 0);
+         this.getBinding().llImportStrava.setVisibility(this.hasRaceId ? View.GONE : View.VISIBLE);
          binding.tvGotIt.setOnClickListener(new TrophyCreateClickListener(this, 1));
       }
 

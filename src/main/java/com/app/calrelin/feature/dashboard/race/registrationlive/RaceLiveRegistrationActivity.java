@@ -454,11 +454,11 @@ public final class RaceLiveRegistrationActivity extends AppCompatActivity
                                                                                                                 // row is shown here, and the selection listener
                                                                                                                 // decides which details appear.
                                                                                                                 if (deliveryOptions.size() == 0) {
-                                                                                                                    getBinding().llDeliveryOption.setVisibility(8);
-                                                                                                                    getBinding().llDeliveryDetails.setVisibility(8);
-                                                                                                                    getBinding().llBarangay.setVisibility(8);
+                                                                                                                    getBinding().llDeliveryOption.setVisibility(View.GONE);
+                                                                                                                    getBinding().llDeliveryDetails.setVisibility(View.GONE);
+                                                                                                                    getBinding().llBarangay.setVisibility(View.GONE);
                                                                                                                 } else {
-                                                                                                                    getBinding().llDeliveryOption.setVisibility(0);
+                                                                                                                    getBinding().llDeliveryOption.setVisibility(View.VISIBLE);
                                                                                                                 }
 
                                                                                                                 deliveryOptionAdapter = new ArrayAdapter<String>(this,
