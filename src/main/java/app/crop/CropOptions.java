@@ -1,22 +1,10 @@
 package app.crop;
 
-import com.canhub.cropper.CropImageOptions;
+import crop.CropWindowOptions;
 
 /**
  * Crop window settings: the padding ratio of the first crop window, and the aspect ratio
- * aspectRatioX by aspectRatioY when fixAspectRatio is set.
+ * aspectRatioX by aspectRatioY when fixAspectRatio is set (the fields of CropWindowOptions).
  */
-public class CropOptions {
-    public float paddingRatio;
-    public boolean fixAspectRatio;
-    public int aspectRatioX;
-    public int aspectRatioY;
-
-    public CropOptions() {
-        CropImageOptions defaults = new CropImageOptions();
-        this.paddingRatio = defaults.initialCropWindowPaddingRatio;
-        this.fixAspectRatio = defaults.fixAspectRatio;
-        this.aspectRatioX = defaults.aspectRatioX;
-        this.aspectRatioY = defaults.aspectRatioY;
-    }
+public class CropOptions extends CropWindowOptions {
 }
