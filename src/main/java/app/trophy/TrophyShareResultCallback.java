@@ -66,11 +66,11 @@ public final class TrophyShareResultCallback implements androidx.activity.result
                     try
                     {
                         ContentResolver contentResolver = trophyShareActivity.getContentResolver();
-                        // A failed read raises IOException, which is only printed and leaves the
-                        // current image in place.
-                        Bitmap bitmap = MediaStore.Images.Media.getBitmap( contentResolver, uri );
+                        // A result without a uri loads nothing. A failed read raises IOException,
+                        // which is only printed and leaves the current image in place.
                         if ( uri != null )
                         {
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap( contentResolver, uri );
                             Intrinsics.checkNotNullExpressionValue( bitmap, "bitmap" );
                             // The EXIF-based rotation is applied before the bitmap is loaded into
                             // photoImage through Glide.

@@ -56,10 +56,10 @@ public final class ShareOverlayResultCallback implements ActivityResultCallback 
                 if (error == null) {
                     Uri uri = cropResult.uri;
                     try {
-                        // The bitmap is loaded before the null check on the uri. An IOException
-                        // only logs, and the photo view then keeps its previous image.
-                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
+                        // A result without a uri loads nothing. An IOException only logs, and the
+                        // photo view then keeps its previous image.
                         if (uri != null) {
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
                             Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                             // Rotated according to the EXIF orientation so photos taken by the
                             // camera display upright.
