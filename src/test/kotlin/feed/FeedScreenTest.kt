@@ -212,12 +212,18 @@ class FeedScreenTest {
         assertEquals(s.userId, intent.getLongExtra("currentUserId", 0))
         val photos = Robolectric.buildActivity(PostFeedActivity::class.java, intent).setup().get()
         val grid = photos.findViewById<RecyclerView>(R.id.post_feed_list)
-        waitFor { grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920); grid.childCount == 2 }
-        grid.getChildAt(0).findViewById<View>(R.id.photo_image).performClick()
+        waitFor { grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920); grid.childCount == myPosts().size() }
+        val detail = openPhoto(photos, 0)
+        assertEquals(myPosts()[0].asJsonObject.get("caption").asString, detail.binding.caption.text.toString())
+        return photos to detail
+    }
+
+    /** Taps the photo of the grid's row at the given place and waits for the post's dialog. */
+    private fun openPhoto(photos: PostFeedActivity, row: Int): PostFeedItemFragment {
+        photos.findViewById<RecyclerView>(R.id.post_feed_list).getChildAt(row).findViewById<View>(R.id.photo_image).performClick()
         var detail: PostFeedItemFragment? = null
         waitFor { detail = photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as PostFeedItemFragment?; detail?.view != null }
-        assertEquals("Second", detail!!.binding.caption.text.toString())
-        return photos to detail!!
+        return detail!!
     }
 
     @Test
@@ -238,13 +244,25 @@ class FeedScreenTest {
     fun removeMyPostFromItsDialog() {
         post(myToken(), "First")
         post(myToken(), "Second")
+        post(myToken(), "Third")
         val (photos, detail) = openMyPhotoDetail()
         detail.binding.moreButton.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove))
-        waitFor { myPosts().size() == 1 }
+        waitFor { myPosts().size() == 2 }
         waitFor { photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")?.isAdded != true }
-        assertEquals("First", myPosts()[0].asJsonObject.get("caption").asString)
+        assertEquals("Second", myPosts()[0].asJsonObject.get("caption").asString)
+        // The grid keeps each remaining post in its own row.
+        val grid = photos.findViewById<RecyclerView>(R.id.post_feed_list)
+        waitFor { grid.adapter!!.itemCount == 2 }
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Second", "First"), (0 until grid.childCount).map { row ->
+            val shown = openPhoto(photos, row)
+            shown.binding.caption.text.toString().also {
+                shown.dismiss()
+                waitFor { photos.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") == null }
+            }
+        })
     }
 
     @Test

@@ -188,6 +188,36 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun editProfileKeepsItsPickerAcrossARotationAndDoesNotSayUpdatedWhenTheSaveFails() {
+        val controller = Robolectric.buildActivity(ProfileUpdateActivity::class.java).setup()
+        var activity = controller.get()
+        waitFor { activity.binding.emailInput.text.toString() == "runner@mail.example" }
+        // The province picker stays open across a rotation and still fills the field.
+        activity.binding.provinceInput.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("Select Province") != null }
+        activity = controller.recreate().get()
+        val restored = activity.supportFragmentManager.findFragmentByTag("Select Province") as DialogFragment
+        val list = restored.requireView() as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("Select Province") == null }
+        assertEquals("Metro Manila", activity.binding.provinceInput.text.toString())
+        val b = activity.binding
+        waitFor { (activity.viewModel.cityList.value as List<*>?).orEmpty().isNotEmpty() }
+        pick(activity, b.cityInput, "Select City")
+        waitFor { (activity.viewModel.barangayList.value as List<*>?).orEmpty().isNotEmpty() }
+        pick(activity, b.barangayInput, "Select Barangay")
+        b.firstNameInput.setText("Ana"); b.middleNameInput.setText("B"); b.lastNameInput.setText("Cruz")
+        b.streetInput.setText("1 Main St"); b.postalCodeInput.setText("1100")
+        // The backend cannot be reached: the save fails, and the screen stays open.
+        s.stub.stop()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")?.isAdded != true }
+        assertEquals(false, activity.isFinishing)
+        assertEquals(false, ShadowToast.showedToast("User profile is successfully updated."))
+    }
+
+    @Test
     fun editProfileWithEmptyFieldsAsksToComplete() {
         val activity = Robolectric.buildActivity(ProfileUpdateActivity::class.java).setup().get()
         waitFor { activity.binding.emailInput.text.toString() == "runner@mail.example" }
@@ -230,6 +260,29 @@ class ProfileScreenTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG").let { it is app.profile.ProfileZoomFragment && it.view != null } }
         binding.followButton.performClick()
         assertEquals(ProfileUpdateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun removingAPostFromMyProfilesPostDialogTakesItOffTheList() {
+        runBlocking {
+            for (caption in listOf("First", "Second")) myApi().uploadPost(MultipartBody.Part.createFormData("file", "post.jpg",
+                byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaType())), "{\"caption\":\"$caption\"}".toRequestBody("application/json".toMediaType()))
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java).putExtra("id", s.userId)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val posts = activity.profileFragment.binding.postsRecycler
+        waitFor { posts.adapter!!.itemCount == 2 }
+        posts.measure(0, 0); posts.layout(0, 0, 1000, 2000)
+        posts.getChildAt(0).findViewById<View>(R.id.photo_image).performClick()
+        var detail: app.dashboard.postfeed.PostFeedItemFragment? = null
+        waitFor { detail = activity.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as app.dashboard.postfeed.PostFeedItemFragment?; detail?.view != null }
+        detail!!.binding.moreButton.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.remove))
+        waitFor { runBlocking { myApi().getMessages(s.userId, 0, 20) }.size == 1 }
+        waitFor { posts.adapter!!.itemCount == 1 }
+        posts.measure(0, 0); posts.layout(0, 0, 1000, 2000)
+        assertEquals(1, posts.childCount)
     }
 
     @Test

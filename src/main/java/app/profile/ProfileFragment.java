@@ -578,9 +578,8 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment implem
         long feedId = postFeedResponse.getFeedId();
         RemoveFeed event = new RemoveFeed();
         event.feedId = feedId;
+        // The list loses the row when the view model's source pages again without the post.
         viewModel.handleEvent(event);
-        // The item count of 1 means exactly one row at position is reported as removed.
-        getAdapter().notifyItemRangeRemoved(position, 1);
         getDialogsManager().dismissDialog();
     }
 

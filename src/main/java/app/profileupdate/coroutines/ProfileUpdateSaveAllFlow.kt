@@ -11,11 +11,13 @@ import com.app.calrelin.feature.dashboard.profileupdate.ProfileUpdateViewModel
  */
 suspend fun saveProfileAndAddressAndPhoto(pendingInput: SavePhotoProfileAndAddressRequest, viewModel: ProfileUpdateViewModel) {
     viewModel.events.emit(FlagResponse(true, 0))
-    viewModel.saveUserProfile(pendingInput.userId, pendingInput.userProfileRequest)
-    viewModel.saveUserAddress(pendingInput.userId, pendingInput.userAddressRequest)
-    viewModel.savePhoto(pendingInput.userId, pendingInput.photoPart)
-    // This success message does not depend on any save result; a thrown exception skips it and
-    // leaves loading on.
-    viewModel.events.emit(DataResponse(GenericResponse(message = "User profile is successfully updated.")))
-    viewModel.events.emit(FlagResponse(false, 0))
+    val profileSaved = viewModel.saveUserProfile(pendingInput.userId, pendingInput.userProfileRequest)
+    val addressSaved = viewModel.saveUserAddress(pendingInput.userId, pendingInput.userAddressRequest)
+    val photoSaved = viewModel.savePhoto(pendingInput.userId, pendingInput.photoPart)
+    // The success message only follows saves that all went through; a failed one has lowered
+    // loading already.
+    if (profileSaved && addressSaved && photoSaved) {
+        viewModel.events.emit(DataResponse(GenericResponse(message = "User profile is successfully updated.")))
+        viewModel.events.emit(FlagResponse(false, 0))
+    }
 }

@@ -94,12 +94,9 @@ public final class PostFeedActivity extends AppCompatActivity implements PostAct
     @java.lang.Override
     public final void onFeedItemAction(int position, @org.jetbrains.annotations.NotNull
     PostFeedResponse postFeed) {
-        // Removes the feed from the view model's state first, then updates the list so the adapter
-        // and the model agree on what is shown.
+        // The view model removes the feed and makes its paging sources invalid; the list loses the
+        // row when they page again, so the adapter and the model agree on what is shown.
         getViewModel().dispatch(new RemoveFeed(postFeed.getFeedId()));
-        // Exactly one item is removed, at the position reported by the listener; a stale position
-        // would shift the wrong row.
-        adapter.observable.notifyItemRangeRemoved(position, 1);
         // Closes the post-view dialog after removal because the post it showed no longer exists in
         // the list.
         dialogsManager.dismiss();

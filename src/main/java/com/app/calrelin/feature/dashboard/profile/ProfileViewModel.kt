@@ -47,12 +47,15 @@ class ProfileViewModel(
 
     @JvmField val userIdState = MutableStateFlow<Long>(0)
 
+    /** The posts' paging source in use, made invalid once a post is removed. */
+    private var postSource: ProfilePostPagingSource? = null
+
     // Paged post feed, cached for the lifetime of the view model.
     val combinedFlow = Pager(PagingConfig(pageSize = 1)) {
         // The user id is read when Pager builds a paging source, on first collection and on each
         // refresh, not when this property is declared. Later changes to userIdState only apply
         // after a refresh.
-        ProfilePostPagingSource(postFeedRepository, userIdState.value)
+        ProfilePostPagingSource(postFeedRepository, userIdState.value).also { postSource = it }
     }.flow.cachedIn(viewModelScope)
 
     /**
@@ -190,6 +193,8 @@ class ProfileViewModel(
             is RemoveFeed -> viewModelScope.launch {
                 try {
                     postFeedRepository.removePost(action.feedId)
+                    // The list pages again without the removed post.
+                    postSource?.invalidate()
                 } catch (e: Exception) {
                     errorManager.parseError(e)
                 }

@@ -162,30 +162,37 @@ class ProfileUpdateViewModel(
         }
     }
 
-    private suspend fun uploadProfilePhoto(userId: Long, imageFeed: MultipartBody.Part) {
+    // Each save answers whether it went through.
+    private suspend fun uploadProfilePhoto(userId: Long, imageFeed: MultipartBody.Part): Boolean {
         try {
             profileRepository.service.uploadProfilePhoto(userId, imageFeed)
+            return true
         } catch (e: Exception) {
             flagChannel.send(FlagResponse(false, 0))
+            return false
         }
     }
 
-    suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest) {
+    suspend fun saveUserProfile(userId: Long, userProfileRequest: UserProfileRequest): Boolean {
         try {
             profileRepository.service.updateUserProfile(userId, userProfileRequest)
+            return true
         } catch (e: Exception) {
             flagChannel.send(FlagResponse(false, 0))
+            return false
         }
     }
 
     suspend fun saveUserAddress(
         userId: Long, addressLocationRequest: UserAddressRequest
-    ) {
+    ): Boolean {
         try {
 
             addressRepository.service.saveUserAddress(userId, addressLocationRequest)
+            return true
         } catch (e: Exception) {
             flagChannel.send(FlagResponse(false, 0))
+            return false
         }
     }
 
@@ -217,7 +224,7 @@ class ProfileUpdateViewModel(
 
             is SaveProfileAndAddressRequest -> viewModelScope.launch {
                 // These calls run one after another. A failure in one is reported on flagChannel,
-                // and the next call still runs; the end of the sequence is reported on events.
+                // and the next call still runs; success is reported on events only if all went through.
                 saveProfileAndAddress(action, this@ProfileUpdateViewModel)
             }
 
