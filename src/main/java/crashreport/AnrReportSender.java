@@ -77,7 +77,8 @@ public abstract class AnrReportSender {
                 reportsArray.put(topReports.get(rangeIterator.nextInt()));
             }
 
-            ReportStore.sendReports("anr_reports", reportsArray, new ReportCallback(0, topReports));
+            // Only the reports sent are deleted once the upload succeeds; the rest wait for the next send.
+            ReportStore.sendReports("anr_reports", reportsArray, new ReportCallback(0, topReports.subList(0, reportsArray.length())));
 
         } catch (Throwable th) {
             CrashShield.handle(th, AnrReportSender.class);

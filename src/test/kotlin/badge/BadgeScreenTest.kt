@@ -165,6 +165,18 @@ class BadgeScreenTest {
     }
 
     @Test
+    fun decliningARunWhileTheBackendCannotBeReachedSaysSo() {
+        submitRun("4")
+        val activity = badgeDetail()
+        SignedInStub.waitFor { rows(activity.binding.recyclerView).any { "FOR REVIEW" in texts(it) } }
+        s.stub.stop()
+        assertTrue(tap(rows(activity.binding.recyclerView)[0]))
+        SignedInStub.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        SignedInStub.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Couldn't reach the server") == true }
+    }
+
+    @Test
     fun submittingARunWithAPhotoCountsForTheRace() {
         val activity = Robolectric.buildActivity(SubmitDetailsActivity::class.java).setup().get()
         SignedInStub.waitFor { activity.eventViews.isNotEmpty() }

@@ -165,6 +165,14 @@ class ResultScreenTest {
         waitFor { claimed.getViewModel().loadState.value != "loading" }
         assertEquals("Result was already claimed", claimed.binding.secondaryButton.text.toString())
         assertFalse(claimed.binding.secondaryButton.isEnabled)
+        // A check that cannot reach the backend stops loading and leaves the claim open.
+        val offline = athleteIntent("1001")
+        s.stub.stop()
+        val unchecked = Robolectric.buildActivity(RaceAthleteActivity::class.java, offline).setup().get()
+        waitFor { unchecked.getViewModel().loadState.value != "loading" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, unchecked.binding.secondaryButton.visibility)
+        assertEquals("Claim Result", unchecked.binding.secondaryButton.text.toString())
     }
 
     @Test

@@ -65,8 +65,9 @@ public final class RewardStateCollector implements FlowCollector {
                     }
                 } else {
                     if (state instanceof MessageResponse) {
-                        // A failed request shows its message, then the loading dialog is closed.
-                        RewardPageFragment.showResultDialog(fragment, "Request Fail!", state.message);
+                        // A failed request shows its message under the failure title ("Fail"),
+                        // then the loading dialog is closed.
+                        RewardPageFragment.showResultDialog(fragment, "Fail", state.message);
                         fragment.getDialogsManager().dismissDialog();
 
                     } else if (state instanceof DataResponse) {

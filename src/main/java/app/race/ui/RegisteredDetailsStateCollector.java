@@ -288,9 +288,9 @@ public final class RegisteredDetailsStateCollector extends SuspendLambda impleme
             trackingNumberText.setText("Tracking # : ".concat(trackingNumber == null ? "" : trackingNumber));
             TextView descriptionText = ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).descriptionText;
             String description = registeredDetailsResponse.getDescription();
-            // Without a description the category names are used, but they are filled only in the
-            // event branch of the same call, so here they are empty.
-            descriptionText.setText("Description : ".concat(description != null ? description : categoryNames));
+            // Without a description the category names are used, as the event branch showed them.
+            descriptionText.setText("Description : ".concat(description != null ? description
+                    : ((ActivityDetailBinding) registeredDetailsActivity.getBinding().contentBinding).categoriesText.getText().toString()));
         }
         return Unit.INSTANCE;
     }

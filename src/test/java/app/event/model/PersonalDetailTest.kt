@@ -75,10 +75,10 @@ class PersonalDetailTest {
         assertEquals("FOR_APPROVAL", submitted[0].status)
         assertEquals(0, runs(repository, myId, "2019").size)
 
-        var answer: DataResponse? = null
+        var answer: app.ui.ApiResponse? = null
         GlobalScope.launch(Dispatchers.Main) { answer = viewModel.ev.first() }
         viewModel.handleAction(DeclineSubmissionRequest(submitted[0].id, StatusRequest("P004", "")))
-        ProfileStub.await { answer != null }
+        ProfileStub.await { answer is DataResponse }
         assertEquals("DISAPPROVED", runs(repository, myId, year)[0].status)
     }
 }

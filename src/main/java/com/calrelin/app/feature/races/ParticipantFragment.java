@@ -168,6 +168,12 @@ public class ParticipantFragment extends BaseFragment implements ParticipantView
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
+    @Override
     public void populateParticipants(List<UserProfile> participants) {
         loading = false;
         adapter.addParticipants(participants);

@@ -59,8 +59,8 @@ class RaceResultViewModel(
     val athleteSearch = MutableStateFlow("")
     val filteredDivisions = MutableStateFlow<List<String>>(ArrayList())
     /**
-     * Starts as "loading" and becomes "true" or "false" once a claim check succeeds, so it never
-     * returns to "loading" afterwards.
+     * Starts as "loading" and becomes "true" or "false" once a claim check ends ("false" when it
+     * fails), so it never returns to "loading" afterwards.
      */
     val loadState = MutableStateFlow("loading")
 
@@ -69,7 +69,8 @@ class RaceResultViewModel(
             val response = repository.api.checkClaim(categoryId, raceId, bibNumber)
             loadState.value = if (response.claimed) "true" else "false"
         } catch (e: Exception) {
-            // Failures are ignored; the state keeps its last value.
+            // A failed check leaves the claim open instead of loading for good.
+            loadState.value = "false"
         }
     }
 
@@ -90,11 +91,8 @@ class RaceResultViewModel(
     suspend fun loadCategories(raceId: Long) {
         try {
             val response = repository.api.getRaceCategories(raceId)
-            // An empty reply leaves the previous categories in place, so a race with no categories
-            // still shows the last race's list.
-            if (response.isNotEmpty()) {
-                categories.value = response
-            }
+            // An empty reply empties the list, so a race with no categories offers none.
+            categories.value = response
         } catch (e: Exception) {
             // Failures are ignored; the list keeps its last value.
         }

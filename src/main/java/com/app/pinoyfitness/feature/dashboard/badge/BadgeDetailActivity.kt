@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupWindow
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -43,6 +44,7 @@ import app.ui.DataResponse
 import app.ui.DateUtils
 import app.ui.DialogPresenter
 import app.ui.DurationFormatter
+import app.ui.MessageResponse
 import app.ui.UserPrefs
 import app.event.model.badgeDetailFourthCollector
 import app.event.model.badgeDetailStateCollector
@@ -247,7 +249,8 @@ class BadgeDetailActivity : Hilt_BadgeDetailActivity(), ParticipationListener,
 
         lifecycleScope.d {
             badgeViewModel.ev.collect {
-                // Any status update result, including one with a failure, reloads the list.
+                // A failed update shows its message; any result reloads the list.
+                if (it is MessageResponse) Toast.makeText(this@BadgeDetailActivity, it.message, Toast.LENGTH_LONG).show()
                 participationDetailAdapter.refresh()
             }
         }

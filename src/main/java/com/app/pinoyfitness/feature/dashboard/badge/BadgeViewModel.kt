@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ProfileRepository
 import app.analytics.AppRequest
 import app.ui.DataResponse
+import app.ui.MessageResponse
 import app.ui.ErrorResponseParser
 
 @HiltViewModel
@@ -103,7 +104,7 @@ class BadgeViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until the activity collects. receiveAsFlow
      * gives each result to only one collector.
      */
-    private val events = Channel<DataResponse>()
+    private val events = Channel<ApiResponse>()
     val ev = events.receiveAsFlow()
 
     private suspend fun submitStatus(eventId: Long, req: StatusRequest) {
@@ -111,6 +112,7 @@ class BadgeViewModel @Inject constructor(
             events.send(
                 DataResponse(badgeRepository.updateStatus(eventId,req)))
         } catch (e:Exception){
+            events.send(MessageResponse(errorManager.parseError(e).message.toString()))
         }
     }
     fun handleAction(action: AppRequest){

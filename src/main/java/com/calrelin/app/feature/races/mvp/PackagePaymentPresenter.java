@@ -96,13 +96,13 @@ public class PackagePaymentPresenter extends BasePresenter {
                     paymentRepository.updateLocalUserProfile(request.getUserProfile());
                     paymentRepository.updateLocalUserAddress(request.getUserAddress(), request.getProvinceName());
                 }, throwable -> {
-
+                    view.showResultDialog("Request Fail", "Registration failed, Please try again", "OK");
                 }));
     }
 
     /**
      * Updates the PayPal status of a user event and passes the server response to the view.
-     * Failures only hide the progress indicator.
+     * A failure hides the progress indicator and tells the view.
      */
     public void updatePaypalStatus(String userEventId, UpdatePaypalStatusRequest request) {
         addDisposable(paymentRepository.updatePaypalStatus(userEventId, request)
@@ -114,7 +114,7 @@ public class PackagePaymentPresenter extends BasePresenter {
                 .subscribe(response -> {
                     view.paymentUpdateResult(response);
                 }, throwable -> {
-
+                    view.showResultDialog("Request Fail", "Error occur while processing your request, Please try again.", "OK");
                 }));
     }
 }

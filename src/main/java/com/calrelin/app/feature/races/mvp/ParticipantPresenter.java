@@ -22,11 +22,11 @@ public class ParticipantPresenter extends BasePresenter {
     }
 
     /**
-     * Nothing is disposed here, so in-flight participant requests outlive the presenter.
+     * Disposes the participant requests still in flight, so none reaches a destroyed view.
      */
     @Override
     public void onDestroy() {
-
+        clearDisposable();
     }
 
     /**

@@ -57,7 +57,7 @@ public class PaymentSummaryPresenter extends BasePresenter {
                     repository.updateLocalUserProfile(request.getUserProfile());
                     repository.updateLocalUserAddress(request.getUserAddress(), request.getProvinceName());
                 }, throwable -> {
-
+                    view.showResultDialog("Request Fail", "Registration failed, Please try again", "OK");
                 }));
     }
 
@@ -71,7 +71,7 @@ public class PaymentSummaryPresenter extends BasePresenter {
                 .subscribe(response -> {
                     view.paymentUpdateResult(response);
                 }, throwable -> {
-
+                    view.showResultDialog("Request Fail", "Error occur while processing your request, Please try again.", "OK");
                 }));
     }
 }

@@ -40,7 +40,7 @@ public class SubmitDetailsPresenter extends BasePresenter {
 
     /**
      * The server time must parse as "yyyy-MM-dd HH:mm", for example "2020-03-01 06:30". Any
-     * failure, parsing included, goes to an empty handler, so the view is never told about it.
+     * failure, parsing included, reaches the view as a failed request.
      */
     public void getServerTime() {
         addDisposable(repository.getServerTime()
@@ -51,7 +51,7 @@ public class SubmitDetailsPresenter extends BasePresenter {
                 .subscribe(joinedEvents -> {
                     view.attachJoinedEvents(joinedEvents);
                 },e -> {
-
+                    view.uploadRunFailed("Error occur while processing your request, Please try again.");
                 }));
     }
 
