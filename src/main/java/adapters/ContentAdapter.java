@@ -58,7 +58,6 @@ public final class ContentAdapter extends DiffListAdapter {
     public Object host;
     public PostActionListener listener;
     public ProfileCallback profileCallback;
-    public final ItemObservable observable = new ItemObservable(this);
 
     static {
         final int i = 1;

@@ -3,7 +3,7 @@ package adapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Tells an adapter's observers that rows changed or went away.
+ * Tells an adapter's observers that rows changed.
  */
 public final class ItemObservable {
     public final RecyclerView.Adapter adapter;
@@ -14,9 +14,5 @@ public final class ItemObservable {
 
     public final void notifyRangeChanged(int positionStart, int itemCount, Object payload) {
         this.adapter.notifyItemRangeChanged(positionStart, itemCount, payload);
-    }
-
-    public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-        this.adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 }
